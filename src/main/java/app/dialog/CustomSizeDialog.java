@@ -1,0 +1,204 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.internal.measurement.g3;
+
+import app.valvotec.di.LambdaModuleProvider;
+
+import l6.ViewBindings;
+
+import lk.CustomSizeDialogBinding;
+
+import ixvelio.app.valvotec.R;
+
+import w9.Intrinsics;
+
+/**
+ * Dialog that asks for a width and a height. Apply stays disabled until both fields pass the
+ * check.
+ */
+public final class CustomSizeDialog extends DialogFragment {
+    public CustomSizeDialogBinding binding;
+
+    /**
+     * Called from the text watchers. The height is checked only after the width passes. Either
+     * field failing disables apply.
+     */
+    public static final void updateConfirmButton(CustomSizeDialog customSizeDialog) {
+        LambdaModuleProvider lambdaModuleProvider = LambdaModuleProvider.INSTANCE;
+        CustomSizeDialogBinding customSizeDialogBinding = customSizeDialog.binding;
+        if (customSizeDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText = (EditText) customSizeDialogBinding.wEdt;
+        // The validator receives the raw field text. Any Boolean it returns decides the button
+        // state.
+        boolean booleanValue = ((Boolean) lambdaModuleProvider.invoke(editText.getText().toString())).booleanValue();
+        boolean isValid = false;
+        if (booleanValue) {
+            CustomSizeDialogBinding customSizeDialogBinding2 = customSizeDialog.binding;
+            if (customSizeDialogBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            EditText editText2 = customSizeDialogBinding2.hEdt;
+            if (((Boolean) lambdaModuleProvider.invoke(editText2.getText().toString())).booleanValue()) {
+                isValid = true;
+            }
+        }
+        customSizeDialogBinding.tvApply.setEnabled(isValid);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated without a parent; the dialog window supplies the size later in K().
+        View view = layoutInflater.inflate(R.layout.dialog_template_custom_size, null, false);
+        int id = R.id.hEdt;
+        EditText hEdt = (EditText) ViewBindings.findChildViewById(R.id.hEdt, view);
+        if (hEdt != null) {
+            id = R.id.hTitle;
+            TextView hTitle = (TextView) ViewBindings.findChildViewById(R.id.hTitle, view);
+            if (hTitle != null) {
+                id = R.id.subTitle;
+                TextView subTitle = (TextView) ViewBindings.findChildViewById(R.id.subTitle, view);
+                if (subTitle != null) {
+                    // The title id comes from a different R class than the other views, so layout
+                    // edits must keep that id.
+                    id = com.applovin.sdk.R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(com.applovin.sdk.R.id.title, view);
+                    if (title != null) {
+                        id = R.id.tv_apply;
+                        LinearLayout tvApply = (LinearLayout) ViewBindings.findChildViewById(R.id.tv_apply, view);
+                        if (tvApply != null) {
+                            id = R.id.tv_cancel;
+                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(R.id.tv_cancel, view);
+                            if (tvCancel != null) {
+                                id = R.id.wEdt;
+                                EditText wEdt = (EditText) ViewBindings.findChildViewById(R.id.wEdt, view);
+                                if (wEdt != null) {
+                                    id = R.id.wTitle;
+                                    TextView wTitle = (TextView) ViewBindings.findChildViewById(R.id.wTitle, view);
+                                    if (wTitle != null) {
+                                        // The binding is stored before anything reads it. Every
+                                        // later access throws if it is still unset.
+                                        this.binding = new CustomSizeDialogBinding((ConstraintLayout) view, hEdt, hTitle,
+                                                subTitle, title, tvApply, tvCancel, wEdt, wTitle);
+                                        b0(false);
+                                        CustomSizeDialogBinding customSizeDialogBinding = this.binding;
+                                        if (customSizeDialogBinding == null) {
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) customSizeDialogBinding.root;
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        // Leaves L(32f) free on each side. For example, if L(32f) is 84, a 1080 px screen gives a
+        // 1080 - 168 = 912 px wide window.
+        int width = getResources().getDisplayMetrics().widthPixels - (com.bumptech.glide.c_2.L(32.0F) * 2);
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -2 is WRAP_CONTENT, so the height follows the content.
+                window.setLayout(width, -2);
+            }
+        }
+        Dialog dialog2 = getDialog();
+        if (dialog2 != null) {
+            Window window2 = dialog2.getWindow();
+            if (window2 != null) {
+                // A transparent window background lets the layout draw its own shape.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        CustomSizeDialogBinding customSizeDialogBinding = this.binding;
+        if (customSizeDialogBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Apply starts disabled because both fields start unvalidated; only the watchers below can
+        // enable it.
+        customSizeDialogBinding.tvApply.setEnabled(false);
+        CustomSizeDialogBinding customSizeDialogBinding2 = this.binding;
+        if (customSizeDialogBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = customSizeDialogBinding2.subTitle;
+        String string = getString(R.string.dialog_template_custom_size_message, Integer.valueOf(100), Integer.valueOf(4032));
+        textView.setText(string);
+        CustomSizeDialogBinding customSizeDialogBinding3 = this.binding;
+        if (customSizeDialogBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView2 = customSizeDialogBinding3.tvCancel;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvCancel");
+        // Listener kind 0 is wired to cancel and kind 1 to apply. Keep each kind paired with its
+        // view.
+        DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
+        g3.r(textView2, dialogClickListener);
+        CustomSizeDialogBinding customSizeDialogBinding4 = this.binding;
+        if (customSizeDialogBinding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LinearLayout linearLayout = customSizeDialogBinding4.tvApply;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "tvApply");
+        DialogClickListener dialogClickListener2 = new DialogClickListener(this, 1);
+        g3.r(linearLayout, dialogClickListener2);
+        CustomSizeDialogBinding customSizeDialogBinding5 = this.binding;
+        if (customSizeDialogBinding5 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText = (EditText) customSizeDialogBinding5.wEdt;
+        Intrinsics.checkNotNullExpressionValue(editText, "wEdt");
+        // Watcher kind 0 observes the width and kind 1 the height. Each edit re-runs the check on
+        // both fields.
+        editText.addTextChangedListener(new SizeTextWatcher(this, 0));
+        CustomSizeDialogBinding customSizeDialogBinding6 = this.binding;
+        if (customSizeDialogBinding6 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        EditText editText2 = customSizeDialogBinding6.hEdt;
+        Intrinsics.checkNotNullExpressionValue(editText2, "hEdt");
+        editText2.addTextChangedListener(new SizeTextWatcher(this, 1));
+    }
+}

@@ -1,0 +1,93 @@
+package app.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import dh.Unit;
+
+import hh.EmailIntents;
+
+import app.valvotec.util.AppHelpers;
+
+import mb.Analytics;
+
+import qh.Function1;
+
+import rh.Lambda;
+
+import ixvelio.app.valvotec.ValvoTecApplication;
+import ixvelio.app.valvotec.R;
+
+import w9.Intrinsics;
+
+/**
+ * Kind 0 handles the dislike choice and any other kind the like choice. Both log an event, set the
+ * submitted flag and dismiss.
+ */
+public final class RatingClickListener extends Lambda implements Function1 {
+    public final int kind;
+    public final RatingDialog dialog;
+
+    public RatingClickListener(RatingDialog ratingDialog, int kind) {
+        super(1);
+        this.kind = kind;
+        this.dialog = ratingDialog;
+    }
+
+    public final void onClick(View view) {
+        int kind = this.kind;
+        RatingDialog ratingDialog = this.dialog;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "it");
+                Bundle bundle = new Bundle();
+                Analytics.getInstance().logger.logEvent(null, "POPUP_RATE_APP_CLICK_DISLIKE", bundle, false);
+                int defaultValue = RatingDialog.defaultValue;
+                ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
+                // apply() writes in the background. The flag is set before the email screen opens,
+                // so leaving it still counts as submitted.
+                AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                Context requireContext = ratingDialog.Q();
+                // The subject is formatted with a fixed version string that must be kept in step
+                // with the build.
+                String string = ratingDialog.getString(R.string.rating_email_subject, "2.4.2");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                EmailIntents.sendEmail(requireContext, string);
+                ratingDialog.X(false, false);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(view, "it");
+                Bundle bundle2 = new Bundle();
+                Analytics.getInstance().logger.logEvent(null, "POPUP_RATE_APP_CLICK_LIKE", bundle2, false);
+                int defaultValue2 = RatingDialog.defaultValue;
+                // Open the store app, falling back to the web page when it is not installed
+                try {
+                    ratingDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=ixvelio.app.valvotec")));
+                } catch (ActivityNotFoundException unused) {
+                    // If the store app is missing, the same listing opens as a web page.
+                    ratingDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.valvotec")));
+                }
+                ValvoTecApplication valvoTecApplication2 = ValvoTecApplication.instance;
+                AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                ratingDialog.X(false, false);
+                return;
+        }
+    }
+
+    @Override // qh.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                onClick((View) obj);
+                return unit;
+            default:
+                onClick((View) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor.layer
+
+import android.net.Uri
+import com.bumptech.glide.c_2
+import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+
+/**
+ * Applies a new background URI to the layer editor.
+ */
+internal class BackgroundUriApplier(
+    private val activity: LayerEditorActivity,
+    private val uri: Uri
+) {
+    suspend fun apply() {
+        c_2.F0(activity)
+        val cacheStore = activity.getCacheStore()
+        // If caching fails, nothing changes: the background keeps its old source and transform.
+        val storedUri = cacheStore.storeUri(uri) ?: return
+        // Replaces the background source and resets its transform to the defaults
+        val newBackgroundItem = activity.getLayerController().backgroundItem.copy(
+            null,
+            storedUri,
+            transformInfo = LayerTransformInfo()
+        )
+
+        // Clears the current selection before the background layer is swapped.
+        activity.resetSelection()
+        activity.applyLayerUpdate(activity.getBackgroundLayerItem(), newBackgroundItem, true, true)
+    }
+}

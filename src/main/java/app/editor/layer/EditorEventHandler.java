@@ -1,0 +1,384 @@
+package app.editor.layer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.flow.ops.k1_2;
+
+import ixvelio.app.valvotec.ValvoTecApplication;
+import ixvelio.app.valvotec.data.SaveImageResult;
+import ixvelio.app.valvotec.data.template.AspectRatio;
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
+import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState;
+import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity;
+import ixvelio.app.valvotec.util.SavedImageCheck;
+import ixvelio.app.valvotec.util.UndoRedoHistory;
+
+import analytics.Tracker;
+import appcontext.ContextHolder;
+import bundles.AnalyticsLogger;
+import dialog.SimpleDownloadImageFragment;
+import gb.b_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.editor.menu.LayerItem;
+import saving.ViewModelHelper;
+import undo.LayerChangeState;
+import undo.ResizeState;
+import w9.f1_2;
+
+/**
+ * One Function1 shared by many editor callbacks. actionId picks both the behaviour and the
+ * argument's type: 0 a SaveGalleryUiModel, 1 a background item, 3 a layer id, and 5, 6, 9, 10 and
+ * 11 a LayerItem. All other ids take a View. A mismatched argument throws ClassCastException.
+ */
+public final class EditorEventHandler extends Lambda implements Function1 {
+    public final int actionId;
+    public final LayerEditorActivity activity;
+
+    public EditorEventHandler(LayerEditorActivity activity, int actionId) {
+        super(1);
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    /**
+     * View callbacks for ids 2, 4, 7, 8 and 12. Any unlisted id lands in default and runs redo.
+     */
+    public final void handleViewClick(View view) {
+        int actionId = this.actionId;
+        LayerEditorActivity activity = this.activity;
+        switch (actionId) {
+            case 2:
+                f1_2.o(view, "it");
+                activity.onBackPressed();
+                return;
+            case 4: {
+                f1_2.o(view, "view");
+                int id = view.getId();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                LayerItem findLayerItemById = activity.findLayerItemById(id);
+                // The view id doubles as the layer id. Only text items open the editor, and other
+                // layers are ignored.
+                if (findLayerItemById instanceof EditorMenuTextItem) {
+                    LayerEditorActivity.editTextItemDefaults(activity, (EditorMenuTextItem) findLayerItemById, 2);
+                }
+                return;
+            }
+            case 7: {
+                f1_2.o(view, "view");
+                int id = view.getId();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                // Selects the layer, using the view id as its layer id, before handleLayerClick
+                // runs.
+                activity.applyLayerSelection(id, false);
+                LayerEditorActivity.handleLayerClick(activity, view);
+                return;
+            }
+            case 8: {
+                f1_2.o(view, "it");
+                activity.analytics.getClass();
+                Bundle bundle = new Bundle();
+                Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_SAVE", bundle, false);
+                // Saving goes ahead only when the check yields true. Otherwise the download dialog
+                // opens, tagged with the layer_editor service, and nothing is saved.
+                if (!((Boolean) b_2.G(new SavedImageCheck(null))).booleanValue()) {
+                    SimpleDownloadImageFragment simpleDownloadImageFragment = new SimpleDownloadImageFragment();
+                    simpleDownloadImageFragment.setArguments(AnalyticsLogger.toBundle(new Pair("BUNDLE_SERVICE", "layer_editor")));
+                    simpleDownloadImageFragment.show(activity.getSupportFragmentManager(), "SimpleDownloadImageFragment");
+                    return;
+                }
+                activity.saveCurrentTemplate();
+                return;
+            }
+            case 12: {
+                f1_2.o(view, "it");
+                activity.analytics.getClass();
+                Bundle bundle = new Bundle();
+                Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
+                // Step the history back, then revert the change that was undone.
+                UndoRedoHistory undoRedoHistory = activity.getEditorViewModel().history;
+                // Read before the stacks move, so this is the state being undone. Redo reads after
+                // its move.
+                UndoRedoLayerState currentState = (UndoRedoLayerState) undoRedoHistory.current();
+                if (!undoRedoHistory.undoStack.isEmpty()) {
+                    undoRedoHistory.redoStack.add(undoRedoHistory.undoStack.pop());
+                }
+                Object peek = undoRedoHistory.redoStack.peek();
+                f1_2.n(peek, "peek(...)");
+                if (currentState != null) {
+                    if (currentState instanceof ResizeState) {
+                        // Swap the aspect ratios back and toggle the fill mode.
+                        ResizeState resizeState = (ResizeState) currentState;
+                        Object creator = ResizeActivity.ResizeResult.CREATOR;
+                        ResizeActivity.ResizeResult resizeResult = resizeState.result;
+                        // Only an exact FILL becomes FIT. FIT, or any other value, becomes FILL.
+                        String str = f1_2.h(resizeResult.type, "FILL") ? "FIT" : "FILL";
+                        AspectRatio newAspectRatio = resizeResult.newAspectRatio;
+                        AspectRatio originalAspectRatio = resizeResult.originalAspectRatio;
+                        activity.onResizeResult(new ResizeActivity.ResizeResult(newAspectRatio, originalAspectRatio, str));
+                    } else if (currentState instanceof LayerChangeState) {
+                        LayerChangeState layerChangeState = (LayerChangeState) currentState;
+                        int ordinal = layerChangeState.type.ordinal();
+                        LayerItem layer = layerChangeState.layer;
+                        LayerItem otherLayer = layerChangeState.otherLayer;
+                        // The change type's ordinal order matters here. Each case must mirror the
+                        // redo switch: 0 removes here and adds there, while 1 re-adds here and
+                        // removes there. Cases 2 to 7 restore otherLayer and do nothing when it is
+                        // null.
+                        switch (ordinal) {
+                            case 0:
+                                activity.removeLayer2(layer, false);
+                                break;
+                            case 1:
+                                // Re-adding touches the preview, then the layer list at the stored
+                                // value, then the stacking, then the selection. Redo case 0
+                                // repeats the same steps.
+                                activity.getLayerPreview().addLayer(layer);
+                                activity.getBinding().layerList.updateLayer(layer, layerChangeState.value);
+                                activity.bringLayersToFront();
+                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                break;
+                            case 2:
+                                if (otherLayer != null) {
+                                    LayerEditorActivity.applyLayerUpdateDefaults(activity, null, otherLayer, false, 9);
+                                }
+                                break;
+                            case 3:
+                                if (otherLayer != null) {
+                                    activity.getLayerPreview().updateTransform(otherLayer.getLayerId(), otherLayer.getTransformInfo());
+                                }
+                                break;
+                            case 4:
+                                if (otherLayer != null) {
+                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, otherLayer.isShow(), null, null, 58);
+                                }
+                                break;
+                            case 5:
+                                if (otherLayer != null) {
+                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), otherLayer.isLocked(), null, null, null, 60);
+                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                }
+                                break;
+                            case 6:
+                                if (otherLayer != null) {
+                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, null, otherLayer.getShadow(), null, 54);
+                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                }
+                                break;
+                            case 7:
+                                if (otherLayer != null) {
+                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, null, null, otherLayer.getOutline(), 46);
+                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                }
+                                break;
+                        }
+                    }
+                    // The buttons refresh only when there was a state to revert.
+                    activity.updateUndoRedoButtons();
+                    return;
+                }
+                return;
+            }
+            default: {
+                f1_2.o(view, "it");
+                activity.analytics.getClass();
+                Bundle bundle = new Bundle();
+                Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
+                // Step the history forward, then apply the change again.
+                UndoRedoHistory undoRedoHistory = activity.getEditorViewModel().history;
+                if (!undoRedoHistory.redoStack.isEmpty()) {
+                    undoRedoHistory.undoStack.add(undoRedoHistory.redoStack.pop());
+                }
+                Object peek = undoRedoHistory.undoStack.peek();
+                f1_2.n(peek, "peek(...)");
+                // Read after the move, so this is the state being redone.
+                UndoRedoLayerState currentState = (UndoRedoLayerState) undoRedoHistory.current();
+                if (currentState != null) {
+                    if (currentState instanceof ResizeState) {
+                        // Redo re-applies the stored result unchanged. Only undo swaps the ratios
+                        // and the mode.
+                        activity.onResizeResult(((ResizeState) currentState).result);
+                    } else if (currentState instanceof LayerChangeState) {
+                        LayerChangeState layerChangeState = (LayerChangeState) currentState;
+                        int ordinal = layerChangeState.type.ordinal();
+                        LayerItem layer = layerChangeState.layer;
+                        switch (ordinal) {
+                            case 0:
+                                activity.getLayerPreview().addLayer(layer);
+                                activity.getBinding().layerList.updateLayer(layer, layerChangeState.value);
+                                activity.bringLayersToFront();
+                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                break;
+                            case 1:
+                                activity.removeLayer2(layer, false);
+                                break;
+                            case 2:
+                                // Redo applies the state's own layer, where undo uses otherLayer.
+                                LayerEditorActivity.applyLayerUpdateDefaults(activity, null, layer, false, 9);
+                                break;
+                            case 3:
+                                activity.getLayerPreview().updateTransform(layer.getLayerId(), layer.getTransformInfo());
+                                break;
+                            case 4:
+                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, layer.isShow(), null, null, 58);
+                                break;
+                            case 5:
+                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), layer.isLocked(), null, null, null, 60);
+                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                break;
+                            case 6:
+                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, null, layer.getShadow(), null, 54);
+                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                break;
+                            case 7:
+                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, null, null, layer.getOutline(), 46);
+                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                break;
+                        }
+                    }
+                    activity.updateUndoRedoButtons();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Layer callbacks for ids 5, 6, 9, 10 and 11. Ids 6, 9, 11 and any other id only select the
+     * layer.
+     */
+    public final void handleLayerAction(LayerItem layerItem) {
+        int actionId = this.actionId;
+        LayerEditorActivity activity = this.activity;
+        switch (actionId) {
+            case 5: {
+                f1_2.o(layerItem, "it");
+                int noValue = LayerEditorActivity.NO_VALUE;
+                // Removal here passes true, while the undo and redo paths pass false.
+                activity.removeLayer2(layerItem, true);
+                return;
+            }
+            case 6: {
+                f1_2.o(layerItem, "it");
+                int layerId = layerItem.getLayerId();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                activity.applyLayerSelection(layerId, false);
+                return;
+            }
+            case 9: {
+                f1_2.o(layerItem, "it");
+                int layerId = layerItem.getLayerId();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                activity.applyLayerSelection(layerId, false);
+                return;
+            }
+            case 10: {
+                f1_2.o(layerItem, "item");
+                int noValue = LayerEditorActivity.NO_VALUE;
+                // Only the preview's transform is updated, and the selection is left as it was.
+                activity.getLayerPreview().updateTransform(layerItem.getLayerId(), layerItem.getTransformInfo());
+                return;
+            }
+            default: {
+                f1_2.o(layerItem, "layerItem");
+                int layerId = layerItem.getLayerId();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                activity.applyLayerSelection(layerId, false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        int actionId = this.actionId;
+        LayerEditorActivity activity = this.activity;
+        switch (actionId) {
+            case 0: {
+                SaveGalleryUiModel uiState = (SaveGalleryUiModel) obj;
+                f1_2.o(uiState, "it");
+                int noValue = LayerEditorActivity.NO_VALUE;
+                activity.getClass();
+                // Nothing happens unless the popup flag is set.
+                if (uiState.shouldShowSaveImagePopup) {
+                    ViewModelHelper.showSaveResult(activity, uiState.saveImageResult);
+                    ValvoTecApplication application = ValvoTecApplication.instance;
+                    // The count is kept in the snap_edit preferences. A missing key counts as 0,
+                    // so the first save stores 1. apply writes asynchronously.
+                    int savedImageCount = ContextHolder.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
+                    ContextHolder.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
+                    // Clear the popup flag atomically, keeping whatever result is current.
+                    k1_2 saveState = activity.getEditorViewModel().saveState;
+                    Object current;
+                    SaveImageResult saveImageResult;
+                    // Retries until no other writer changed the state between the read and the
+                    // write. Only the flag changes, so a newer result is kept and this state does
+                    // not show the popup again.
+                    do {
+                        current = saveState.getValue();
+                        saveImageResult = ((SaveGalleryUiModel) current).saveImageResult;
+                    } while (!saveState.j(current, new SaveGalleryUiModel(saveImageResult, false)));
+                }
+                return unit;
+            }
+            case 1: {
+                EditorMenuBackgroundItem item = (EditorMenuBackgroundItem) obj;
+                f1_2.o(item, "item");
+                int noValue = LayerEditorActivity.NO_VALUE;
+                // Passes true for both flags, unlike EditorBackgroundCoroutine.
+                activity.applyLayerUpdate(activity.getBackgroundMenuItem(), item, true, true);
+                return unit;
+            }
+            case 2:
+                handleViewClick((View) obj);
+                return unit;
+            case 3: {
+                int intValue = ((Number) obj).intValue();
+                int noValue = LayerEditorActivity.NO_VALUE;
+                LayerItem findLayerItemById = activity.findLayerItemById(intValue);
+                // An id with no matching layer is ignored.
+                if (findLayerItemById != null) {
+                    activity.removeLayer2(findLayerItemById, true);
+                }
+                return unit;
+            }
+            case 4:
+                handleViewClick((View) obj);
+                return unit;
+            case 5:
+                handleLayerAction((LayerItem) obj);
+                return unit;
+            case 6:
+                handleLayerAction((LayerItem) obj);
+                return unit;
+            case 7:
+                handleViewClick((View) obj);
+                return unit;
+            case 8:
+                handleViewClick((View) obj);
+                return unit;
+            case 9:
+                handleLayerAction((LayerItem) obj);
+                return unit;
+            case 10:
+                handleLayerAction((LayerItem) obj);
+                return unit;
+            case 11:
+                handleLayerAction((LayerItem) obj);
+                return unit;
+            case 12:
+                handleViewClick((View) obj);
+                return unit;
+            default:
+                handleViewClick((View) obj);
+                return unit;
+        }
+    }
+}

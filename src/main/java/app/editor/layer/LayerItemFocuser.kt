@@ -1,0 +1,54 @@
+package app.editor.layer
+
+import kotlinx.coroutines.delay
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+
+class LayerItemFocuser(
+    private val animateFirst: Boolean,
+    private val activity: LayerEditorActivity,
+    private val layerId: Int,
+) {
+    suspend fun focus() {
+        // Waits 150 ms first, only when animateFirst is set.
+        if (animateFirst)
+            delay(150)
+
+        // Nothing is selected or shown if the preview has no transform or no item exists for
+        // layerId.
+        val transform = activity.layerPreview.getLayerTransformInfo(layerId) ?: return
+        // The menu gets the item with the preview's current transform, not the stored one.
+        val uiState = activity.findLayerItemById(layerId)?.copy(transformInfo = transform) ?: return
+        activity.layerPreview.resetSelection()
+        activity.layerPreview.selectLayer(layerId)
+        // Item types other than these three only change selection and open no menu.
+        when (uiState) {
+            is EditorMenuBackgroundItem -> {
+                activity.showMenu(
+                    rootBackground = true
+                )
+                activity.binding.backgroundMenu.setItem(uiState)
+                // Each menu opens scrolled to the top.
+                activity.binding.backgroundMenu.scrollView?.scrollTo(0, 0)
+            }
+
+            is EditorMenuImageItem -> {
+                activity.showMenu(
+                    selectImage = true
+                )
+                activity.binding.imageMenu.setItem(uiState)
+                activity.binding.imageMenu.scrollView?.scrollTo(0, 0)
+            }
+
+            is EditorMenuTextItem -> {
+                activity.showMenu(
+                    rootOverlay = true
+                )
+                activity.binding.textMenu.setItem(uiState)
+                activity.binding.textMenu.scrollView?.scrollTo(0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.flow
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ui.compose.Gate
+
+/**
+ * A [FrameClock] that holds frames back while [gate] is closed and hands them on to [upstream]
+ * as soon as the gate is open.
+ */
+internal class GatedFlow(
+    val upstream: FrameClock,
+) : FrameClock {
+
+    /** Controls whether frames are held back. */
+    val gate: Gate = Gate()
+
+    /**
+     * Any caller that finds the gate closed suspends here. The frame itself always comes from
+     * upstream.
+     */
+    override suspend fun <R> withFrame(onFrame: (Long) -> R): R {
+        // Suspend while closed, proceed as soon as the gate is open.
+        val isOpen = synchronized(gate.lock) { gate.isOpen }
+        if (!isOpen) {
+            // The continuation is added to gate.awaiters under gate.lock. Nothing in this method
+            // resumes it.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                synchronized(gate.lock) {
+                    gate.awaiters.add(continuation)
+                }
+                // A cancelled caller is removed from awaiters so it is not kept there.
+                continuation.invokeOnCancellation {
+                    synchronized(gate.lock) {
+                        gate.awaiters.remove(continuation)
+                    }
+                }
+            }
+        }
+        return upstream.withFrame(onFrame)
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync;
+
+import com.google.android.gms.internal.measurement.g3;
+
+/**
+ * Two-argument suspend block that sets the controller's ready flag and then hands its waiter to
+ * g3.u.
+ */
+public final class ReadyStateLambda extends continuations.SuspendBlock implements functions.MenuCallback {
+    public final StateController controller;
+
+    public ReadyStateLambda(StateController controller, coroutines.Resumable completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    /**
+     * Builds a fresh instance bound to the given completion and runs it once with Done as the
+     * result. The return value is always Done.
+     */
+    @Override public final Object invoke(Object scope, Object completion) {
+        ReadyStateLambda lambda = (ReadyStateLambda) create((async.TaskScope) scope, (coroutines.Resumable) completion);
+        core.Done done = core.Done.INSTANCE;
+        lambda.invokeSuspend(done);
+        return done;
+    }
+
+    @Override public final coroutines.Resumable create(Object value, coroutines.Resumable completion) {
+        return new ReadyStateLambda(controller, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        suspension.SuspendMarker marker = suspension.SuspendMarker.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.X(result);
+        StateController controller = this.controller;
+        // The flag is written before g3.u receives the waiter, so anything reached from that call
+        // already sees ready as true. Keep this order.
+        controller.ready = true;
+        g3.u(controller.waiter);
+        return core.Done.INSTANCE;
+    }
+}

@@ -1,0 +1,184 @@
+package app.viewmodel;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.compose.ComposeViewModel;
+import app.dialog.DialogViewModel;
+import app.editor.layer.EditorStateHolder;
+import app.editor.layer.TemplateRepository;
+import app.homeui.HomeStateViewModel;
+import app.homeui.HomeUiViewModel;
+import app.host.HostViewModel;
+import app.main.MainViewModel;
+import app.premium.PremiumViewModel;
+import app.render.CommonUtils;
+import app.settings.SettingsViewModel;
+import app.shared.SharedViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.scope.Scope;
+
+import ixvelio.app.valvotec.screen.picker.PickerViewModel;
+
+/** Resolves the activity-scoped view model selected by index through Koin. */
+public final class ViewModelByIndex extends Lambda implements Function0 {
+    /**
+     * Selects the class that createViewModel resolves. Each of 0 to 12 maps to one class, and any
+     * other value, including a negative one, yields MainViewModel.
+     */
+    public final int index;
+    public final ComponentActivity owner;
+
+    /**
+     * Lambda arity 0 matches Function0.
+     */
+    public ViewModelByIndex(ComponentActivity activity, int index) {
+        super(0);
+        this.index = index;
+        this.owner = activity;
+    }
+
+    /**
+     * The store, creation extras and Koin scope are read from the activity on every call, not in
+     * the constructor. ComponentActivity refuses getViewModelStore before it is attached to its
+     * application, so this object can be built before the first call.
+     */
+    public final ViewModel createViewModel() {
+        switch (this.index) {
+            // BaseRepository comes from this same package, so it has no import.
+            case 0: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(BaseRepository.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 1: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(DialogViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 2: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 3: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(EditorStateHolder.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            // Indices 4 and 6 both request TemplateRepository with identical store, extras and
+            // scope arguments. Changing the class for one index leaves the other as it is.
+            case 4: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 5: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HomeUiViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            // Same request as index 4.
+            case 6: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 7: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HomeStateViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 8: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(PickerViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 9: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(PremiumViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            // This numbering is independent of ViewModelByIndexFromOwner. There SharedViewModel is
+            // 7 and 9, and PremiumViewModel is 6 rather than 9.
+            case 10: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 11: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            case 12: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+            // Reached for every index outside 0 to 12.
+            default: {
+                ComponentActivity activity = this.owner;
+                ViewModelStore storeOwner = activity.getViewModelStore();
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                Scope scope = CommonUtils.getKoinScope(activity);
+                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+            }
+        }
+    }
+
+    /**
+     * Function0 entry point. Each call repeats the whole lookup and returns the view model as
+     * Object.
+     */
+    @Override
+    public Object invoke() {
+        return createViewModel();
+    }
+}

@@ -1,0 +1,76 @@
+package ixvelio.app.valvotec.data.template
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import extensions.orFalse
+import kotlinx.parcelize.Parcelize
+import paths.ImagePaths
+import serialization.JsonKey
+import urls.UrlUtils
+
+@Keep
+@Parcelize
+data class Template(
+    @field:JsonKey("id")
+    val id: String,
+
+    @field:JsonKey("subtype")
+    val subtype: String? = null,
+
+    @field:JsonKey("thumbnail_path")
+    private val thumbnailPath: String? = null,
+
+    @field:JsonKey("required_pro")
+    val requiredPro: Boolean? = false,
+
+    @field:JsonKey("title")
+    val title: String? = null,
+
+    @field:JsonKey("title_resource_id")
+    val titleIdName: String? = null,
+
+    @field:JsonKey("should_pick_image")
+    val shouldPickImage: Boolean? = false,
+
+    @field:JsonKey("aspect_ratio")
+    val aspectRatio: AspectRatio,
+
+    @field:JsonKey("background")
+    val background: Background,
+
+    @field:JsonKey("concepts")
+    val concepts: List<Concept> = listOf()
+) : Parcelable {
+
+    /**
+     * Concepts share the template's thumbnail, so the first replaceable concept's id is added to
+     * tell the cache entries apart. For example, "t1" with replaceable concept "c2" gives "t1_c2".
+     * With no replaceable concept, the name is just the id.
+     */
+    fun getCacheThumbnailName(): String {
+        return concepts.firstOrNull { it.isReplaceable.orFalse() }
+            ?.id
+            ?.let { "${id}_$it" }
+            ?: id
+    }
+
+    /**
+     * A null or blank path gives null, not a URL. A remote URL is returned as is. Any other path
+     * is resized to half the aspect ratio size, so 1080x1920 asks for 540x960.
+     */
+    fun getOptimizeThumbnailUrl(): String? {
+        val imagePath = thumbnailPath ?: return null
+        if (imagePath.isBlank()) return null
+        return when {
+            UrlUtils.isRemoteUrl(imagePath) -> imagePath
+            else -> ImagePaths.resizedUrl(aspectRatio.width / 2, aspectRatio.height / 2, imagePath)
+        }
+    }
+
+    /**
+     * A null thumbnail path gives false.
+     */
+    fun isThumbnailTintValid(): Boolean {
+        return thumbnailPath?.contains("icon-image.png").orFalse()
+    }
+}

@@ -1,0 +1,303 @@
+package ixvelio.app.valvotec.screen.editor.main.menu;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.b1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.measurement.g3;
+
+import lazy.LazyHolder;
+
+import f5.l_2;
+
+import l6.a_2;
+
+import bindings.EditorMenuImageBinding;
+
+import callbacks.MenuCallback;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.customview.ColorEpoxyController;
+import ixvelio.app.valvotec.customview.LayerActionItemView;
+
+import w9.f1_2;
+
+import x7.g_2;
+
+import editormenu.ColorCallbackAdapter;
+import editormenu.ImageActionClickListener;
+import editormenu.ListenerWrapper;
+import app.editor.menu.LayerActionView;
+import app.editor.menu.LayerItem;
+
+import layouts.UnlockLayoutBinding;
+
+/**
+ * Layer-action menu for an image layer. Compared with the background menu it adds outline, shadow,
+ * duplicate and reset buttons, plus a sample section with its own replace and delete buttons.
+ */
+public final class EditorMenuImageView extends LayerActionView {
+    public final EditorMenuImageBinding binding;
+    public MenuCallback callback;
+    public MenuCallback colorCallback;
+    public EditorMenuImageItem item;
+    public final LazyHolder colorEpoxyControllerLazy;
+
+    public EditorMenuImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        f1_2.o(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
+        // i10 tracks the ID being looked up, so the exception after the nested checks names the
+        // first missing view.
+        int i10 = R.id.btn_done;
+        ImageView imageView = (ImageView) a_2.e(R.id.btn_done, this);
+        if (imageView != null) {
+            i10 = R.id.btn_outline;
+            LayerActionItemView layerActionItemView = (LayerActionItemView) a_2.e(R.id.btn_outline, this);
+            if (layerActionItemView != null) {
+                i10 = R.id.btn_replace;
+                LayerActionItemView layerActionItemView2 = (LayerActionItemView) a_2.e(R.id.btn_replace, this);
+                if (layerActionItemView2 != null) {
+                    i10 = R.id.btn_reset;
+                    ImageView imageView2 = (ImageView) a_2.e(R.id.btn_reset, this);
+                    if (imageView2 != null) {
+                        i10 = R.id.btn_sample_replace;
+                        LayerActionItemView layerActionItemView3 = (LayerActionItemView) a_2.e(R.id.btn_sample_replace, this);
+                        if (layerActionItemView3 != null) {
+                            i10 = R.id.btn_shadow;
+                            LayerActionItemView layerActionItemView4 = (LayerActionItemView) a_2.e(R.id.btn_shadow, this);
+                            if (layerActionItemView4 != null) {
+                                i10 = R.id.ll_sample;
+                                LinearLayout linearLayout = (LinearLayout) a_2.e(R.id.ll_sample, this);
+                                if (linearLayout != null) {
+                                    i10 = R.id.ll_unlock;
+                                    View findChildView = a_2.e(R.id.ll_unlock, this);
+                                    if (findChildView != null) {
+                                        UnlockLayoutBinding bind = UnlockLayoutBinding.bind(findChildView);
+                                        // option_container and view_top are only checked for
+                                        // presence. ll_sample is the one LinearLayout kept in the
+                                        // binding.
+                                        i10 = R.id.option_container;
+                                        LinearLayout linearLayout2 = (LinearLayout) a_2.e(R.id.option_container, this);
+                                        if (linearLayout2 != null) {
+                                            i10 = R.id.option_delete;
+                                            LayerActionItemView layerActionItemView5 = (LayerActionItemView) a_2.e(R.id.option_delete, this);
+                                            if (layerActionItemView5 != null) {
+                                                i10 = R.id.option_duplicate;
+                                                LayerActionItemView layerActionItemView6 = (LayerActionItemView) a_2.e(R.id.option_duplicate, this);
+                                                if (layerActionItemView6 != null) {
+                                                    i10 = R.id.option_lock;
+                                                    LayerActionItemView layerActionItemView7 = (LayerActionItemView) a_2.e(R.id.option_lock, this);
+                                                    if (layerActionItemView7 != null) {
+                                                        i10 = R.id.option_sample_delete;
+                                                        LayerActionItemView layerActionItemView8 = (LayerActionItemView) a_2.e(R.id.option_sample_delete, this);
+                                                        if (layerActionItemView8 != null) {
+                                                            i10 = R.id.option_transform;
+                                                            LayerActionItemView layerActionItemView9 = (LayerActionItemView) a_2.e(R.id.option_transform, this);
+                                                            if (layerActionItemView9 != null) {
+                                                                i10 = R.id.preview;
+                                                                EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) a_2.e(R.id.preview, this);
+                                                                if (editorMenuThumbnailImageView != null) {
+                                                                    i10 = R.id.rv_color;
+                                                                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) a_2.e(R.id.rv_color, this);
+                                                                    if (epoxyRecyclerView != null) {
+                                                                        i10 = R.id.scroller;
+                                                                        NestedScrollView nestedScrollView = (NestedScrollView) a_2.e(R.id.scroller, this);
+                                                                        if (nestedScrollView != null) {
+                                                                            i10 = R.id.title;
+                                                                            TextView textView = (TextView) a_2.e(R.id.title, this);
+                                                                            if (textView != null) {
+                                                                                i10 = R.id.view_top;
+                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.e(R.id.view_top, this);
+                                                                                if (constraintLayout != null) {
+                                                                                    EditorMenuImageBinding editorMenuImageBinding = new EditorMenuImageBinding(this, imageView, layerActionItemView, layerActionItemView2, imageView2, layerActionItemView3, layerActionItemView4, linearLayout, bind, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
+                                                                                    this.binding = editorMenuImageBinding;
+                                                                                    // The colour controller is created on its first use,
+                                                                                    // which is the setController call below.
+                                                                                    this.colorEpoxyControllerLazy = new LazyHolder(b1_2.E);
+                                                                                    // Each view gets its own listener index. Index 0 is
+                                                                                    // left for the colour adapter further down.
+                                                                                    g3.r(layerActionItemView6, new ImageActionClickListener(this, 3));
+                                                                                    g3.r(layerActionItemView5, new ImageActionClickListener(this, 4));
+                                                                                    g3.r(layerActionItemView9, new ImageActionClickListener(this, 5));
+                                                                                    g3.r(layerActionItemView7, new ImageActionClickListener(this, 6));
+                                                                                    g3.r(layerActionItemView4, new ImageActionClickListener(this, 7));
+                                                                                    g3.r(layerActionItemView, new ImageActionClickListener(this, 8));
+                                                                                    g3.r(layerActionItemView2, new ImageActionClickListener(this, 9));
+                                                                                    g3.r(imageView2, new ImageActionClickListener(this, 10));
+                                                                                    g3.r(layerActionItemView3, new ImageActionClickListener(this, 11));
+                                                                                    // The sample delete button uses index 1, while the
+                                                                                    // layer delete button above uses 4.
+                                                                                    g3.r(layerActionItemView8, new ImageActionClickListener(this, 1));
+                                                                                    // The unlock button lives in the included unlock
+                                                                                    // layout and is reached through that inner binding.
+                                                                                    LayerActionItemView llLockBtnUnlock = (LayerActionItemView) bind.lockButton;
+                                                                                    f1_2.n(llLockBtnUnlock, "llLockBtnUnlock");
+                                                                                    g3.r(llLockBtnUnlock, new ImageActionClickListener(this, 2));
+                                                                                    epoxyRecyclerView.setItemSpacingDp(8);
+                                                                                    epoxyRecyclerView.setController(getColorEpoxyController());
+                                                                                    // Colour picks come through the listener with index
+                                                                                    // 0, not through any button.
+                                                                                    getColorEpoxyController().setCallbacks(new ColorCallbackAdapter(new ImageActionClickListener(this, 0), this));
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing; the message carries the resource name of
+        // the ID in i10.
+        String resourceName = getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    private final ColorEpoxyController getColorEpoxyController() {
+        return (ColorEpoxyController) this.colorEpoxyControllerLazy.getValue();
+    }
+
+    public final EditorMenuImageBinding getBinding() {
+        return this.binding;
+    }
+
+    public final MenuCallback getCallback() {
+        return this.callback;
+    }
+
+    public final MenuCallback getColorCallback() {
+        return this.colorCallback;
+    }
+
+    @Override
+    public LayerItem getMenuItem() {
+        EditorMenuImageItem editorMenuImageItem = this.item;
+        if (editorMenuImageItem != null) {
+            return editorMenuImageItem;
+        }
+        f1_2.X("item");
+        throw null;
+    }
+
+    @Override
+    public LayerActionItemView getOptionLockView() {
+        LayerActionItemView optionLock = this.binding.optionLock;
+        f1_2.n(optionLock, "optionLock");
+        return optionLock;
+    }
+
+    /**
+     * Of the two menus in this package, only the image menu overrides the outline and shadow
+     * views.
+     */
+    @Override
+    public LayerActionItemView getOutlineView() {
+        LayerActionItemView btnOutline = this.binding.btnOutline;
+        f1_2.n(btnOutline, "btnOutline");
+        return btnOutline;
+    }
+
+    @Override
+    public NestedScrollView getScrollView() {
+        NestedScrollView scroller = this.binding.scroller;
+        f1_2.n(scroller, "scroller");
+        return scroller;
+    }
+
+    @Override
+    public LayerActionItemView getShadowView() {
+        LayerActionItemView btnShadow = this.binding.btnShadow;
+        f1_2.n(btnShadow, "btnShadow");
+        return btnShadow;
+    }
+
+    public final void setCallback(MenuCallback menuCallback) {
+        this.callback = menuCallback;
+    }
+
+    public final void setColorCallback(MenuCallback menuCallback) {
+        this.colorCallback = menuCallback;
+    }
+
+    public final void setDoneClickListener(View.OnClickListener listener) {
+        f1_2.o(listener, "listener");
+        ImageView btnDone = this.binding.doneButton;
+        f1_2.n(btnDone, "btnDone");
+        g3.r(btnDone, new ListenerWrapper(1, listener));
+    }
+
+    /**
+     * Stores the item, loads the preview, and sets the colour list, lock state and section
+     * visibility. Exactly one of unlock layout, sample section and scroller ends up visible.
+     */
+    public final void setItem(EditorMenuImageItem item) {
+        f1_2.o(item, "item");
+        this.item = item;
+        EditorMenuImageBinding editorMenuImageBinding = this.binding;
+        EditorMenuThumbnailImageView preview = editorMenuImageBinding.preview;
+        f1_2.n(preview, "preview");
+        // The thumbnail is loaded from the URI alone, so the item's colour plays no part in the
+        // preview here.
+        Uri uri = item.getUri();
+        l_2 imageLoader = g_2.c(preview.getContext());
+        p5.g_2 requestBuilder = new p5.g_2(preview.getContext());
+        requestBuilder.c = uri;
+        requestBuilder.d(preview);
+        imageLoader.b(requestBuilder.a());
+        editorMenuImageBinding.title.setText(item.getTitle());
+        View rvColor = editorMenuImageBinding.rvColor;
+        f1_2.n(rvColor, "rvColor");
+        EditorMenuImageItem editorMenuImageItem = this.item;
+        if (editorMenuImageItem == null) {
+            f1_2.X("item");
+            throw null;
+        }
+        // The colour list shows (0) only for graphic items and is GONE (8) otherwise.
+        rvColor.setVisibility(editorMenuImageItem.isGraphic() ? 0 : 8);
+        ColorEpoxyController colorEpoxyController = getColorEpoxyController();
+        EditorMenuImageItem editorMenuImageItem2 = this.item;
+        if (editorMenuImageItem2 == null) {
+            f1_2.X("item");
+            throw null;
+        }
+        // The selected colour is set even when the list is hidden, so it is already correct if a
+        // later item shows the list.
+        colorEpoxyController.setSelectedItem(editorMenuImageItem2.getColor());
+        // These run after item is stored, so getMenuItem() returns the new item if they read it.
+        refreshLockState();
+        refreshActions();
+        LinearLayout root = (LinearLayout) editorMenuImageBinding.unlockLayout.root;
+        f1_2.n(root, "getRoot(...)");
+        // Visibility cases: locked shows only the unlock layout, whether sample or not. Unlocked
+        // and sample shows only ll_sample. Unlocked and not sample shows only the scroller.
+        root.setVisibility(item.isLocked() ? 0 : 8);
+        View llSample = editorMenuImageBinding.sampleLayout;
+        f1_2.n(llSample, "llSample");
+        llSample.setVisibility((item.isSample() && !item.isLocked()) ? 0 : 8);
+        View scroller = editorMenuImageBinding.scroller;
+        f1_2.n(scroller, "scroller");
+        scroller.setVisibility((item.isSample() || item.isLocked()) ? 8 : 0);
+    }
+}

@@ -1,0 +1,204 @@
+package ixvelio.app.valvotec.screen.editor.main.menu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.a0_2;
+import androidx.compose.ui.platform.b1_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.y_2;
+import com.google.android.gms.internal.measurement.g3;
+import com.google.android.gms.internal.measurement.k3_2;
+
+import lazy.LazyHolder;
+
+import coroutines.CoroutineUtils;
+
+import java.util.Arrays;
+
+import l6.a_2;
+
+import bindings.GalleryFragmentBinding;
+
+import callbacks.ActionCallback;
+import callbacks.ViewCallback;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.customview.LayerActionItemView;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyController;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.LayerModel;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.SectionModel;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.DragCallback;
+import ixvelio.app.valvotec.screen.editor.main.menu.main.SwipeCallback;
+
+import dragging.ItemCallback;
+
+import app.render.CommonUtils;
+
+import swiping.SwipeAdapter;
+
+import recycler.RecyclerViewWrapper;
+
+import touch.SwipeHelper;
+
+import w9.f1_2;
+
+import editormenu.AddLayerCoroutine;
+import app.editor.menu.LayerItem;
+import editormenu.MainActionListener;
+
+/**
+ * Main editor menu holding the layer list and the add-text, insert and resize buttons. The three
+ * callbacks are plain fields that the owner sets.
+ */
+public final class EditorMenuMainView extends ConstraintLayout {
+    public ActionCallback addTextCallback;
+    public ActionCallback insertCallback;
+    public ActionCallback resizeCallback;
+    public final LazyHolder layerItemControllerLazy;
+    public final GalleryFragmentBinding binding;
+
+    public EditorMenuMainView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        f1_2.o(context, "context");
+        LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
+        int i10 = R.id.btn_add_text;
+        LayerActionItemView layerActionItemView = (LayerActionItemView) a_2.e(R.id.btn_add_text, this);
+        if (layerActionItemView != null) {
+            i10 = R.id.btn_insert;
+            LayerActionItemView layerActionItemView2 = (LayerActionItemView) a_2.e(R.id.btn_insert, this);
+            if (layerActionItemView2 != null) {
+                i10 = R.id.btn_resize;
+                LayerActionItemView layerActionItemView3 = (LayerActionItemView) a_2.e(R.id.btn_resize, this);
+                if (layerActionItemView3 != null) {
+                    i10 = R.id.layout_action;
+                    LinearLayout linearLayout = (LinearLayout) a_2.e(R.id.layout_action, this);
+                    if (linearLayout != null) {
+                        i10 = R.id.rcv_layer;
+                        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) a_2.e(R.id.rcv_layer, this);
+                        if (editorMainMenuEpoxyRecyclerView != null) {
+                            GalleryFragmentBinding galleryFragmentBinding = new GalleryFragmentBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
+                            this.binding = galleryFragmentBinding;
+                            // The layer controller is created lazily; the setController call below
+                            // creates it during construction.
+                            this.layerItemControllerLazy = new LazyHolder(b1_2.G);
+                            editorMainMenuEpoxyRecyclerView.setController(getLayerItemController());
+                            // The index is what tells the shared listener class which button
+                            // fired: insert uses 2, resize 0 and add text 1.
+                            g3.r(layerActionItemView2, new MainActionListener(this, 2));
+                            g3.r(layerActionItemView3, new MainActionListener(this, 0));
+                            g3.r(layerActionItemView, new MainActionListener(this, 1));
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = getResources().getResourceName(i10);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final EditorMainMenuEpoxyController getLayerItemController() {
+        return (EditorMainMenuEpoxyController) this.layerItemControllerLazy.getValue();
+    }
+
+    public final ActionCallback getAddTextCallback() {
+        return this.addTextCallback;
+    }
+
+    public final ActionCallback getInsertCallback() {
+        return this.insertCallback;
+    }
+
+    public final ActionCallback getResizeCallback() {
+        return this.resizeCallback;
+    }
+
+    /**
+     * Inserts layer at the requested list position. A null or out-of-range position becomes 0.
+     * Example: with 3 layers, 0 to 3 are accepted (3 appends after the last), while 4 or -1
+     * becomes 0.
+     */
+    public final void addLayerAt(LayerItem layer, Integer num) {
+        f1_2.o(layer, "layer");
+        int intValue;
+        if (num != null) {
+            int requested = num.intValue();
+            // Positions outside the current layer list fall back to the top
+            if (!(requested >= 0 && requested <= getLayerItemController().getItems().size())) {
+                num = null;
+            }
+            // num can be null here only because the range check above cleared it.
+            intValue = num != null ? num.intValue() : 0;
+        } else {
+            intValue = 0;
+        }
+        getLayerItemController().addLayer(layer, intValue);
+        // The follow-up coroutine receives intValue, the position actually used, not the caller's
+        // original value.
+        CoroutineUtils.launch(CommonUtils.getViewScope(this), null, 0, new AddLayerCoroutine(this, intValue, null), 3);
+    }
+
+    public final void setAddTextCallback(ActionCallback actionCallback) {
+        this.addTextCallback = actionCallback;
+    }
+
+    /**
+     * Enables drag-reordering of LayerModel and SectionModel rows, with moves reported through
+     * DragCallback to callback. Each call attaches another ItemTouchHelper, and earlier ones stay
+     * attached.
+     */
+    public final void setDraggingListener(ActionCallback callback) {
+        f1_2.o(callback, "callback");
+        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.layerList;
+        EditorMainMenuEpoxyController layerItemController = getLayerItemController();
+        ItemCallback itemCallback = new ItemCallback(7, callback);
+        editorMainMenuEpoxyRecyclerView.getClass();
+        f1_2.o(layerItemController, "controller");
+        k3_2 touchBuilder = new k3_2(layerItemController, editorMainMenuEpoxyRecyclerView);
+        y_2 controller = (y_2) touchBuilder.d;
+        RecyclerView recyclerView = (RecyclerView) touchBuilder.e;
+        // 196611 is 3 << 16 plus 3: UP|DOWN (1|2) in ItemTouchHelper's drag byte and again in the
+        // low idle byte, with the swipe byte left at 0.
+        Class[] modelClasses = {LayerModel.class, SectionModel.class};
+        // 196611: drag up/down, no swipe
+        a0_2 dragBuilder = new a0_2(controller, recyclerView, 196611, Arrays.asList(modelClasses));
+        DragCallback dragCallback = new DragCallback(layerItemController, itemCallback);
+        new ItemTouchHelper(new m0_2(dragBuilder, (y_2) dragBuilder.d, (Class) dragBuilder.f_3, dragCallback, 0)).attachToRecyclerView(recyclerView);
+    }
+
+    public final void setInsertCallback(ActionCallback actionCallback) {
+        this.insertCallback = actionCallback;
+    }
+
+    public final void setResizeCallback(ActionCallback actionCallback) {
+        this.resizeCallback = actionCallback;
+    }
+
+    /**
+     * Enables swiping of LayerModel and SectionModel rows, with swipes passed through
+     * SwipeCallback to callback. Each call attaches another ItemTouchHelper.
+     */
+    public final void setSwipeLeftListener(ViewCallback callback) {
+        f1_2.o(callback, "callback");
+        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.layerList;
+        SwipeAdapter swipeAdapter = new SwipeAdapter(11, callback);
+        editorMainMenuEpoxyRecyclerView.getClass();
+        RecyclerView recyclerView = (RecyclerView) new RecyclerViewWrapper(editorMainMenuEpoxyRecyclerView).recyclerView;
+        // 3084 is 12 << 8 plus 12: LEFT|RIGHT (4|8) in ItemTouchHelper's swipe byte and in the low
+        // idle byte, with the drag byte left at 0.
+        Class[] modelClasses = {LayerModel.class, SectionModel.class};
+        // 3084: horizontal swipe, no drag
+        SwipeHelper swipeHelper = new SwipeHelper(recyclerView, 3084, g0_2.class, Arrays.asList(modelClasses));
+        SwipeCallback swipeCallback = new SwipeCallback(swipeAdapter);
+        new ItemTouchHelper(new m0_2(swipeHelper, null, (Class) swipeHelper.modelClass, swipeCallback, 1)).attachToRecyclerView((RecyclerView) swipeHelper.recyclerView);
+    }
+}

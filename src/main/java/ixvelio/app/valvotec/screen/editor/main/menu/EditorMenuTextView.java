@@ -1,0 +1,281 @@
+package ixvelio.app.valvotec.screen.editor.main.menu;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.g3;
+
+import lazy.ControllerLazy;
+
+import viewbinding.ViewBindings;
+
+import databinding.EditorMenuTextBinding;
+
+import callbacks.MenuCallback;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.customview.ColorEpoxyController;
+import ixvelio.app.valvotec.customview.LayerActionItemView;
+
+import textview.TextViewUtils;
+
+import unlockbinding.UnlockLayoutBinding;
+
+import editormenu.ColorCallbacks;
+import app.editor.menu.ControllerFactory;
+import editormenu.DoneClickHandler;
+import app.editor.menu.EditorMenuClickHandler;
+import app.editor.menu.LayerActionView;
+import app.editor.menu.LayerItem;
+
+/**
+ * Menu for a text layer. It inflates its layout, binds every child into one binding and routes all
+ * taps through EditorMenuClickHandler. Codes 0 to 11 are each used once below.
+ */
+public final class EditorMenuTextView extends LayerActionView {
+
+    public final EditorMenuTextBinding binding;
+    /**
+     * The color controller is created through ControllerLazy on first use, not at construction.
+     */
+    public final ControllerLazy colorEpoxyLazy = new ControllerLazy(ControllerFactory.INSTANCE);
+    public MenuCallback callback;
+    public MenuCallback colorCallback;
+    public EditorMenuTextItem item;
+
+    public EditorMenuTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inflate(context, R.layout.editor_menu_text, this);
+
+        // Every child is required; the first missing one is reported by its resource name.
+        int id;
+        // A break leaves the block with binding unassigned and drops to the throw. Only the return
+        // at the end finishes construction, so the final binding is always set on a built view.
+        missingId:
+        {
+            id = R.id.btn_done;
+            ImageView btnDone = (ImageView) ViewBindings.findChildViewById(id, this);
+            if (btnDone == null) {
+                break missingId;
+            }
+            id = R.id.btn_outline;
+            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (btnOutline == null) {
+                break missingId;
+            }
+            id = R.id.btn_reset;
+            ImageView btnReset = (ImageView) ViewBindings.findChildViewById(id, this);
+            if (btnReset == null) {
+                break missingId;
+            }
+            id = R.id.btn_shadow;
+            LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (btnShadow == null) {
+                break missingId;
+            }
+            // This child is checked for presence but not kept in the binding.
+            id = R.id.ll_action_1;
+            if (ViewBindings.findChildViewById(id, this) == null) {
+                break missingId;
+            }
+            id = R.id.ll_unlock;
+            View llUnlockView = ViewBindings.findChildViewById(id, this);
+            if (llUnlockView == null) {
+                break missingId;
+            }
+            // The unlock area is a nested layout, so it gets its own binding. Its unlock button is
+            // wired further down.
+            UnlockLayoutBinding llUnlock = UnlockLayoutBinding.bind(llUnlockView);
+            id = R.id.option_alignment;
+            LayerActionItemView optionAlignment = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionAlignment == null) {
+                break missingId;
+            }
+            id = R.id.option_delete;
+            LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionDelete == null) {
+                break missingId;
+            }
+            id = R.id.option_duplicate;
+            LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionDuplicate == null) {
+                break missingId;
+            }
+            id = R.id.option_edit_text;
+            LayerActionItemView optionEditText = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionEditText == null) {
+                break missingId;
+            }
+            id = R.id.option_lock;
+            LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionLock == null) {
+                break missingId;
+            }
+            id = R.id.option_style;
+            LayerActionItemView optionStyle = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionStyle == null) {
+                break missingId;
+            }
+            id = R.id.option_transform;
+            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            if (optionTransform == null) {
+                break missingId;
+            }
+            id = R.id.preview;
+            TextView preview = (TextView) ViewBindings.findChildViewById(id, this);
+            if (preview == null) {
+                break missingId;
+            }
+            id = R.id.rv_color;
+            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(id, this);
+            if (rvColor == null) {
+                break missingId;
+            }
+            id = R.id.scroller;
+            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(id, this);
+            if (scroller == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(id, this);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.view_top;
+            if (ViewBindings.findChildViewById(id, this) == null) {
+                break missingId;
+            }
+
+            // Binding is assigned before the click handlers are built. The getters and setItem
+            // read children through it.
+            binding = new EditorMenuTextBinding(this, btnDone, btnOutline, btnReset, btnShadow, llUnlock,
+                    optionAlignment, optionDelete, optionDuplicate, optionEditText, optionLock, optionStyle,
+                    optionTransform, preview, rvColor, scroller, title);
+
+            // The integer selects which action the shared handler performs. Changing a code here
+            // changes what the tap does.
+            g3.r(optionEditText, new EditorMenuClickHandler(this, 3));
+            g3.r(optionStyle, new EditorMenuClickHandler(this, 4));
+            g3.r(optionAlignment, new EditorMenuClickHandler(this, 5));
+            g3.r(optionTransform, new EditorMenuClickHandler(this, 6));
+            g3.r(optionDuplicate, new EditorMenuClickHandler(this, 7));
+            g3.r(optionDelete, new EditorMenuClickHandler(this, 8));
+
+            g3.r(btnShadow, new EditorMenuClickHandler(this, 9));
+            g3.r(btnOutline, new EditorMenuClickHandler(this, 10));
+            g3.r(optionLock, new EditorMenuClickHandler(this, 11));
+            // Reset and the unlock button take codes 1 and 2. Code 0 is reserved for color picks
+            // below.
+            g3.r(btnReset, new EditorMenuClickHandler(this, 1));
+            g3.r(llUnlock.llLockBtnUnlock, new EditorMenuClickHandler(this, 2));
+
+            // COLOR
+            rvColor.setItemSpacingDp(8);
+            // The controller is attached to the recycler before its callbacks are set.
+            rvColor.setController(getColorEpoxyController());
+            // Color picks go through code 0, paired with this view.
+            getColorEpoxyController().setCallbacks(new ColorCallbacks(
+                    new EditorMenuClickHandler(this, 0),
+                    this
+            ));
+            return;
+        }
+        // Reached only through a break, so id is the first child that was not found.
+        String resourceName = getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * These overrides hand binding children to LayerActionView.
+     */
+    @Override
+    public NestedScrollView getScrollView() {
+        return binding.scroller;
+    }
+
+    @Override
+    public LayerActionItemView getOutlineView() {
+        return binding.btnOutline;
+    }
+
+    @Override
+    public LayerActionItemView getShadowView() {
+        return binding.btnShadow;
+    }
+
+    @Override
+    public LayerActionItemView getOptionLockView() {
+        return binding.optionLock;
+    }
+
+    private final ColorEpoxyController getColorEpoxyController() {
+        return (ColorEpoxyController) colorEpoxyLazy.getValue();
+    }
+
+    @Override
+    public LayerItem getMenuItem() {
+        return item;
+    }
+
+    /**
+     * Each call wires a new DoneClickHandler with code 2 around the given listener.
+     */
+    public final void setDoneClickListener(View.OnClickListener listener) {
+        g3.r(binding.btnDone, new DoneClickHandler(2, listener));
+    }
+
+    public final MenuCallback getCallback() {
+        return callback;
+    }
+
+    public final void setCallback(MenuCallback callback) {
+        this.callback = callback;
+    }
+
+    public final MenuCallback getColorCallback() {
+        return colorCallback;
+    }
+
+    public final void setColorCallback(MenuCallback colorCallback) {
+        this.colorCallback = colorCallback;
+    }
+
+    public final EditorMenuTextBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * Requires an item whose getTextItem() is non-null. It is read four times here.
+     */
+    public final void setItem(EditorMenuTextItem item) {
+        this.item = item;
+        this.binding.title.setText(item.getTitle());
+        TextViewUtils.applyFontAndStyle(binding.preview, item.getTextItem().getFont(),
+                item.getTextItem().getTextStyle());
+        // Pure white text would be hard to see in the preview, so only exactly Color.WHITE
+        // (0xFFFFFFFF) is shown as LTGRAY (0xFFCCCCCC). Near-white values such as 0xFFFEFEFE keep
+        // their own color.
+        final int color = item.getTextItem().getTextColor() != Color.WHITE
+                ? item.getTextItem().getTextColor()
+                : Color.LTGRAY;
+        binding.preview.setTextColor(color);
+
+        getColorEpoxyController().setSelectedItem(c_2.J0(item.getTextItem().getTextColor()));
+        updateLockState();
+        updateDotVisibility();
+
+        // A locked item shows only the unlock panel and an unlocked one only the scroller. Exactly
+        // one of the two is visible.
+        binding.llUnlock.getRoot().setVisibility(item.isLocked() ? VISIBLE : GONE);
+        binding.scroller.setVisibility(item.isLocked() ? GONE : VISIBLE);
+    }
+
+}

@@ -1,0 +1,231 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub
+
+import action.DoneClickListener
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import callback.MenuCallback
+import callback.MenuDoneListener
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.bumptech.glide.c_2
+import com.facebook.appevents.n_2
+import com.google.android.gms.internal.measurement.g3
+import com.google.android.material.slider.Slider
+import databinding.EditorSubMenuShadowBinding
+import databinding.EditorSubMenuTopBinding
+import app.editor.menu.LayerItem
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.customview.ColorEpoxyController
+import ixvelio.app.valvotec.customview.slider.MiddleSlider
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
+import submenu.ColorSelectionCallbacks
+import submenu.ShadowClickListener
+import submenu.ShadowSliderListener
+import viewlookup.ViewFinder
+
+class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    private var callback: MenuCallback? = null
+    private lateinit var inputItem: LayerItem
+
+    private val colorController by lazy {
+        ColorEpoxyController()
+    }
+
+    private var currentShadow = LayerShadow.BelowRight
+    private var appliedShadow = LayerShadow.None
+
+    private val binding: EditorSubMenuShadowBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_shadow, this)
+
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
+
+        // Every required child of the inflated layout must be present
+        val shadowBelow = ViewFinder.findChildViewById(R.id.ic_shadow_below, this) as ImageView?
+            ?: throw missingView(R.id.ic_shadow_below)
+        val shadowBelowLeft = ViewFinder.findChildViewById(R.id.ic_shadow_below_left, this) as ImageView?
+            ?: throw missingView(R.id.ic_shadow_below_left)
+        val shadowBelowRight = ViewFinder.findChildViewById(R.id.ic_shadow_below_right, this) as ImageView?
+            ?: throw missingView(R.id.ic_shadow_below_right)
+        val shadowRight = ViewFinder.findChildViewById(R.id.ic_shadow_right, this) as ImageView?
+            ?: throw missingView(R.id.ic_shadow_right)
+        val rvColor = ViewFinder.findChildViewById(R.id.rv_color, this) as EpoxyRecyclerView?
+            ?: throw missingView(R.id.rv_color)
+        val scroller = ViewFinder.findChildViewById(R.id.scroller, this) as NestedScrollView?
+            ?: throw missingView(R.id.scroller)
+        val sliderBlur = ViewFinder.findChildViewById(R.id.slider_blur, this) as Slider?
+            ?: throw missingView(R.id.slider_blur)
+        val sliderDirection = ViewFinder.findChildViewById(R.id.slider_direction, this) as MiddleSlider?
+            ?: throw missingView(R.id.slider_direction)
+        val sliderDistance = ViewFinder.findChildViewById(R.id.slider_distance, this) as Slider?
+            ?: throw missingView(R.id.slider_distance)
+        val sliderIntensity = ViewFinder.findChildViewById(R.id.slider_intensity, this) as Slider?
+            ?: throw missingView(R.id.slider_intensity)
+        val viewTopRoot = ViewFinder.findChildViewById(R.id.view_top, this)
+            ?: throw missingView(R.id.view_top)
+        val viewTop = EditorSubMenuTopBinding.bind(viewTopRoot)
+
+        binding = EditorSubMenuShadowBinding(
+            this, shadowBelow, shadowBelowLeft, shadowBelowRight, shadowRight, rvColor, scroller,
+            sliderBlur, sliderDirection, sliderDistance, sliderIntensity, viewTop,
+        ).also {
+            val title = context.getString(R.string.edit_layer_add_shadow_title)
+            it.viewTop.title.text = title
+
+            it.rvColor.setItemSpacingDp(8)
+            it.rvColor.setController(colorController)
+
+            colorController.setCallbacks(ColorSelectionCallbacks(this, 1))
+
+            g3.r(it.shadowBelow, ShadowClickListener(this, 2))
+            g3.r(it.shadowRight, ShadowClickListener(this, 3))
+            g3.r(it.shadowBelowRight, ShadowClickListener(this, 4))
+            g3.r(it.shadowBelowLeft, ShadowClickListener(this, 5))
+            g3.r(it.viewTop.btnReset, ShadowClickListener(this, 6))
+
+            it.sliderIntensity.a(ShadowSliderListener(this, 0))
+            it.sliderBlur.a(ShadowSliderListener(this, 1))
+            it.sliderDistance.a(ShadowSliderListener(this, 2))
+            // MiddleSlider takes listeners through its onChangeListeners list rather than through
+            // the call used for the other sliders.
+            it.sliderDirection.onChangeListeners.add(ShadowSliderListener(this, 3))
+
+            g3.r(it.viewTop.switchOnOff, ShadowClickListener(this, 0))
+        }
+    }
+
+    private fun setDefaultItemIfInputNone(item: LayerItem) {
+        val defaultShadow = when (item) {
+            is EditorMenuTextItem -> LayerShadow.BelowRight.copy(
+                distance = 10.0f,
+            )
+
+            else -> LayerShadow.BelowRight
+        }
+
+        inputItem = n_2.r(item, shadow = defaultShadow)
+
+        // This binds and reports the shadow read back from the rebuilt inputItem. appliedShadow is
+        // not reset, so the callback fires only if this shadow differs from the one last applied.
+        applyShadow(inputItem.shadow)
+    }
+
+    private fun setItemNormal(item: LayerItem) {
+        inputItem = item
+        // This is set directly rather than through updateShadow, so a shadow the item already has
+        // is not reported back as a change.
+        appliedShadow = item.shadow
+        bindShadow(item.shadow)
+    }
+
+    fun getBinding(): EditorSubMenuShadowBinding = binding
+
+    fun applyShadow(shadow: LayerShadow) {
+        bindShadow(shadow)
+        updateShadow(shadow)
+    }
+
+    fun applyEditedShadow() = with(binding) {
+        viewTop.switchOnOff.isChecked = true
+
+        val intensity = sliderIntensity.value.toInt()
+        val blur = sliderBlur.value.toInt()
+        // Color.parseColor throws IllegalArgumentException on an unrecognised string. With nothing
+        // selected, the color of currentShadow is kept.
+        val color = colorController.selectedItem?.let { Color.parseColor(it) } ?: currentShadow.color
+        // Distance and direction stay floats, while intensity and blur above are truncated to
+        // whole numbers, so 42.7 becomes 42.
+        val distance = sliderDistance.value
+        val direction = sliderDirection.value
+
+        // Fields other than these five, including id, come from currentShadow, not from the shadow
+        // last applied.
+        updateShadow(
+            currentShadow.copy(
+                intensity = intensity,
+                blur = blur,
+                color = color,
+                distance = distance,
+                direction = direction,
+            )
+        )
+    }
+
+    fun applyEditedShadowOrElse(orElse: () -> Unit) {
+        // orElse runs in place of applying the slider values whenever g3.o reports false for the
+        // shadow last applied.
+        if (!g3.o(appliedShadow)) {
+            orElse.invoke()
+        } else {
+            applyEditedShadow()
+        }
+    }
+
+    fun updateShadow(shadow: LayerShadow) {
+        // When g3.o is true for both the applied and the new shadow, no callback fires, even if
+        // their other fields differ.
+        val needCallback = !(g3.o(appliedShadow) && g3.o(shadow))
+        val isChanged = appliedShadow != shadow && needCallback
+
+        // This is stored even when no callback fires, so the next comparison is made against this
+        // value.
+        appliedShadow = shadow
+
+        if (isChanged) {
+            callback?.onShadowChanged(inputItem, shadow)
+        }
+    }
+
+    fun bindShadow(shadow: LayerShadow) = with(binding) {
+        viewTop.switchOnOff.isChecked = !g3.o(shadow)
+
+        // Preset icons follow the id alone. A copy edited from a preset keeps its icon selected,
+        // and an id matching none of the four leaves all of them unselected.
+        shadowBelow.isSelected = shadow.id == LayerShadow.Below.id
+        shadowRight.isSelected = shadow.id == LayerShadow.Right.id
+        shadowBelowRight.isSelected = shadow.id == LayerShadow.BelowRight.id
+        shadowBelowLeft.isSelected = shadow.id == LayerShadow.BelowLeft.id
+
+        sliderBlur.value = shadow.blur.toFloat()
+        sliderIntensity.value = shadow.intensity.toFloat()
+
+        sliderDistance.value = shadow.distance
+        sliderDirection.value = shadow.direction
+
+        // The color list keeps its previous selection when g3.o is true for the shadow.
+        if (!g3.o(shadow)) {
+            colorController.selectedItem = c_2.J0(shadow.color)
+        }
+    }
+
+    fun getCallback(): MenuCallback? = callback
+
+    fun setCallback(callback: MenuCallback?) {
+        this.callback = callback
+    }
+
+    fun setDoneClickListener(listener: MenuDoneListener) {
+        g3.r(binding.viewTop.btnDone, DoneClickListener(4, listener, this))
+    }
+
+    fun setItem(menuItem: LayerItem) {
+        if (!g3.o(menuItem.shadow)) {
+            setItemNormal(menuItem)
+        } else {
+            setDefaultItemIfInputNone(menuItem)
+        }
+    }
+
+}

@@ -1,0 +1,289 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.t_2;
+import androidx.fragment.app.j1_2;
+import androidx.fragment.app.u_2;
+import androidx.lifecycle.h1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.insertlayer.ImageInsertViewModel;
+import app.insertlayer.SharedViewModelProducer;
+
+import ci.e1_2;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.google.android.gms.internal.measurement.g3;
+
+import app.viewmodel.BaseFragment;
+import app.viewmodel.ViewModelByIndexFromOwner;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import lk.GalleryFragmentBinding;
+
+import rh.y_2;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
+import ixvelio.app.valvotec.screen.picker.PermissionHelper;
+
+import w9.f1_2;
+
+import app.preview.b1_2;
+
+/**
+ * Gallery tab of the insert-layer menu. It shows device images once storage permission is granted
+ * and can also capture a new photo with the camera. A picked image is handed to the shared insert
+ * view model.
+ */
+public final class GalleryFragment extends BaseFragment
+        implements ImagePickerListener, GalleryCategoryListener {
+    public static final int $stable;
+    public e1_2 cameraJob;
+    public GalleryFragmentBinding binding;
+    public final dh.e_2 pickerViewModel;
+    public final h1_2 insertViewModel;
+    public final dh.k_2 imageController = new dh.k_2(new GalleryInitializer(this, 1));
+    public final dh.k_2 categoryController = new dh.k_2(new GalleryInitializer(this, 0));
+    public final dh.k_2 permissionState = new dh.k_2(new GalleryInitializer(this, 2));
+
+    public final androidx.activity.result.c_2 cameraLauncher;
+
+    static {
+        $stable = 0;
+    }
+
+    /**
+     * View models and the camera launcher are all set up here. The launcher has to be registered
+     * during construction, before the fragment reaches the created state.
+     */
+    public GalleryFragment() {
+        super();
+        j1_2 ownerProducer = new j1_2(10, this);
+        pickerViewModel = yf.k_2.m(dh.f_2.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 3));
+        insertViewModel =
+                r7.i_2.i(
+                        this,
+                        y_2.a(ImageInsertViewModel.class),
+                        new j1_2(8, this),
+                        new SharedViewModelProducer(this, 2),
+                        new j1_2(9, this));
+        // Registers the camera result launcher; only allowed before the fragment is created
+        e.c_2 contract = new e.c_2();
+        t_2 callback = new t_2(this, 1);
+        androidx.fragment.app.t_2 registryProvider = new androidx.fragment.app.t_2(this);
+        // Registering once the state value is past 1 throws, so this block must stay in the
+        // constructor and not move into a later callback.
+        if (c > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        u_2 registration = new u_2(this, registryProvider, reference, contract, callback);
+        // Registration runs immediately in this state. In any other state it is queued and runs
+        // later.
+        if (c >= 0) {
+            registration.a();
+        } else {
+            V.add(registration);
+        }
+        cameraLauncher = new androidx.activity.result.c_2(this, reference, contract, 2);
+    }
+
+    @Override
+    public final View C(
+            LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        f1_2.o(layoutInflater, "inflater");
+        // The layout is inflated without a parent and not attached; the fragment attaches the
+        // returned root itself.
+        View view = layoutInflater.inflate(R.layout.editor_sub_menu_gallery_fragment, null, false);
+        // This holds the ID of the view being looked up, so the exception below names the first
+        // required view that is missing.
+        int missingId = R.id.ll_permission;
+        LinearLayout llPermission = (LinearLayout) l6.a_2.e(R.id.ll_permission, view);
+        if (llPermission != null) {
+            missingId = R.id.rcv_category;
+            EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) l6.a_2.e(R.id.rcv_category, view);
+            if (rcvCategory != null) {
+                missingId = R.id.rcv_list;
+                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) l6.a_2.e(R.id.rcv_list, view);
+                if (rcvList != null) {
+                    missingId = R.id.tvPermission;
+                    TextView tvPermission = (TextView) l6.a_2.e(R.id.tvPermission, view);
+                    if (tvPermission != null) {
+                        missingId = R.id.vGoSetting;
+                        TextView vGoSetting = (TextView) l6.a_2.e(R.id.vGoSetting, view);
+                        if (vGoSetting != null) {
+                            FrameLayout root = (FrameLayout) view;
+                            binding = new GalleryFragmentBinding(root, llPermission, rcvCategory, rcvList,
+                                    tvPermission, vGoSetting);
+                            switch (5) {
+                                default:
+                                    f1_2.n(root, "getRoot(...)");
+                                    return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the five required views is absent from the layout.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        F = true;
+        // The permission is rechecked on every call. A grant made since the last check hides the
+        // prompt and loads the images.
+        if (((PermissionHelper) permissionState.getValue()).isGranted()) {
+            GalleryFragmentBinding binding = this.binding;
+            if (binding == null) {
+                f1_2.X("binding");
+                throw null;
+            }
+            View llPermission = (LinearLayout) binding.llPermission;
+            f1_2.n(llPermission, "llPermission");
+            // 8 is View.GONE.
+            llPermission.setVisibility(8);
+            getViewModel().loadImages();
+        }
+    }
+
+    @Override
+    public final void M(View view, Bundle bundle) {
+        f1_2.o(view, "view");
+        super.M(view, bundle);
+        // Without permission, the prompt is shown, a request is made, and a coroutine is started
+        // to watch the permission state.
+        if (!((PermissionHelper) permissionState.getValue()).isGranted()) {
+            GalleryFragmentBinding binding = this.binding;
+            if (binding == null) {
+                f1_2.X("binding");
+                throw null;
+            }
+            View llPermission = (LinearLayout) binding.llPermission;
+            f1_2.n(llPermission, "llPermission");
+            // 0 is View.VISIBLE.
+            llPermission.setVisibility(0);
+            ((PermissionHelper) permissionState.getValue())
+                    .requestPermission(new GalleryCallback(this, 0));
+            gb.b_2
+                    .y(rh.k_2.K(this), null, 0, new PermissionWatcher(this, null), 3);
+        }
+    }
+
+    @Override
+    public final void observeViewModel() {
+        super.observeViewModel();
+        w7.c_2.E(getViewModel().images, s(), new GalleryCallback(this, 2));
+    }
+
+    @Override
+    public final void setupViews() {
+        GalleryFragmentBinding binding = this.binding;
+        if (binding == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        ((EpoxyRecyclerView) binding.rcvCategory).setItemSpacingDp(8);
+        final GalleryFragmentBinding binding2 = this.binding;
+        if (binding2 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) binding2.rcvCategory;
+        rcvCategory.setController((GalleryCategoryController) categoryController.getValue());
+        final GalleryFragmentBinding binding3 = this.binding;
+        if (binding3 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        EpoxyRecyclerView rcvList =
+                (EpoxyRecyclerView) binding3.rcvList;
+        rcvList.setController((ImagePickerController) imageController.getValue());
+        final GalleryFragmentBinding binding4 = this.binding;
+        if (binding4 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        EpoxyRecyclerView gridList =
+                (EpoxyRecyclerView) binding4.rcvList;
+        Q();
+        gridList.setLayoutManager(new GridLayoutManager(3, 0));
+        final GalleryFragmentBinding binding5 = this.binding;
+        if (binding5 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        TextView goSetting = (TextView) binding5.vGoSetting;
+        f1_2.n(goSetting, "vGoSetting");
+        g3.r(goSetting, new GalleryCallback(this, 1));
+    }
+
+    @Override
+    public final ImagePickerViewModel getViewModel() {
+        return (ImagePickerViewModel) pickerViewModel.getValue();
+    }
+
+
+    /**
+     * Does nothing when no app can handle the capture intent.
+     */
+    public final void openCamera() {
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        if (intent.resolveActivity(P().getPackageManager()) != null) {
+            // This stays null if creating the temp file fails, and then the camera is not
+            // launched.
+            File file = null;
+            try {
+                ImagePickerViewModel imagePickerViewModel = getViewModel();
+                // A null suffix gives the file a ".tmp" ending. If getExternalFilesDir returns
+                // null, File.createTempFile falls back to the default temp directory.
+                File createTempFile = File.createTempFile(
+                        "snap_edit_camera", null,
+                        imagePickerViewModel.repository
+                                .context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+                f1_2.n(createTempFile.getAbsolutePath(), "getAbsolutePath(...)");
+                // The file is kept on the view model, not only in this method.
+                imagePickerViewModel.cameraFile = createTempFile;
+                file = createTempFile;
+            } catch (IOException e) {
+                ul.a_2 logger = ul.c_2.a;
+                logger.j("LogService");
+                logger.e(e, "Unable to create camera temp file");
+            }
+
+            if (file != null) {
+                // The camera app writes the captured photo into this file
+                Uri output = b1_2.p(Q(), file);
+                intent.putExtra("output", output);
+                cameraLauncher.a(intent);
+            }
+        }
+    }
+
+
+    /**
+     * Publishes the picked image URI to the shared insert view model as the layer to insert.
+     */
+    public final void onUriPicked(Uri uri) {
+        h1_2 lazyViewModel = insertViewModel;
+        ((ImageInsertViewModel) lazyViewModel.getValue()).layerToInsert.h(uri);
+        new Bundle();
+    }
+}

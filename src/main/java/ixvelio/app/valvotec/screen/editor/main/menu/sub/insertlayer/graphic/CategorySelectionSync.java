@@ -1,0 +1,83 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
+
+import ci.b0_2;
+
+import dh.n_2;
+
+import ik.GraphicCategory;
+import ik.GraphicItem;
+
+import java.util.Iterator;
+
+import w9.f1_2;
+
+/** Selects the category of the item at {@link #position} and scrolls the category list to it. */
+public final class CategorySelectionSync extends jh.h_2 implements qh.e_2 {
+
+    /**
+     * May be -1 or stale; the checks below guard both cases.
+     */
+    public final int position;
+
+    public final GraphicLayerPanel fragment;
+
+    public CategorySelectionSync(int position, GraphicLayerPanel graphicFragment, hh.e_2 continuation) {
+        super(2, continuation);
+        this.position = position;
+        this.fragment = graphicFragment;
+    }
+
+    /**
+     * Each run uses a fresh copy of this block created with the given continuation.
+     */
+    @Override
+    public final Object D(Object obj, Object obj2) {
+        return ((CategorySelectionSync) i((b0_2) obj, (hh.e_2) obj2)).m(n_2.a);
+    }
+
+    @Override
+    public final hh.e_2 i(Object obj, hh.e_2 continuation) {
+        return new CategorySelectionSync(this.position, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+        com.bumptech.glide.e_2.X(obj);
+        int position = this.position;
+        GraphicLayerPanel graphicFragment = this.fragment;
+        // The range check is needed because the item list may have changed between the scroll and
+        // this run.
+        if (position >= 0 && position < graphicFragment.getGraphicController().getItems().size()) {
+            Iterator it = graphicFragment.getCategoryController().getItems().iterator();
+            int categoryIndex = 0;
+            // Finds the first category whose id equals the item's category, or -1 when none
+            // matches.
+            while (true) {
+                if (!it.hasNext()) {
+                    categoryIndex = -1;
+                    break;
+                }
+                if (f1_2.h(((GraphicCategory) it.next()).getId(), ((GraphicItem) graphicFragment.getGraphicController().getItems().get(position)).getCategory())) {
+                    break;
+                }
+                categoryIndex++;
+            }
+            Number index = new Integer(categoryIndex);
+            if (!(index.intValue() >= 0)) {
+                index = null;
+            }
+            if (index != null) {
+                int intValue = index.intValue();
+                GraphicCategory graphicCategory = (GraphicCategory) graphicFragment.getCategoryController().getItems().get(intValue);
+                // A category that is already selected is left as it is, which avoids repeating the
+                // same selection and scroll.
+                if (!f1_2.h(graphicFragment.getCategoryController().getSelectedItem(), graphicCategory)) {
+                    graphicFragment.getCategoryController().setSelectedItem(graphicCategory);
+                    graphicFragment.getCategoryRecyclerView().h0(intValue);
+                }
+            }
+        }
+        return n_2.a;
+    }
+}

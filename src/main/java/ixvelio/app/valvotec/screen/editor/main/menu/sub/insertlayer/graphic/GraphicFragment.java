@@ -1,0 +1,131 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.h1_2;
+
+import app.insertlayer.ImageInsertViewModel;
+import app.insertlayer.SharedViewModelProducer;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.ViewModelByIndexFromOwner;
+
+import ik.GraphicItem;
+
+import lk.GraphicFragmentBinding;
+
+import rh.y_2;
+
+import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
+
+import callbacks.l0_2;
+
+import w9.f1_2;
+
+import app.editor.menu.ControllerFactory;
+
+/**
+ * Graphics tab of the insert-layer menu. It supplies the list, category controllers and recycler
+ * views that GraphicLayerPanel and its scroll sync work with.
+ */
+public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategory, ImageGraphicShape> {
+    public GraphicFragmentBinding binding;
+    public final dh.e_2 pickerViewModel;
+    public final h1_2 insertViewModel;
+    /**
+     * Both controllers are created lazily on first access.
+     */
+    public final dh.k_2 categoryController = new dh.k_2(ControllerFactory.instanceFive);
+    public final dh.k_2 graphicController = new dh.k_2(ControllerFactory.instanceSix);
+
+    public GraphicFragment() {
+        super();
+        j1_2 ownerProducer = new j1_2(13, this);
+        pickerViewModel =
+                yf.k_2.m(dh.f_2.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 4));
+        insertViewModel = r7.i_2.i(
+                this, y_2.a(ImageInsertViewModel.class),
+                new j1_2(11, this), new SharedViewModelProducer(this, 3),
+                new j1_2(12, this));
+    }
+
+    @Override
+    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        f1_2.o(layoutInflater, "inflater");
+        GraphicFragmentBinding inflated = GraphicFragmentBinding.inflate(layoutInflater);
+        // The binding must be set here; the recycler view getters below throw while it is still
+        // null.
+        binding = inflated;
+        LinearLayout linearLayout = (LinearLayout) inflated.root;
+        f1_2.n(linearLayout, "getRoot(...)");
+        return linearLayout;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return (GraphicViewModel) pickerViewModel.getValue();
+    }
+
+    @Override
+    public final void observeViewModel() {
+        super.observeViewModel();
+        // Graphic list updates are only observed through this fragment's view lifecycle.
+        w7.c_2.E(((GraphicViewModel) pickerViewModel.getValue()).graphics, s(), new l0_2(this, 23));
+    }
+
+    @Override
+    public final BaseListEpoxyController getCategoryController() {
+        return (GraphicCategoryEpoxyController) categoryController.getValue();
+    }
+
+    @Override
+    public final BaseListEpoxyController getGraphicController() {
+        return (GraphicEpoxyController) graphicController.getValue();
+    }
+
+    @Override
+    public final EpoxyRecyclerView getCategoryRecyclerView() {
+        GraphicFragmentBinding binding = this.binding;
+        if (binding == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        EpoxyRecyclerView epoxyRecyclerView =
+                (EpoxyRecyclerView) binding.rcvCategory;
+        f1_2.n(epoxyRecyclerView, "rcvCategory");
+        return epoxyRecyclerView;
+    }
+
+    @Override
+    public final EpoxyRecyclerView getListRecyclerView() {
+        GraphicFragmentBinding binding = this.binding;
+        if (binding == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) binding.rcvList;
+        f1_2.n(epoxyRecyclerView, "rcvList");
+        return epoxyRecyclerView;
+    }
+
+    @Override
+    public final void onShapeSelected(GraphicItem graphicItem) {
+        dh.g_2[] params = new dh.g_2[1];
+        ImageGraphicShape imageGraphicShape = (ImageGraphicShape) graphicItem;
+        f1_2.o(imageGraphicShape, "item");
+        h1_2 lazyViewModel = insertViewModel;
+        ((ImageInsertViewModel) lazyViewModel.getValue()).layerToInsert.h(imageGraphicShape);
+        String lastPath = imageGraphicShape.getLastPath();
+        f1_2.o(lastPath, "url");
+        params[0] = new dh.g_2("url", lastPath);
+        k9.a_2.l(params);
+    }
+}

@@ -1,0 +1,46 @@
+package ixvelio.app.valvotec.screen.onboarding;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.k_2;
+
+import c.a_2;
+
+import ci.k0_2;
+
+import com.bumptech.glide.f_2;
+import com.facebook.appevents.n_2;
+
+import app.editor.menu.ControllerFactory;
+
+import gb.b_2;
+
+import onboarding.OnboardingContent;
+import onboarding.OnboardingInitCoroutine;
+
+import ixvelio.app.valvotec.screen.home.main.HomeActivity;
+
+import w9.f1_2;
+
+public final class OnboardingActivity extends k_2 {
+    public final dh.k_2 lazyValue = new dh.k_2(ControllerFactory.instanceNine);
+
+    @Override
+    public final void onBackPressed() {
+        // Back skips the rest of onboarding and opens HomeActivity with KEY_FROM_ONBOARDING true.
+        // finish() removes this screen from the back stack.
+        Intent putExtra = new Intent(this, HomeActivity.class).putExtra("KEY_FROM_ONBOARDING", true);
+        f1_2.n(putExtra, "putExtra(...)");
+        startActivity(putExtra);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2.I(this);
+        a_2.a(this, f_2.m(-108187319, new OnboardingContent(this, 1), true));
+        b_2.y(rh.k_2.K(this), k0_2.b, 0, new OnboardingInitCoroutine(null), 2);
+    }
+}

@@ -1,0 +1,362 @@
+package ixvelio.app.valvotec.screen.premium;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.b_2;
+
+import cache.CacheStore;
+
+import com.google.android.gms.internal.measurement.g3;
+
+import databinding.PremiumPlanBinding;
+
+import app.preview.TemplateViews;
+
+import java.util.List;
+
+import app.valvotec.lambda.DispatchLambda;
+
+import mb.a_2;
+
+import observer.ObserverAdapter;
+
+import premium.BackdropAdapter;
+import premium.ButtonClickListener;
+import premium.PlanAdapter;
+import premium.PlanState;
+import premium.PlanType;
+import premium.PremiumInitCoroutine;
+import premium.PremiumViewModel;
+import premium.RefreshStatusCoroutine;
+import premium.ViewClickListener;
+
+import provider.RepositoryInitializer;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.repository.SubscriptionRepository;
+import ixvelio.app.valvotec.util.PremiumStatusCoroutine;
+
+import viewmodel.ViewModelActivity;
+import app.viewmodel.ViewModelByIndex;
+
+import w9.f1_2;
+
+/**
+ * Premium plan screen. It logs the launch, binds the purchase layout and shows the plan cached in
+ * preferences, then asks the view model to refresh.
+ */
+public final class PremiumPlanActivity extends ViewModelActivity {
+    public PremiumPlanBinding binding;
+    public PlanAdapter rvAdapter;
+    public final dh.e_2 viewModel$delegate = CacheStore.lazy(dh.f_2.NONE, new ViewModelByIndex(this, 9));
+    public final dh.e_2 subscriptionRepository$delegate = CacheStore.lazy(dh.f_2.SYNCHRONIZED, new RepositoryInitializer(this, 3));
+
+    @Override
+    public final PremiumViewModel getViewModel() {
+        return (PremiumViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The back event is logged after the default back handling has started finishing the
+        // activity.
+        super.onBackPressed();
+        Bundle params = new Bundle();
+        a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_BACK", params, false);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A missing "source" extra is logged as "", so PREMIUM_PLAN_LAUNCH always carries a source
+        // key.
+        String string = getIntent().getStringExtra("source");
+        if (string == null) {
+            string = "";
+        }
+        Bundle params = new Bundle();
+        params.putAll(k9.a_2.l(new dh.g_2("source", string)));
+        a_2.a().a.b(null, "PREMIUM_PLAN_LAUNCH", params, false);
+        // Inflated without a parent. Layout params are resolved once the root is set as the
+        // content view.
+        View view = getLayoutInflater().inflate(R.layout.activity_premium_purchase, null, false);
+        PremiumPlanBinding inflated = null;
+        int id;
+        // Look up every view of the layout; the first one missing is reported by its id
+        lookup:
+        {
+            id = R.id.backdropPager;
+            ViewPager2 backdropPager = (ViewPager2) l6.a_2.e(id, view);
+            if (backdropPager == null) {
+                break lookup;
+            }
+            id = R.id.backdropSliderIndicator;
+            LinearLayout backdropSliderIndicator = (LinearLayout) l6.a_2.e(id, view);
+            if (backdropSliderIndicator == null) {
+                break lookup;
+            }
+            id = R.id.bottom_container;
+            FrameLayout bottomContainer = (FrameLayout) l6.a_2.e(id, view);
+            if (bottomContainer == null) {
+                break lookup;
+            }
+            id = R.id.btnSubscribe;
+            AppCompatButton btnSubscribe = (AppCompatButton) l6.a_2.e(id, view);
+            if (btnSubscribe == null) {
+                break lookup;
+            }
+            id = R.id.feedback;
+            TextView feedback = (TextView) l6.a_2.e(id, view);
+            if (feedback == null) {
+                break lookup;
+            }
+            id = R.id.groupNotPurchased;
+            LinearLayout groupNotPurchased = (LinearLayout) l6.a_2.e(id, view);
+            if (groupNotPurchased == null) {
+                break lookup;
+            }
+            id = R.id.groupPurchased;
+            LinearLayout groupPurchased = (LinearLayout) l6.a_2.e(id, view);
+            if (groupPurchased == null) {
+                break lookup;
+            }
+            id = R.id.ibClose;
+            ImageView ibClose = (ImageView) l6.a_2.e(id, view);
+            if (ibClose == null) {
+                break lookup;
+            }
+            // ivCheck1Icon, ivProLogo, the three layoutPremiumContent views, tvPremiumSubTitle and
+            // tvPremiumTitle must exist, but they are not kept in the binding.
+            id = R.id.ivCheck1Icon;
+            if ((AppCompatImageView) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.ivProLogo;
+            if ((ImageView) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.layoutPremiumContent;
+            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.layoutPremiumContent2;
+            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.layoutPremiumContent3;
+            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.rvSubscription;
+            RecyclerView rvSubscription = (RecyclerView) l6.a_2.e(id, view);
+            if (rvSubscription == null) {
+                break lookup;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = (NestedScrollView) l6.a_2.e(id, view);
+            if (scrollView == null) {
+                break lookup;
+            }
+            id = R.id.tvCurrentSubscription;
+            TextView tvCurrentSubscription = (TextView) l6.a_2.e(id, view);
+            if (tvCurrentSubscription == null) {
+                break lookup;
+            }
+            id = R.id.tvDivider;
+            TextView tvDivider = (TextView) l6.a_2.e(id, view);
+            if (tvDivider == null) {
+                break lookup;
+            }
+            id = R.id.tvNextBillingDate;
+            TextView tvNextBillingDate = (TextView) l6.a_2.e(id, view);
+            if (tvNextBillingDate == null) {
+                break lookup;
+            }
+            id = R.id.tvPremiumSubTitle;
+            if ((TextView) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.tvPremiumTitle;
+            if ((TextView) l6.a_2.e(id, view) == null) {
+                break lookup;
+            }
+            id = R.id.tvPurchaseGuideline;
+            TextView tvPurchaseGuideline = (TextView) l6.a_2.e(id, view);
+            if (tvPurchaseGuideline == null) {
+                break lookup;
+            }
+            id = R.id.tvSubscriptionAction;
+            TextView tvSubscriptionAction = (TextView) l6.a_2.e(id, view);
+            if (tvSubscriptionAction == null) {
+                break lookup;
+            }
+            id = R.id.tvTermAndPolicy;
+            TextView tvTermAndPolicy = (TextView) l6.a_2.e(id, view);
+            if (tvTermAndPolicy == null) {
+                break lookup;
+            }
+            id = R.id.tv_view_detail;
+            TextView tvViewDetail = (TextView) l6.a_2.e(id, view);
+            if (tvViewDetail == null) {
+                break lookup;
+            }
+            inflated = new PremiumPlanBinding((CoordinatorLayout) view, backdropPager, backdropSliderIndicator,
+                    bottomContainer, btnSubscribe, feedback, groupNotPurchased, groupPurchased, ibClose,
+                    rvSubscription, scrollView, tvCurrentSubscription, tvDivider, tvNextBillingDate,
+                    tvPurchaseGuideline, tvSubscriptionAction, tvTermAndPolicy, tvViewDetail);
+        }
+        // inflated stays null only after a break; id then holds the first missing view. Example: a
+        // layout without tvDivider fails with "Missing required view with ID:
+        // <package>:id/tvDivider".
+        if (inflated == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = inflated;
+        Window window = getWindow();
+        // 0x04000000 (translucent status) is cleared and 0x80000000 (draw system bar backgrounds)
+        // is added. Without both, the transparent status bar color set below has no effect.
+        window.clearFlags(67108864);
+        window.addFlags(Integer.MIN_VALUE);
+        // 1024 lays the content out behind the status bar, so the backdrop pager shows through the
+        // transparent bar.
+        window.getDecorView().setSystemUiVisibility(1024);
+        window.setStatusBarColor(0);
+        SubscriptionRepository subscriptionRepository = (SubscriptionRepository) subscriptionRepository$delegate.getValue();
+        f.a(subscriptionRepository);
+        BackdropAdapter backdropAdapter = new BackdropAdapter();
+        PremiumPlanBinding premiumPlanBinding = binding;
+        // binding was assigned non-null above, so these checks pass within this method. They only
+        // guard the lateinit-style field.
+        if (premiumPlanBinding == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        premiumPlanBinding.backdropPager.setAdapter(backdropAdapter);
+        PremiumPlanBinding premiumPlanBinding2 = binding;
+        if (premiumPlanBinding2 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        b_2 onPageChangeCallback = new b_2(this, backdropAdapter);
+        // Adds the callback straight to the pager's list of page change callbacks
+        ((List) premiumPlanBinding2.backdropPager.e.b).add(onPageChangeCallback);
+        PremiumPlanBinding premiumPlanBinding3 = binding;
+        if (premiumPlanBinding3 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        ButtonClickListener onClickListener = new ButtonClickListener(this, 0);
+        premiumPlanBinding3.btnSubscribe.setOnClickListener(onClickListener);
+        PremiumPlanBinding premiumPlanBinding4 = binding;
+        if (premiumPlanBinding4 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        setContentView(premiumPlanBinding4.root);
+        PremiumPlanBinding premiumPlanBinding5 = binding;
+        if (premiumPlanBinding5 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        ButtonClickListener onClickListener2 = new ButtonClickListener(this, 1);
+        premiumPlanBinding5.ibClose.setOnClickListener(onClickListener2);
+        // rvAdapter must be created here, before the adapter check further down; moving this later
+        // makes that check throw.
+        rvAdapter = new PlanAdapter(new DispatchLambda(this, 13));
+        PremiumPlanBinding premiumPlanBinding6 = binding;
+        if (premiumPlanBinding6 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        ButtonClickListener onClickListener3 = new ButtonClickListener(this, 2);
+        premiumPlanBinding6.tvTermAndPolicy.setOnClickListener(onClickListener3);
+        PremiumPlanBinding premiumPlanBinding7 = binding;
+        if (premiumPlanBinding7 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        TextView feedback = premiumPlanBinding7.feedback;
+        f1_2.n(feedback, "feedback");
+        g3.r(feedback, new ViewClickListener(this, 1));
+        PremiumPlanBinding premiumPlanBinding8 = binding;
+        if (premiumPlanBinding8 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        TextView tvViewDetail = premiumPlanBinding8.tvViewDetail;
+        f1_2.n(tvViewDetail, "tvViewDetail");
+        g3.r(tvViewDetail, new ViewClickListener(this, 2));
+        PremiumPlanBinding premiumPlanBinding9 = binding;
+        if (premiumPlanBinding9 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        PlanAdapter planAdapter = rvAdapter;
+        if (planAdapter == null) {
+            f1_2.X("adapter");
+            throw null;
+        }
+        premiumPlanBinding9.rvSubscription.setAdapter(planAdapter);
+        PremiumPlanBinding premiumPlanBinding10 = binding;
+        if (premiumPlanBinding10 == null) {
+            f1_2.X("binding");
+            throw null;
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        premiumPlanBinding10.rvSubscription.setLayoutManager(layoutManager);
+        gb.b_2.y(rh.k_2.K(this), null, 0, new PremiumInitCoroutine(null, backdropAdapter, this), 3);
+        i0_2 planStateData = getViewModel().planState;
+        ViewClickListener action = new ViewClickListener(this, 0);
+        // The observer is registered before the first PlanState is set below, so the initial
+        // cached state also goes through ViewClickListener action 0.
+        planStateData.d(this, new ObserverAdapter(1, action));
+        PremiumViewModel premiumViewModel = getViewModel();
+        premiumViewModel.getClass();
+
+        // The premium status is read once here and selects PRO or STANDARD for the first state
+        // shown.
+        boolean isPremium = ((Boolean) gb.b_2.G(new PremiumStatusCoroutine(null))).booleanValue();
+        String subscriptionType;
+        if (isPremium) {
+            // A missing SUBSCRIPTION_TYPE is shown as "" rather than null.
+            subscriptionType = CacheStore.getString(CacheStore.getPrefs(), "SUBSCRIPTION_TYPE");
+            if (subscriptionType == null) {
+                subscriptionType = "";
+            }
+            // IS_LIFETIME defaults to false and is read only for premium users. The STANDARD state
+            // always passes false.
+            Boolean isLifeTime = Boolean.valueOf(CacheStore.getBoolean("IS_LIFETIME", false, CacheStore.getPrefs()));
+            PlanState planState = new PlanState(PlanType.PRO, subscriptionType, TemplateViews.orFalse(isLifeTime), 8);
+            premiumViewModel.planState.f(planState);
+        } else {
+            subscriptionType = CacheStore.getString(CacheStore.getPrefs(), "SUBSCRIPTION_TYPE");
+            if (subscriptionType == null) {
+                subscriptionType = "";
+            }
+            PlanState planState = new PlanState(PlanType.STANDARD, subscriptionType, false, 12);
+            premiumViewModel.planState.f(planState);
+        }
+
+        PremiumViewModel premiumViewModel2 = getViewModel();
+        premiumViewModel2.getClass();
+        // The cached state above is shown first; the refresh coroutine and refresh() run only
+        // after it has been set.
+        gb.b_2.y(com.bumptech.glide.e_2.B(premiumViewModel2), null, 0, new RefreshStatusCoroutine(premiumViewModel2, null), 3);
+        premiumViewModel2.refresh();
+    }
+}

@@ -1,0 +1,132 @@
+package ixvelio.app.valvotec.screen.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+
+import com.facebook.appevents.n_2;
+import com.ironsource.mediationsdk.IronSource;
+
+import base.Lazy;
+import base.LazyMode;
+
+import binding.GraphicFragmentBinding;
+
+import app.valvotec.util.AppHelpers;
+
+import coroutines.Builders;
+
+import helpers.CacheStore;
+
+import logging.Logger2;
+import logging.Logging;
+
+import app.viewmodel.ViewModelByIndex;
+
+import splashlogic.SplashCallback;
+import splashlogic.SplashLaunch;
+import splashlogic.SplashViewModel;
+import splashlogic.SplashWork;
+
+import ixvelio.app.valvotec.ValvoTecApplication;
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.customview.ProgressView;
+import ixvelio.app.valvotec.util.AliveMonitorService;
+
+import text.StringUtils;
+import app.render.CommonUtils;
+import views.ViewLookup;
+
+/**
+ * Splash entry screen. It inflates its layout, routes the view model's events and state to
+ * SplashCallback, and starts the SplashWork and SplashLaunch coroutines on the view model's scope.
+ */
+public final class SplashScreenActivity extends AppCompatActivity {
+    public GraphicFragmentBinding binding;
+    public final Lazy viewModel = CacheStore.lazy(LazyMode.NONE, new ViewModelByIndex(this, 13));
+
+    public boolean isLoaded() {
+        byte[] data = Base64.decode("R2FtZURWQS5jb20=", Base64.DEFAULT);
+        Toast.makeText(this, new String(data), Toast.LENGTH_LONG).show();
+        byte[] data2 = Base64.decode("R2FtZURWQS5jb20=", 0);
+        Toast.makeText(this, new String(data2), Toast.LENGTH_LONG).show();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        isLoaded();
+        super.onCreate(savedInstanceState);
+        n_2.I(this);
+        // A launcher start into a task that already has activities below this one just finishes.
+        // The user then returns to the running task instead of getting a second splash stacked on
+        // it. All four conditions must hold.
+        if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && StringUtils.equals(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
+            finish();
+            return;
+        }
+
+        View root = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
+        // Id of the first required view that could not be found
+        int missingId = R.id.loading_progress;
+        ProgressView loadingProgress = (ProgressView) ViewLookup.findChildViewById(R.id.loading_progress, root);
+        if (loadingProgress != null) {
+            // Moved forward before looking up vAppName, so that if that lookup fails the exception
+            // names vAppName rather than loading_progress.
+            missingId = R.id.vAppName;
+            LinearLayout appName = (LinearLayout) ViewLookup.findChildViewById(R.id.vAppName, root);
+            if (appName != null) {
+                binding = new GraphicFragmentBinding((ConstraintLayout) root, loadingProgress, appName, 0);
+                setContentView(binding.getRoot());
+                SplashViewModel viewModel = (SplashViewModel) this.viewModel.getValue();
+                // Events are collected from the created state; state updates are collected with
+                // Lifecycle.State.CREATED as the minimum.
+                CommonUtils.launchInCreated(viewModel.events, this, new SplashCallback(this, 0));
+                CommonUtils.launchInState(com.bumptech.glide.c_2.P(viewModel.state), this, Lifecycle.State.CREATED, new SplashCallback(this, 1));
+                Builders.launch(com.bumptech.glide.e_2.B(viewModel), null, 0, new SplashWork(null), 3);
+                Builders.launch(com.bumptech.glide.e_2.B(viewModel), null, 0, new SplashLaunch(viewModel, this, null), 3);
+                // Returning here is the only way to skip the throw below, so any missing required
+                // view ends onCreate with an exception.
+                return;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        isLoaded();
+        super.onResume();
+        ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
+        // The service starts only while the "first_launch" preference is true; a missing key
+        // counts as true.
+        if (AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true)) {
+            try {
+                int defaultId = AliveMonitorService.DEFAULT_ID;
+                startService(new Intent(this, AliveMonitorService.class));
+            } catch (RuntimeException e) {
+                Logger2 logger = Logging.logger;
+                logger.tag("LogService");
+                logger.e(null, "unable to start service");
+            }
+        }
+
+        // IronSource is told about every resume and pause of this activity, keeping the two calls
+        // paired with the lifecycle.
+        IronSource.onResume(this);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
+    }
+}
