@@ -1,11 +1,13 @@
 #!/bin/bash
-# Prepares the build: copies the app's sources less those in build/not-yet-built.txt,
+# Prepares the build: copies the app's sources and stubs/ less those in build/not-yet-built.txt,
 # unpacks the AAR dependencies (classes onto the class path, resources to aapt) and makes R
 # and the resource APK that Robolectric reads.
 set -e
-T=${1:-target}; L=${2:-build/not-yet-built.txt}; rm -rf $T/aars/x $T/main-src; mkdir -p $T/aars/x $T/classes $T/generated-sources/r $T/main-src
-cp -r src/main/java/. $T/main-src/
-[ -f "$L" ] && (grep -v '^#' "$L" | grep . | (cd $T/main-src && xargs -r rm -f))
+T=${1:-target}; L=${2:-build/not-yet-built.txt}; rm -rf $T/aars/x $T/main-src $T/stubs-src
+mkdir -p $T/aars/x $T/classes $T/generated-sources/r $T/main-src $T/stubs-src
+cp -r src/main/java/. $T/main-src/; [ -d stubs ] && cp -r stubs/. $T/stubs-src/
+# Lines name paths under src/main/java, or under stubs/ when they begin with "stubs/".
+[ -f "$L" ] && (grep -v '^#' "$L" | grep . | sed 's|^stubs/|../stubs-src/|' | (cd $T/main-src && xargs -r rm -f))
 pk=""; S=""
 for a in $T/aars/*.aar; do
   n=$(basename $a .aar); d=$T/aars/x/$n; mkdir -p $d; (cd $d && unzip -qo ../../$n.aar)
