@@ -1,13 +1,12 @@
 #!/bin/bash
-# Prepares the build: copies the app's sources and stubs/ less those in build/not-yet-built.txt,
-# unpacks the AAR dependencies (classes onto the class path, resources to aapt) and makes R
+# Prepares the build: unpacks the AAR dependencies (classes onto the class path, resources to
+# aapt) and makes R
 # and the resource APK that Robolectric reads.
 set -e
-T=${1:-target}; L=${2:-build/not-yet-built.txt}; rm -rf $T/aars/x $T/main-src $T/stubs-src
-mkdir -p $T/aars/x $T/classes $T/generated-sources/r $T/main-src $T/stubs-src
-cp -r src/main/java/. $T/main-src/; [ -d stubs ] && cp -r stubs/. $T/stubs-src/
-# Lines name paths under src/main/java, or under stubs/ when they begin with "stubs/".
-[ -f "$L" ] && (grep -v '^#' "$L" | grep . | sed 's|^stubs/|../stubs-src/|' | (cd $T/main-src && xargs -r rm -f))
+T=${1:-target}; rm -rf $T/aars/x; mkdir -p $T/aars/x $T/classes $T/generated-sources/r
+# aapt (API 29) takes a forward reference to an id only as "@+id/": the layouts are copied so.
+rm -rf $T/res; cp -r src/main/res $T/res
+find $T/res -path "*/layout*" -name "*.xml" -exec sed -i "s|\"@id/|\"@+id/|g" {} +
 pk=""; S=""
 for a in $T/aars/*.aar; do
   n=$(basename $a .aar); d=$T/aars/x/$n; mkdir -p $d; (cd $d && unzip -qo ../../$n.aar)
@@ -20,8 +19,11 @@ for a in $T/aars/*.aar; do
     S="$S -S $d/res"; p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1); pk="$pk:$p"
   fi
 done
-aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S src/main/res $S \
+aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml -S $T/res $S \
   --extra-packages "${pk#:}" -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
+# androidx.core reads ColorStateListItem_android_lStar, an API 31 attribute dropped above: it
+# gets the index of the library's own lStar, which no layout here sets.
+grep -rl 'int ColorStateListItem_lStar = ' $T/generated-sources/r | xargs -r sed -i 's|^\( *public static final int ColorStateListItem_\)lStar = \([0-9]*\);|&\n\1android_lStar = \2;|'
 mkdir -p $T/test-classes/com/android/tools
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=ixvelio.app.valvotec\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties

@@ -21,14 +21,14 @@ import appmodules.ViewModelModule;
 
 import async.Resumable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import calls.Call;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListUtils;
 
 import com.airbnb.epoxy.h1_2;
@@ -44,9 +44,9 @@ import app.compose.ComposableSingletons;
 
 import editing.EditorPanel;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.CacheStore;
+import cache.CacheStore;
 
 import holders.Holder;
 
@@ -56,7 +56,7 @@ import httputil.Util;
 
 import imagecache.DiskCache;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import imageloading.ImageLoaders;
 
@@ -71,30 +71,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lambdabase.Lambda;
-import lambdabase.ObjectRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import lazylist.ListScope;
 
 import logging.Logger2;
 import logging.Logging;
 
-import logs.LevelLogger;
+import org.koin.core.logger.Level;
 
 import media.GalleryImage;
 
 import app.valvotec.epoxy.SnapImageModel;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 import navhost.HostNavigator;
 
 import pages.PageEntry;
 import pages.PageLoader;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
-import registry.InstanceRegistry;
+import org.koin.core.Koin;
 
 import routes.BackStackEntry;
 import routes.QueryParam;
@@ -106,6 +107,7 @@ import sequences.Sequence;
 import sequences.SequenceFunctions;
 import sequences.Sequences;
 
+import kotlin.collections.CollectionsKt;
 import shared.Helpers;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
@@ -123,7 +125,7 @@ import ixvelio.app.valvotec.screen.home.view.ClickableView;
 import ixvelio.app.valvotec.screen.home.view.ThumbnailView;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
-import startup.StartupScope;
+import org.koin.core.KoinApplication;
 
 import storage.FailedState;
 import storage.FileStore;
@@ -158,18 +160,18 @@ public final class DispatchLambda extends Lambda implements Function1 {
          case 18:
             SaveImageActivity activity = (SaveImageActivity)tgt;
             int flag = PremiumPlanActivity.DEFAULT_FLAG;
-            Intent intent = CacheStore.premiumPlanIntent(activity, "download_image_banner");
+            Intent intent = CacheStore.createIntent(activity, "download_image_banner");
             activity.startActivity(intent);
             break;
          case 19:
             ((ActionHost)tgt).performAction();
             break;
          case 24:
-            ((ObjectRef)tgt).value = null;
+            ((ObjectRef)tgt).element = null;
             break;
          case 26:
             TemplateListActivity listActivity = (TemplateListActivity)tgt;
-            Helpers.of(listActivity.analytics).run();
+            Helpers.of(listActivity.getAnalytics()).run();
             listActivity.finish();
             break;
          case 27:
@@ -279,7 +281,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             for (QueryParam param : (Iterable<QueryParam>)params) {
                CollectionUtils.addAll(param.argumentNames, collected);
             }
-            ArrayList combined = ListUtils.plus(collected, names);
+            List combined = ListUtils.plus(collected, names);
             // True when the key is not one of the known argument names
             return !ListUtils.plus((Iterable)(List)matcher.extraArgumentNames.getValue(), combined).contains(key);
          }
@@ -362,32 +364,32 @@ public final class DispatchLambda extends Lambda implements Function1 {
             this.handleError((IOException)arg);
             return unit;
          case 17: {
-            StartupScope scope = (StartupScope)arg;
+            KoinApplication scope = (KoinApplication)arg;
             ValvoTecApplication application = (ValvoTecApplication)tgt;
-            Holder container = scope.container;
-            if (((LevelLogger)container.logger).isAt(2) && ((LevelLogger)container.logger).isAt(2)) {
-               LevelLogger.log(2, "[init] declare Android Context");
+            Koin container = scope.getKoin();
+            if (container.getLogger().isAt(Level.INFO)) {
+               container.getLogger().info("[init] declare Android Context");
             }
             // The Android Context module is loaded first, with override allowed, so the modules
             // loaded next can resolve the application context.
             ContextDeclaration declaration = new ContextDeclaration(application, 0);
             Module contextModule = new Module(false);
             declaration.invoke(contextModule);
-            container.loadModules(Helpers.singletonList(contextModule), true);
-            List modules = Helpers.listOf(new Module[]{AppModule.module, DataModule.module, NetworkModule.module, RepositoryModule.module, UseCaseModule.module, ViewModelModule.module});
-            boolean timed = ((LevelLogger)container.logger).isAt(2);
-            boolean allowOverride = scope.allowOverride;
+            container.loadModules(CollectionsKt.listOf(contextModule), true, false);
+            List modules = CollectionsKt.listOf(new Module[]{AppModule.module, DataModule.module, NetworkModule.module, RepositoryModule.module, UseCaseModule.module, ViewModelModule.module});
+            boolean timed = container.getLogger().isAt(Level.INFO);
+            boolean allowOverride = true; // KoinApplication's default; it has no getter
             if (timed) {
                long nanoTime = System.nanoTime();
-               container.loadModules(modules, allowOverride);
+               container.loadModules(modules, allowOverride, false);
                // Nanoseconds divided by 1E06 give milliseconds. Example: 2,500,000 ns is reported
                // as 2.5 ms.
                double doubleValue = Double.valueOf((System.nanoTime() - nanoTime) / 1E06).doubleValue();
-               int size = ((Map)((InstanceRegistry)container.value).definitions).size();
+               int size = container.getInstanceRegistry().size();
                String message = "loaded " + size + " definitions in " + doubleValue + " ms";
-               LevelLogger.log(2, message);
+               container.getLogger().info(message);
             } else {
-               container.loadModules(modules, allowOverride);
+               container.loadModules(modules, allowOverride, false);
             }
             return unit;
          }
@@ -441,7 +443,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             return image;
          }
          case 21: {
-            ListScope scope = (ListScope)arg;
+            LazyListScope scope = (LazyListScope)arg;
             // Order of items: two fixed header items, then one row per duplicated template id,
             // then every template of every category.
             ListScope.item(scope, ComposableSingletons.lambda1);
@@ -493,7 +495,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             View view = (View)arg;
             // Visibility 0 is View.VISIBLE. The layout's background view never counts, even when
             // visible.
-            return view.getVisibility() == 0 && !Checks.areEqual(view, ((LayerLayout)tgt).getBackgroundView());
+            return view.getVisibility() == 0 && !Intrinsics.areEqual(view, ((LayerLayout)tgt).getBackgroundView());
          }
          case 26:
             this.handleClick((View)arg);

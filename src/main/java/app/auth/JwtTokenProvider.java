@@ -18,7 +18,7 @@ import servertime.ServerClock;
 
 import ixvelio.app.valvotec.R;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import support.SupportFunctions;
 
@@ -67,7 +67,7 @@ public final class JwtTokenProvider {
             else
                 baseTimestamp = System.currentTimeMillis();
 
-            RemoteConfigManager configRemoteConfigManager = RemoteConfigManager.instance;
+            RemoteConfigManager configRemoteConfigManager = RemoteConfigManager.INSTANCE;
             final Integer jwtDuration = RemoteConfigManager.getFetchConfig().getJwtDurationInMinutes();
 
             // With no configured duration the default is 5 minutes. For example, 5 adds 300000 ms

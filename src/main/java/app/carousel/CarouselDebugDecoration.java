@@ -30,7 +30,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void g(Canvas canvas, RecyclerView parent) {
+    public final void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The stroke width is re-read from the dimension resource on every draw, replacing the 5px
         // set in the constructor.
         this.paint.setStrokeWidth(parent.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
@@ -46,7 +46,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
             paint.setColor(Color.argb((int) alpha, (int) red, (int) green, (int) blue));
             float top = ((CarouselLayoutManager) parent.getLayoutManager()).J();
             RecyclerView.LayoutManager layoutManager = (CarouselLayoutManager) parent.getLayoutManager();
-            canvas.drawLine(0.0f, top, 0.0f, layoutManager.o - layoutManager.G(), paint);
+            canvas.drawLine(0.0f, top, 0.0f, layoutManager.getHeight() - layoutManager.getPaddingBottom(), paint);
         }
     }
 }

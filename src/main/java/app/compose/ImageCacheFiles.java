@@ -9,7 +9,7 @@ import java.io.File;
 import ixvelio.app.valvotec.ValvoTecApplication;
 
 public abstract class ImageCacheFiles {
-    public static final core.LazyHolder imageScope = new core.LazyHolder(b1_2.w);
+    public static final kotlin.Lazy imageScope = kotlin.LazyKt.lazy(b1_2.w);
 
     /**
      * For example, name "a" yields the cache directory plus "temp_a.png". Equal names map to the
@@ -20,7 +20,7 @@ public abstract class ImageCacheFiles {
     }
 
     /**
-     * mkdir creates only the last directory level. Its result is ignored and the path is returned
+     * mkdirs creates every missing directory level. Its result is ignored and the path is returned
      * either way.
      */
     public static String getCacheDir() {
@@ -28,7 +28,7 @@ public abstract class ImageCacheFiles {
         String path = android.support.v4.media.session.a_2.B(AppHelpers.getApplication().getFilesDir().getAbsolutePath(), "/images/develop_cache/");
         File file = new File(path);
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         return path;
     }

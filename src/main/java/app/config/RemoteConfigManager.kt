@@ -22,10 +22,12 @@ import presets.TemplatePresets
 import remote.awaitTask
 import remote.firebaseRemoteConfig
 import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.AdsKeyConfig
 import ixvelio.app.valvotec.data.EditorConfig
 import ixvelio.app.valvotec.data.FetchConfig
 import ixvelio.app.valvotec.data.HomeConfig
 import ixvelio.app.valvotec.data.HomeTemplateCategory
+import ixvelio.app.valvotec.data.PremiumPlan
 import ixvelio.app.valvotec.data.UserPropertyConfig
 import ixvelio.app.valvotec.data.VersionConfig
 import ixvelio.app.valvotec.data.template.Template
@@ -43,11 +45,12 @@ object RemoteConfigManager {
      * Each value is computed on first access and reused after that.
      */
     private val templatesLazy = lazy(b1_2.r)
-    private val textConfigLazy = lazy(b1_2.t)
+    @JvmField val textConfigLazy = lazy(b1_2.t)
     private val adsConfigLazy = lazy(b1_2.s)
     private val editorConfigLazy = lazy(b1_2.p)
-    private val homeConfigLazy = lazy(b1_2.q)
-    private val shuffleConfigLazy = lazy(b1_2.o)
+    @JvmField val homeConfigLazy = lazy(b1_2.q)
+    @Suppress("UNCHECKED_CAST")
+    val shuffleConfigLazy = lazy(b1_2.o as () -> AdsKeyConfig)
     private val userPropertyConfigLazy = lazy(b1_2.n)
 
     suspend fun setupFirebase() {
@@ -77,19 +80,24 @@ object RemoteConfigManager {
         }
     }
     
-    fun getTemplates(): List<*> = templatesLazy.value as List<*>
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun getPremiumPlans(): List<PremiumPlan>? = templatesLazy.value as List<PremiumPlan>?
     
     /**
      * Ads are on only when the remote version is at least 2.4.2 and AdFreeCheck returns false.
      */
     fun isAdsEnabled(): Boolean = versionCode("2.4.2") <= versionCode(firebaseRemoteConfig().getString("VERSION_ENABLE_ADMOB")) && !(blockingCall(AdFreeCheck(null)) as Boolean)
     
+    @JvmStatic
     fun getVersionConfig(): VersionConfig? = readConfig(VersionConfig::class.java, firebaseRemoteConfig().getString("VERSION_CONFIG"))
     
     fun getEditorConfig(): EditorConfig = editorConfigLazy.value as EditorConfig
     
+    @JvmStatic
     fun getFetchConfig(): FetchConfig = readConfig(FetchConfig::class.java, firebaseRemoteConfig().getString("CONFIG")) ?: FetchConfig.defaultConfig
     
+    @JvmStatic
     fun getHomeTemplates(): ArrayList<HomeTemplateCategory> {
         val gson = gson
 
@@ -133,16 +141,16 @@ object RemoteConfigManager {
                         if (textItem.text != null) {
                             val text = textItem.text!!
                             // Font size is scaled by the system font density, character spacing becomes relative to the font size
-                            val fontSize = text.fontSize ?: 80f
+                            val fontSize = text.textSize ?: 80f
                             // Example: fontSize 80 with scaledDensity 2 gives a scale of 40. A
                             // characterSpacing of 8 becomes 8 / 80 = 0.1, and a missing value
                             // becomes 0.05.
                             val screenRatioFactor = fontSize / Resources.getSystem().displayMetrics.scaledDensity
-                            val characterSpacing = text.characterSpacing?.toFloat()?.div(fontSize) ?: 0.05f
+                            val characterSpacing = text.letterSpacing?.toFloat()?.div(fontSize) ?: 0.05f
                             iText = textItem.copy(
                                 text = text.copy(
-                                    scale = screenRatioFactor,
-                                    characterSpacing = characterSpacing
+                                    textSize = screenRatioFactor,
+                                    letterSpacing = characterSpacing
                                 )
                             )
                         }
@@ -150,8 +158,8 @@ object RemoteConfigManager {
                         // without text.
                         iText.copy(
                             position = textItem.position.copy(
-                                flipHorizontal = textItem.isFlipHorizontal,
-                                flipVertical = textItem.isFlipVertical
+                                isHorizontallyFlipped = textItem.isFlipHorizontal,
+                                isVerticallyFlipped = textItem.isFlipVertical
                             )
                         )
                     }

@@ -24,7 +24,7 @@ import lk.CustomSizeDialogBinding;
 
 import ixvelio.app.valvotec.R;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that asks for a width and a height. Apply stays disabled until both fields pass the
@@ -38,7 +38,7 @@ public final class CustomSizeDialog extends DialogFragment {
      * field failing disables apply.
      */
     public static final void updateConfirmButton(CustomSizeDialog customSizeDialog) {
-        LambdaModuleProvider lambdaModuleProvider = LambdaModuleProvider.INSTANCE;
+        LambdaModuleProvider lambdaModuleProvider = LambdaModuleProvider.DIGITS_IN_RANGE;
         CustomSizeDialogBinding customSizeDialogBinding = customSizeDialog.binding;
         if (customSizeDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class CustomSizeDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Inflated without a parent; the dialog window supplies the size later in K().
+        // Inflated without a parent; the dialog window supplies the size later in onStart().
         View view = layoutInflater.inflate(R.layout.dialog_template_custom_size, null, false);
         int id = R.id.hEdt;
         EditText hEdt = (EditText) ViewBindings.findChildViewById(R.id.hEdt, view);
@@ -77,10 +77,9 @@ public final class CustomSizeDialog extends DialogFragment {
                 id = R.id.subTitle;
                 TextView subTitle = (TextView) ViewBindings.findChildViewById(R.id.subTitle, view);
                 if (subTitle != null) {
-                    // The title id comes from a different R class than the other views, so layout
-                    // edits must keep that id.
-                    id = com.applovin.sdk.R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(com.applovin.sdk.R.id.title, view);
+                    // The layout must keep the title id.
+                    id = R.id.title;
+                    TextView title = (TextView) ViewBindings.findChildViewById(R.id.title, view);
                     if (title != null) {
                         id = R.id.tv_apply;
                         LinearLayout tvApply = (LinearLayout) ViewBindings.findChildViewById(R.id.tv_apply, view);
@@ -98,7 +97,7 @@ public final class CustomSizeDialog extends DialogFragment {
                                         // later access throws if it is still unset.
                                         this.binding = new CustomSizeDialogBinding((ConstraintLayout) view, hEdt, hTitle,
                                                 subTitle, title, tvApply, tvCancel, wEdt, wTitle);
-                                        b0(false);
+                                        setCancelable(false);
                                         CustomSizeDialogBinding customSizeDialogBinding = this.binding;
                                         if (customSizeDialogBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -120,8 +119,8 @@ public final class CustomSizeDialog extends DialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         // Leaves L(32f) free on each side. For example, if L(32f) is 84, a 1080 px screen gives a
         // 1080 - 168 = 912 px wide window.
         int width = getResources().getDisplayMetrics().widthPixels - (com.bumptech.glide.c_2.L(32.0F) * 2);

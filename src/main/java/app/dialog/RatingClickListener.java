@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -7,22 +8,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import dh.Unit;
+import kotlin.Unit;
 
-import hh.EmailIntents;
+import common.EmailHelper;
 
 import app.valvotec.util.AppHelpers;
 
 import mb.Analytics;
 
-import qh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles the dislike choice and any other kind the like choice. Both log an event, set the
@@ -51,13 +52,13 @@ public final class RatingClickListener extends Lambda implements Function1 {
                 // apply() writes in the background. The flag is set before the email screen opens,
                 // so leaving it still counts as submitted.
                 AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                Context requireContext = ratingDialog.Q();
+                Activity requireContext = ratingDialog.requireActivity();
                 // The subject is formatted with a fixed version string that must be kept in step
                 // with the build.
                 String string = ratingDialog.getString(R.string.rating_email_subject, "2.4.2");
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                EmailIntents.sendEmail(requireContext, string);
-                ratingDialog.X(false, false);
+                EmailHelper.sendFeedback(requireContext, string);
+                ratingDialog.dismiss();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -73,7 +74,7 @@ public final class RatingClickListener extends Lambda implements Function1 {
                 }
                 ValvoTecApplication valvoTecApplication2 = ValvoTecApplication.instance;
                 AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
-                ratingDialog.X(false, false);
+                ratingDialog.dismiss();
                 return;
         }
     }

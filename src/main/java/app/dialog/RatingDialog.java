@@ -16,13 +16,13 @@ import com.google.android.gms.internal.measurement.g3;
 
 import l6.ViewBindings;
 
-import lk.GalleryFragmentBinding;
+import lk.DialogRatingBinding;
 
 import mb.Analytics;
 
 import ixvelio.app.valvotec.R;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rating prompt with a sad option and a happy option, each handled by RatingClickListener.
@@ -32,12 +32,12 @@ public final class RatingDialog extends DialogFragment {
      * Only read into unused locals by RatingClickListener.
      */
     public static final int defaultValue = 0;
-    public GalleryFragmentBinding binding;
+    public DialogRatingBinding binding;
 
     @Override
-    public final void B(Bundle bundle) {
-        // The launch event is logged once each time this runs, after super.B.
-        super.B(bundle);
+    public final void onCreate(Bundle bundle) {
+        // The launch event is logged once each time this runs, after super.onCreate.
+        super.onCreate(bundle);
         Bundle bundle2 = new Bundle();
         Analytics.getInstance().logger.logEvent(null, "POPUP_RATE_APP_LAUNCH", bundle2, false);
     }
@@ -45,7 +45,7 @@ public final class RatingDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Inflated without a parent; K() sizes the window afterwards.
+        // Inflated without a parent; onStart() sizes the window afterwards.
         View view = layoutInflater.inflate(R.layout.dialog_rating, null, false);
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
@@ -64,7 +64,7 @@ public final class RatingDialog extends DialogFragment {
                         id = R.id.tvRatingTitle;
                         TextView tvRatingTitle = (TextView) ViewBindings.findChildViewById(R.id.tvRatingTitle, view);
                         if (tvRatingTitle != null) {
-                            this.binding = new GalleryFragmentBinding((ConstraintLayout) view, glHorizontal, llHappy, llSad,
+                            this.binding = new DialogRatingBinding((ConstraintLayout) view, glHorizontal, llHappy, llSad,
                                     tvRatingBody, tvRatingTitle);
                             // The background is set only when a dialog and window already exist;
                             // otherwise this step is skipped.
@@ -75,7 +75,7 @@ public final class RatingDialog extends DialogFragment {
                                     window.setBackgroundDrawableResource(R.drawable.bg_rounded_action_sheet);
                                 }
                             }
-                            GalleryFragmentBinding galleryFragmentBinding = this.binding;
+                            DialogRatingBinding galleryFragmentBinding = this.binding;
                             if (galleryFragmentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -93,8 +93,8 @@ public final class RatingDialog extends DialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         // Leaves margin_4 on each side and wraps the height. For example, a 1080 px screen with a
         // 48 px margin gives 984 px.
         int width = getResources().getDisplayMetrics().widthPixels - (getResources().getDimensionPixelSize(R.dimen.margin_4) * 2);
@@ -110,7 +110,7 @@ public final class RatingDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        GalleryFragmentBinding galleryFragmentBinding = this.binding;
+        DialogRatingBinding galleryFragmentBinding = this.binding;
         if (galleryFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -120,7 +120,7 @@ public final class RatingDialog extends DialogFragment {
         // Sad maps to listener kind 0 and happy to kind 1. Swapping them would swap the email and
         // store actions.
         g3.r(linearLayout, new RatingClickListener(this, 0));
-        GalleryFragmentBinding galleryFragmentBinding2 = this.binding;
+        DialogRatingBinding galleryFragmentBinding2 = this.binding;
         if (galleryFragmentBinding2 != null) {
             LinearLayout linearLayout2 = (LinearLayout) galleryFragmentBinding2.llHappy;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "llHappy");

@@ -38,7 +38,7 @@ import ixvelio.app.valvotec.screen.home.view.HomeEpoxyRecyclerView;
  * Builds one of seven view bindings for the given activity, chosen by bindingType. Every call to
  * invoke() or inflateBinding() inflates a fresh view tree; nothing is cached between calls.
  */
-public final class ViewBindingFactory extends rh.l_2 implements qh.a_2 {
+public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction. Any value outside 0..5, negatives included, selects the
      * removing-background layout.
@@ -67,7 +67,7 @@ public final class ViewBindingFactory extends rh.l_2 implements qh.a_2 {
      * NullPointerException naming that child's resource, so null is never returned. A child that
      * is found but has an unexpected class fails at its cast with ClassCastException instead.
      */
-    public final p4.a_2 inflateBinding() {
+    public final androidx.viewbinding.ViewBinding inflateBinding() {
         Activity activity = this.activity;
         LayoutInflater layoutInflater;
         View root;

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.s_2;
+import androidx.core.provider.FontRequest;
 import androidx.recyclerview.widget.j0_2;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.k_2;
@@ -43,6 +43,7 @@ import com.google.android.gms.internal.measurement.n7;
 import com.google.android.gms.internal.measurement.o7_2;
 import com.google.android.gms.internal.measurement.q9_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.airbnb.lottie.network.FileExtension;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.firebase.components.ComponentDiscoveryService;
 
@@ -202,9 +203,9 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 	 */
 	public KindedHolder(SwipeDismissBehavior behavior) {
 		this.kind = 27;
-		behavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-		behavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-		behavior.e = 0;
+		behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+		behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+		behavior.setSwipeDirection(0);
 	}
 
 	public KindedHolder(Toolkit toolkit) {
@@ -245,7 +246,7 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 	}
 
 	// Keys too long for a file name are replaced by their MD5 hex digest.
-	public static String cacheFileName(String key, CacheFileType type, boolean temporary) {
+	public static String cacheFileName(String key, FileExtension type, boolean temporary) {
 		String suffix = type.extension;
 		if (temporary) suffix = android.support.v4.media.session.a_2.l(".temp", suffix);
 		key = key.replaceAll("\\W+", "");
@@ -303,8 +304,8 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 		k_2 holder = (k_2) target;
 		int previous = pager.getCurrentItem() - 1;
 		ViewPager2 viewPager = holder.h;
-		if (viewPager.t) {
-			viewPager.c(previous, true);
+		if (viewPager.isUserInputEnabled()) {
+			viewPager.setCurrentItem(previous, true);
 		}
 		return true;
 	}
@@ -379,8 +380,8 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 	}
 
 	@Override
-	public final com.bumptech.glide.load.data.e_2 openContentStream(Uri uri) {
-		return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+	public final com.bumptech.glide.load.data.DataFetcher openContentStream(Uri uri) {
+		return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
 	}
 
 	@Override
@@ -393,12 +394,12 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 	}
 
 	@Override
-	public final com.bumptech.glide.load.data.k_2 openAssetFetcher(AssetManager assetManager, String str) {
-		return new com.bumptech.glide.load.data.k_2(assetManager, str, 0);
+	public final com.bumptech.glide.load.data.DataFetcher openAssetFetcher(AssetManager assetManager, String str) {
+		return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
 	}
 
-	public final s_2 createEmojiFontConfig(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
-		s_2 fontRequest;
+	public final FontRequest createEmojiFontConfig(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+		FontRequest fontRequest;
 		String str = providerInfo.authority;
 		String str2 = providerInfo.packageName;
 		Signature[] signatures = ((SignatureReader) this.target).getSignatures(packageManager, str2);
@@ -406,7 +407,7 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 		for (Signature signature : signatures) {
 			arrayList.add(signature.toByteArray());
 		}
-		fontRequest = new s_2(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
+		fontRequest = new FontRequest(str, str2, "emojicompat-emoji-font", Collections.singletonList(arrayList));
 		return fontRequest;
 	}
 
@@ -455,7 +456,7 @@ public final class KindedHolder implements MenuCallback, q_2, InsetsListener, Vi
 	 * Writes under the temporary file name in 1024-byte chunks. The input stream is always closed,
 	 * even on failure, so callers cannot reuse it. A failed copy can leave a partial file behind.
 	 */
-	public final File writeToCache(String str, InputStream inputStream, CacheFileType type) throws IOException {
+	public final File writeToCache(String str, InputStream inputStream, FileExtension type) throws IOException {
 		String fileName = cacheFileName(str, type, true);
 		File file = getNetworkCacheDir();
 		File file2 = new File(file, fileName);

@@ -2,8 +2,7 @@ package app.homeui;
 
 import android.app.Dialog;
 
-import app.ads.manager.DialogAction;
-import app.dialog.DialogButton;
+import app.dialog.DialogAction;
 import app.viewmodel.BaseActivity;
 
 import ixvelio.app.valvotec.R;
@@ -15,7 +14,7 @@ import update.AppUpdater;
  * Variant 0 is the update button, 1 is cancel, and any other is a "got it" label with no click
  * action.
  */
-public final class DialogButtonAction implements DialogButton, DialogAction {
+public final class DialogButtonAction implements DialogAction {
     public final int variant;
     public final BaseActivity owner;
 
@@ -25,7 +24,7 @@ public final class DialogButtonAction implements DialogButton, DialogAction {
     }
 
     @Override
-    public void onClick(Dialog dialog) {
+    public void onConfirm(Dialog dialog) {
         switch (this.variant) {
             case 0:
                 // Variant 0 requires the owner to be a HomeActivity, or the cast throws; getLabel

@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.R;
 
 import viewbinding.GraphicFragmentBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instruction dialog fragment with an add-photo button and a close button.
@@ -34,10 +34,10 @@ public final class HomeInstructionDialog extends DialogFragment {
         View inflate = inflater.inflate(R.layout.dialog_fragment_home_instruction, null, false);
         int i = R.id.close;
         // i records which required id is being checked, so the error below names the missing view.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.close, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
         if (imageView != null) {
             i = R.id.vAddPhoto;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewFinder.findChildViewById(R.id.vAddPhoto, inflate);
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.vAddPhoto);
             if (extendedFloatingActionButton != null) {
                 this.binding = new GraphicFragmentBinding((ConstraintLayout) inflate, imageView, extendedFloatingActionButton, 1);
                 ConstraintLayout root = this.binding.getRoot();
@@ -49,11 +49,11 @@ public final class HomeInstructionDialog extends DialogFragment {
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onStart() {
+        super.onStart();
         DialogExtensions.configure(this);
         // The gradient background is applied only when both the dialog and its window exist.
-        Dialog dialog = this.U0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -73,7 +73,7 @@ public final class HomeInstructionDialog extends DialogFragment {
     }
 
     @Override
-    public final int Y() {
+    public final int getTheme() {
         return R.style.Theme_IxveLio_TransparentStatusBar;
     }
 }

@@ -14,14 +14,15 @@ import app.viewmodel.BaseActivity;
 
 import blocking.BlockingRunner;
 import cache.CacheStore;
-import compat.PermissionCompat;
-import core.UnitValue;
-import functions.NoArgFunction;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import json.TemplateJsonSerializer;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import listeners.ResultCallback;
 import logging.Logging;
-import permissions.PermissionRequester;
+import home.HomeClickListener;
+import intents.IntentHandler;
 import text.StringUtils;
 
 import ixvelio.app.valvotec.R;
@@ -35,7 +36,7 @@ import ixvelio.app.valvotec.util.PremiumStatusCheck;
  * Variant 0 opens the image picker, 1 runs the home startup flow, and any other clears the cached
  * template.
  */
-public final class HomeStartupAction extends LambdaBase implements NoArgFunction {
+public final class HomeStartupAction extends Lambda implements Function0 {
     public final int variant;
     public final HomeActivity activity;
 
@@ -50,14 +51,14 @@ public final class HomeStartupAction extends LambdaBase implements NoArgFunction
         HomeActivity activity = this.activity;
         switch (i) {
             case 0:
-                activity.pickerLauncher.a(new Intent(activity, (Class<?>) ImagePickerActivity.class));
+                activity.pickedImageLauncher.launch(new Intent(activity, (Class<?>) ImagePickerActivity.class));
                 break;
             case 1:
-                PermissionRequester requester = activity.intentHandler;
+                IntentHandler requester = activity.intentHandler;
                 // Ask for the notification permission on Android 13+ when it is not granted yet
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (PermissionCompat.checkSelfPermission(requester.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        requester.launcher.a("android.permission.POST_NOTIFICATIONS");
+                    if (ContextCompat.checkSelfPermission(requester.context, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        requester.launcher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 // The startup prompts run only when the incoming intent was not handled.
@@ -88,11 +89,11 @@ public final class HomeStartupAction extends LambdaBase implements NoArgFunction
                         // When a cached template exists, the restore dialog replaces the
                         // onboarding instruction and the premium prompt; variant 2 is passed as
                         // its second callback.
-                        BaseActivity.showDialog(activity, numValueOf, string2, string3, null, null, new ActionCallback(24, activity, template), new HomeStartupAction(activity, 2), 152);
+                        BaseActivity.showDialog(activity, numValueOf, string2, string3, null, null, new ActionCallback(24, activity, template), new HomeStartupAction(activity, 2));
                     } else {
                         if (activity.getIntent().getBooleanExtra("KEY_FROM_ONBOARDING", false)) {
-                            activity.x().Z("RK_HOME_INSTRUCTION", activity, new ResultCallback(activity, 7));
-                            new HomeInstructionDialog().d0(activity.x(), null);
+                            activity.getSupportFragmentManager().setFragmentResultListener("RK_HOME_INSTRUCTION", activity, new ResultCallback(activity, 7));
+                            new HomeInstructionDialog().show(activity.getSupportFragmentManager(), null);
                         }
                         // Blocks the calling thread for the premium check; premium users never get
                         // the popup.
@@ -123,7 +124,7 @@ public final class HomeStartupAction extends LambdaBase implements NoArgFunction
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every variant goes through runAction, and the result is always Unit.
         switch (this.variant) {
             case 0:

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.InsertNewLayerBottomSheetFragmentBinding
-import extensions.orFalse
+import app.preview.orFalse
 import flows.launchInCreated
 import kotlinx.coroutines.launch
 import ixvelio.app.valvotec.R

@@ -8,19 +8,18 @@ import b4.ClickAction;
 
 import com.android.billingclient.api.Purchase;
 
-import dh.Pair;
-import dh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import eh.CollectionUtils;
-import eh.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.flow.ops.EventListener;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.viewmodel.DialogHelper;
+import app.viewmodel.BaseActivity;
 
-import hh.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hk.PlanProduct;
+import product.PremiumProduct;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,9 +27,9 @@ import java.util.List;
 
 import app.homeui.DialogButtonAction;
 
-import k9.AnalyticsLogger;
+import androidx.core.os.BundleKt;
 
-import lk.PremiumPlanBinding;
+import databinding.PremiumPlanBinding;
 
 import mb.Analytics;
 
@@ -44,7 +43,7 @@ import ta.RunnableAction;
 
 import app.config.RemoteConfigManager;
 
-import w9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.preview.TemplateViews;
 
@@ -54,7 +53,7 @@ import app.editor.menu.ControllerFactory;
  * Behaviour depends on kind: 0 and 1 take a list through onProductsUpdated, any other kind takes a
  * PurchaseEvent.
  */
-public final class PurchaseCallback implements EventListener {
+public final class PurchaseCallback implements FlowCollector {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -64,7 +63,7 @@ public final class PurchaseCallback implements EventListener {
     }
 
     /**
-     * For kind 0 the list holds Purchase objects. For any other kind it holds PlanProduct objects.
+     * For kind 0 the list holds Purchase objects. For any other kind it holds PremiumProduct objects.
      * Always returns Unit.
      */
     public final Unit onProductsUpdated(List list) {
@@ -77,20 +76,20 @@ public final class PurchaseCallback implements EventListener {
                 if (!list.isEmpty()) {
                     // Only the first id of the first purchase is reported. A missing id is logged
                     // as an empty string in both events.
-                    String productId = (String) CollectionUtils.firstOrNull(((Purchase) CollectionUtils.first(list)).a());
+                    String productId = (String) CollectionsKt.firstOrNull(((Purchase) CollectionsKt.first(list)).getProducts());
                     String str2 = productId;
                     if (str2 == null) {
                         str2 = "";
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putAll(AnalyticsLogger.toBundle(new Pair("product_id", str2)));
+                    bundle.putAll(BundleKt.bundleOf(new Pair("product_id", str2)));
                     Analytics.getInstance().logger.logEvent(null, "POPUP_PURCHASED_SUCCESSFULLY", bundle, false);
                     String str3 = productId;
                     if (str3 != null) {
                         str = str3;
                     }
                     Bundle bundle2 = new Bundle();
-                    bundle2.putAll(AnalyticsLogger.toBundle(new Pair("product_id", str)));
+                    bundle2.putAll(BundleKt.bundleOf(new Pair("product_id", str)));
                     Analytics.getInstance().logger.logEvent(null, "PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2, false);
                     // The result is set before the dialog so the caller gets -1 with the original
                     // intent even if the dialog is left open.
@@ -99,14 +98,14 @@ public final class PurchaseCallback implements EventListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = premiumPlanActivity.getString(R.string.popup_purchase_success_body);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    DialogHelper.showAlert(premiumPlanActivity, null, string, string2, null, null, new ClickAction(premiumPlanActivity, 18), null, 217);
+                    BaseActivity.showDialog(premiumPlanActivity, null, string, string2, null, null, new ClickAction(premiumPlanActivity, 18), null);
                 }
                 return unit;
             default:
-                PlanAdapter planAdapter = premiumPlanActivity.adapter;
+                PlanAdapter planAdapter = premiumPlanActivity.rvAdapter;
                 if (planAdapter != null) {
-                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.instance;
-                    List<PremiumPlan> templates = RemoteConfigManager.getTemplates();
+                    RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;
+                    List<PremiumPlan> templates = RemoteConfigManager.getPremiumPlans();
                     ArrayList arrayList = null;
                     // If there are no templates, productIds stays null, and the selection loop
                     // below then finds no match.
@@ -119,7 +118,7 @@ public final class PurchaseCallback implements EventListener {
                                 arrayList2.add(premiumPlan);
                             }
                         }
-                        ArrayList arrayList3 = new ArrayList<>(ListUtils.toList(arrayList2));
+                        ArrayList arrayList3 = new ArrayList<>(arrayList2.size());
                         Iterator it = arrayList2.iterator();
                         while (it.hasNext()) {
                             String productId = ((PremiumPlan) it.next()).getProductId();
@@ -133,7 +132,7 @@ public final class PurchaseCallback implements EventListener {
                         arrayList = arrayList3;
                     }
                     planAdapter.productIds = arrayList;
-                    PlanAdapter planAdapter2 = premiumPlanActivity.adapter;
+                    PlanAdapter planAdapter2 = premiumPlanActivity.rvAdapter;
                     if (planAdapter2 != null) {
                         // products must be replaced before the search below, which walks the new
                         // list.
@@ -150,26 +149,26 @@ public final class PurchaseCallback implements EventListener {
                                 break;
                             }
                             obj = it2.next();
-                            PlanProduct planProduct = (PlanProduct) obj;
+                            PremiumProduct planProduct = (PremiumProduct) obj;
                             List<String> list2 = planAdapter2.productIds;
                             if (TemplateViews.orFalse(list2 != null ? Boolean.valueOf(list2.contains(planProduct.getProductId())) : null)) {
                                 break;
                             }
                         }
-                        planAdapter2.selectedProduct = (PlanProduct) obj;
+                        planAdapter2.selectedProduct = (PremiumProduct) obj;
                         // The list is refreshed before and after select() so rows reflect both the
                         // new data and the selection.
                         planAdapter2.notifyDataSetChanged();
-                        PlanProduct planProduct2 = planAdapter2.selectedProduct;
+                        PremiumProduct planProduct2 = planAdapter2.selectedProduct;
                         if (planProduct2 != null) {
                             // Boolean.FALSE is passed through to the selector unchanged.
-                            planAdapter2.selector.select(planProduct2, Boolean.FALSE);
+                            planAdapter2.selector.invoke(planProduct2, Boolean.FALSE);
                         }
                         planAdapter2.notifyDataSetChanged();
                         PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                         if (premiumPlanBinding != null) {
                             RunnableAction runnableAction = new RunnableAction(premiumPlanActivity, 12);
-                            RecyclerView recyclerView = premiumPlanBinding.recyclerView;
+                            RecyclerView recyclerView = premiumPlanBinding.rvSubscription;
                             // The 200 ms delay lets the refreshed list lay out before the action
                             // runs.
                             recyclerView.postDelayed(runnableAction, 200L);
@@ -191,8 +190,8 @@ public final class PurchaseCallback implements EventListener {
         }
     }
 
-    @Override // app.flow.ops.EventListener
-    public final Object onEvent(Object obj, Continuation continuation) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         PremiumPlanActivity premiumPlanActivity = this.activity;
@@ -220,20 +219,20 @@ public final class PurchaseCallback implements EventListener {
                 } else if (ordinal == 3) {
                     // On failure, the event is logged only when a product is selected, but the
                     // dialog is shown either way. A missing adapter throws before either.
-                    PlanAdapter planAdapter = premiumPlanActivity.adapter;
+                    PlanAdapter planAdapter = premiumPlanActivity.rvAdapter;
                     if (planAdapter != null) {
-                        PlanProduct planProduct2 = planAdapter.selectedProduct;
+                        PremiumProduct planProduct2 = planAdapter.selectedProduct;
                         if (planProduct2 != null) {
                             Bundle bundle = new Bundle();
                             Pair pair = new Pair("product_id", planProduct2.getProductId());
-                            bundle.putAll(AnalyticsLogger.toBundle(new Pair[]{pair}));
+                            bundle.putAll(BundleKt.bundleOf(new Pair[]{pair}));
                             Analytics.getInstance().logger.logEvent(null, "POPUP_PURCHASED_FAILED", bundle, false);
                         }
                         String string2 = premiumPlanActivity.getString(R.string.popup_purchase_failed_title);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = premiumPlanActivity.getString(R.string.popup_purchase_failed_body);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        DialogHelper.showAlert(premiumPlanActivity, null, string2, string3, null, null, ControllerFactory.instanceTen, null, 217);
+                        BaseActivity.showDialog(premiumPlanActivity, null, string2, string3, null, null, ControllerFactory.instanceTen, null);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
@@ -251,12 +250,12 @@ public final class PurchaseCallback implements EventListener {
                     messageDialog.title = string5;
                     messageDialog.positiveAction = dialogButtonAction;
                     messageDialog.negativeAction = null;
-                    messageDialog.b0(false);
+                    messageDialog.setCancelable(false);
                     messageDialog.iconRes = iconRes;
                     // 80 is Gravity.BOTTOM, so the error dialog sits at the bottom of the screen.
                     messageDialog.gravity = 80;
                     messageDialog.dismissListener = null;
-                    messageDialog.d0(premiumPlanActivity.getSupportFragmentManager(), null);
+                    messageDialog.show(premiumPlanActivity.getSupportFragmentManager(), null);
                 }
                 return unit;
         }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:JvmName("TemplateViews")
 
 package app.preview
 
@@ -56,7 +57,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import app.imagepreview.MD5Value
-import app.imagepreview.TemplateFileStore
+import app.compose.ImageCacheFiles
 import app.imagepreview.loadImagePreview
 import app.onboarding.InfoPageData
 import app.theme.AppColors
@@ -176,9 +177,9 @@ fun ImagePreview(image: Image, label: String, template: Template) {
     val context = LocalContext.current
     val originUri: Uri = image.originPath.toUri()
     // Prefer the locally stored copy of the image when it has already been saved
-    val exists = TemplateFileStore.file(originUri.lastPathSegment).exists()
+    val exists = ImageCacheFiles.getTempFile(originUri.lastPathSegment).exists()
     val imageUri: Uri = if (exists) {
-        TemplateFileStore.file(originUri.lastPathSegment).toUri()
+        ImageCacheFiles.getTempFile(originUri.lastPathSegment).toUri()
     } else {
         originUri
     }
@@ -312,7 +313,7 @@ fun InfoRow(info: InfoPageData) {
                 contentScale = ContentScale.FillWidth
             )
             // Sharing the Box overlays the label on the bottom edge of the image.
-            androidx.compose.material3.Text(
+            Text(
                 text = stringResource(info.label),
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -322,7 +323,7 @@ fun InfoRow(info: InfoPageData) {
                 style = MaterialTheme.typography.subtitle2
             )
         }
-        androidx.compose.material3.Text(
+        Text(
             text = stringResource(info.desc),
             modifier = Modifier.padding(horizontal = 28.dp),
             color = AppColors.primaryColor,
@@ -487,15 +488,15 @@ val <T : Any> KClass<T>.boxedJvmClass: Class<T>
         // Primitives map to their wrappers, for example Int::class gives java.lang.Integer; any
         // other name is returned unchanged.
         return when (jClass.name) {
-            "double" -> java.lang.Double::class.java
-            "int" -> java.lang.Integer::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "long" -> java.lang.Long::class.java
-            "void" -> java.lang.Void::class.java
-            "boolean" -> java.lang.Boolean::class.java
-            "float" -> java.lang.Float::class.java
-            "short" -> java.lang.Short::class.java
+            "double" -> Double::class.javaObjectType
+            "int" -> Int::class.javaObjectType
+            "byte" -> Byte::class.javaObjectType
+            "char" -> Char::class.javaObjectType
+            "long" -> Long::class.javaObjectType
+            "void" -> Void::class.java
+            "boolean" -> Boolean::class.javaObjectType
+            "float" -> Float::class.javaObjectType
+            "short" -> Short::class.javaObjectType
             else -> jClass
         } as Class<T>
     }

@@ -14,15 +14,22 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.EditorInfo
 
-import androidx.compose.ui.platform.p2_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.e_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 
-import ci.b0_2
+import androidx.compose.ui.platform.p2_2
+import androidx.lifecycle.LifecycleOwner as a0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.Lifecycle.State as p_2
+
+import kotlinx.coroutines.CoroutineScope as b0_2
 import ci.f2_2
 import ci.u_2
-import ci.v1_2
+import kotlinx.coroutines.Job as v1_2
 
 import com.google.android.gms.internal.ads.sg0
 import com.google.android.gms.internal.ads.yw0
@@ -47,7 +54,7 @@ import ixvelio.app.valvotec.screen.colorpicker.ColorPickerView
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
 
-import y2.j0_2
+import androidx.core.view.ViewCompat
 
 import yf.h5_2
 import yf.j1_2
@@ -160,20 +167,20 @@ abstract class CommonUtils() : h5_2 {
                     return tag
                 }
                 val message = "check why the value of KEY_VIEW_SCOPE is " + tag.javaClass.name
-                val logger = ul.c_2.a
-                logger.j("ViewScope")
+                val logger = logging.Logging.logger
+                logger.tag("ViewScope")
                 logger.d(message)
             }
             // Supervisor job on the immediate main dispatcher
-            val context = com.bumptech.glide.c_2.i().G((hi.s_2.a as di.d_2).h)
-            val scope = e_2(context, 1)
+            val context = kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main.immediate
+            val scope = CoroutineScope(context)
             receiver.setTag(R.id.view_scope, scope)
-            if (!j0_2.b(receiver)) {
+            if (!ViewCompat.isAttachedToWindow(receiver)) {
                 val message = "Creating a CoroutineScope before " + receiver.javaClass.name +
                         " attaches to a window. Coroutine jobs won't be canceled if the view has never been attached to a window."
-                val logger = ul.c_2.a
-                logger.j("ViewScope")
-                logger.a(message)
+                val logger = logging.Logging.logger
+                logger.tag("ViewScope")
+                logger.w(message)
             }
             receiver.addOnAttachStateChangeListener(p2_2(receiver, scope, 1))
             return scope
@@ -198,12 +205,12 @@ abstract class CommonUtils() : h5_2 {
         }
 
         @JvmStatic
-        fun fi.f_2.collectWithLifecycle(lifecycleOwner: a0_2, state: p_2, action: qh.c_2): v1_2 {
-            return gb.b_2.y(rh.k_2.K(lifecycleOwner), null, 0, fk.p_2(lifecycleOwner, state, this, action, null), 3)
+        fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: a0_2, state: p_2, action: suspend (T) -> Unit): v1_2 {
+            return lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(state) { collect { action(it) } } }
         }
 
         @JvmStatic
-        fun fi.f_2.collectWhenCreated(lifecycleOwner: a0_2, action: qh.c_2) {
+        fun <T> Flow<T>.collectWhenCreated(lifecycleOwner: a0_2, action: suspend (T) -> Unit) {
             collectWithLifecycle(lifecycleOwner, p_2.CREATED, action)
         }
 
@@ -375,15 +382,15 @@ abstract class CommonUtils() : h5_2 {
             // The origin box is fitted inside the template ratio. Template 1000x1000 with origin
             // 2000x1000 gives min(0.5, 1) = 0.5, so a 400x300 object becomes 200x150.
             val actualScale = minOf(
-                templateAspectRatio.width / originBox.width(),
-                templateAspectRatio.height / originBox.height()
+                templateAspectRatio.width.toFloat() / originBox.width(),
+                templateAspectRatio.height.toFloat() / originBox.height()
             )
             val scaledWidth = objectBox.width() * actualScale
             val scaledHeight = objectBox.height() * actualScale
             // Ids are distinct only to the millisecond.
             val id = "${System.currentTimeMillis()}_from_local"
             val label = label
-            val image = Image(url = objecturi.path, width = scaledWidth, height = scaledHeight)
+            val image = Image(path = objecturi.path, width = scaledWidth, height = scaledHeight)
             val positionXY = Position()
             return Concept(
                 id,
@@ -401,6 +408,13 @@ abstract class CommonUtils() : h5_2 {
         @JvmStatic
         fun Template.getAspectRatioLabel() =
             ((aspectRatio.width.toFloat() / aspectRatio.height)).toString() + ":1"
+
+        // The names the home card view calls these two by.
+        @JvmStatic
+        fun dimensionRatio(template: Template) = template.getAspectRatioLabel()
+
+        @JvmStatic
+        fun previewRatio(template: Template) = template.getAspectRatioValue()
 
         /**
          * A negative scale means a flip, so only its magnitude is kept as scale. Degrees become
@@ -485,11 +499,12 @@ abstract class CommonUtils() : h5_2 {
         }
 
         @JvmStatic
-        fun ComponentCallbacks.getKoinScope(): wj.b_2 {
+        @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+        fun ComponentCallbacks.getKoinScope(): Scope {
             // This throws until Koin has been started.
-            val application = r7.c_2.k
+            val application = GlobalContext.getOrNull()
                 ?: throw IllegalStateException("KoinApplication has not been started")
-            return (application.b as vj.a_2).d
+            return application.scopeRegistry.rootScope
         }
 
         /**
@@ -561,7 +576,7 @@ abstract class CommonUtils() : h5_2 {
             val packageInfo: PackageInfo? = k9.b_2.a(context!!).c(64, pkgName!!)
 
             // Only a package with exactly one signature is hashed. Multiple signers give null.
-            if (packageInfo!!.signatures != null && packageInfo!!.signatures.size == 1) {
+            if (packageInfo!!.signatures != null && packageInfo!!.signatures!!.size == 1) {
                 var messageDigest: MessageDigest? = null
                 // The digest lookup is tried at most twice.
                 for (i in 0..1) {
@@ -577,7 +592,7 @@ abstract class CommonUtils() : h5_2 {
                 if (messageDigest == null) {
                     return null
                 }
-                return messageDigest.digest(packageInfo!!.signatures[0].toByteArray())
+                return messageDigest.digest(packageInfo!!.signatures!![0].toByteArray())
             }
             return null
         }

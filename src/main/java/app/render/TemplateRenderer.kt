@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import cardshadow.CardShadowMath
 import cardshadow.ShadowDrawable
 import certificate.CertificateUtils
-import collections.IterableUtils
+import coil.Coil
 import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2
@@ -32,12 +32,12 @@ import com.google.android.gms.internal.ads.x90
 import com.google.android.gms.internal.measurement.g3
 import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.gms.internal.measurement.x6_2
-import conditions.BooleanUtils
+import coil.request.ImageRequest
 import crashshield.CrashShield
 import effect.OutlineStyle
 import extensions.EditorExtensions
-import imageloader.LoaderProvider
-import imagerequest.RequestBuilder
+import coil.size.Precision
+import coil.size.Scale
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -49,7 +49,7 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Concept
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
-import ixvelio.app.valvotec.screen.editor.common.TextItemConverter
+import ixvelio.app.valvotec.screen.editor.common.toTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import supplier.ValueSupplier
@@ -515,13 +515,13 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
             val centerY = bgPosition.center.y
             val rotation = bgPosition.rotation360
             layerTransformInfo = LayerTransformInfo(
-                    rotation360 = rotation,
+                    rotation = rotation,
                     scaleX = bgPosition.sclX,
                     scaleY = bgPosition.sclY,
-                    x = centerX,
-                    y = centerY,
+                    centerX = centerX,
+                    centerY = centerY,
                     imageWidth = background.image!!.width.toInt(),
-                    composeImageSize = template.aspectRatio.width
+                    aspectWidth = template.aspectRatio.width
             )
         } else {
             layerTransformInfo = LayerTransformInfo()
@@ -606,7 +606,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                 template,
                 context)
 
-        for (concept in IterableUtils.ordered(template.concepts)) {
+        for (concept in template.concepts) {
             // A concept with both an image and text is drawn as an image only.
             if (concept.image != null) {
 
@@ -621,20 +621,20 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                 val text = concept.text ?: continue
 
                 val item =
-                        TextItemConverter.convertToTextItem(text)
+                        text.toTextItem()
 
 
                 val position = concept.position
 
 
                 val transformInfo = LayerTransformInfo(
-                        rotation360 = position.rotation360,
+                        rotation = position.rotation360,
                         scaleX = position.sclX,
                         scaleY = position.sclY,
-                        x = position.center.x,
-                        y = position.center.y,
+                        centerX = position.center.x,
+                        centerY = position.center.y,
                         imageWidth = text.width.toInt(),
-                        composeImageSize = template.aspectRatio.width)
+                        aspectWidth = template.aspectRatio.width)
 
                 val textBitmap =
                         n_2.P(item, context, transformInfo.imageWidth)
@@ -665,13 +665,13 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
 
 
         val transformInfo = LayerTransformInfo(
-                rotation360 = position.rotation360,
+                rotation = position.rotation360,
                 scaleX = position.sclX,
                 scaleY = position.sclY,
-                x = position.center.x,
-                y = position.center.y,
+                centerX = position.center.x,
+                centerY = position.center.y,
                 imageWidth = image.width.toInt(),
-                composeImageSize = template.aspectRatio.width)
+                aspectWidth = template.aspectRatio.width)
 
         var bm: Bitmap? = null
         // Up to three load attempts, each requested at the canvas width.
@@ -679,13 +679,13 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
             val width = canvas.width
 
             bm = suspendCancellableCoroutine<Bitmap?> { continuation ->
-                val builder = RequestBuilder(context)
-                builder.data = imageUri
-                builder.scaleMode = 1
-                builder.precisionMode = 1
+                val builder = ImageRequest.Builder(context)
+                builder.data(imageUri)
+                builder.scale(Scale.FIT)
+                builder.precision(Precision.INEXACT)
                 builder.target(BitmapTarget(continuation, width, continuation))
                 val request = builder.build()
-                LoaderProvider.imageLoader(context).enqueue(request)
+                Coil.imageLoader(context).enqueue(request)
             }
 
             if (bm != null) break
@@ -698,7 +698,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
             val color = concept.color
             // The tint is applied only to graphics whose colour isColorHex accepts, so parseColor
             // is never given an unchecked value.
-            if (BooleanUtils.isTrue(color?.let { EditorExtensions.isColorHex(it) })) {
+            if (color?.let { EditorExtensions.isColorHex(it) } == true) {
                 val tintColor = concept.color ?: ""
                 val paint = Paint()
                 // SRC_IN keeps the image's alpha and replaces its colour, so the shape stays and

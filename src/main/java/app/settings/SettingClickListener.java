@@ -19,10 +19,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import common.EmailHelper;
 
-import preferences.AppPreferences;
-
-import reflect.PropertyRef;
-
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
@@ -167,7 +163,6 @@ public final class SettingClickListener implements View.OnClickListener {
 
                 FirebaseLogUtil.analytics().a.b(null, event, tags, false);
 
-                PropertyRef[] properties = AppPreferences.delegatedProperties;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.TEXT",
@@ -191,7 +186,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
         NullChecks.checkParameter(this.activity, "this$0");
 
-        AddTextBinding singleButtonLink = activity.viewModel;
+        AddTextBinding singleButtonLink = activity.binding;
 
         if (singleButtonLink == null) {
             NullChecks.throwUninitialized("binding");

@@ -1,24 +1,24 @@
 package app.templatelist;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.MenuCallback;
+import kotlin.jvm.functions.Function2;
 
 import ixvelio.app.valvotec.screen.home.list.TemplateListActivity;
 
-import suspending.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that scrolls the activity's recycler view to a fixed position; it has no
  * suspension point.
  */
-public final class ScrollToCategoryJob extends SuspendingBlock implements MenuCallback {
+public final class ScrollToCategoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateListActivity activity;
     public final int position;
 
-    public ScrollToCategoryJob(int i, Resumable continuation, TemplateListActivity activity) {
+    public ScrollToCategoryJob(int i, Continuation continuation, TemplateListActivity activity) {
         super(2, continuation);
         this.activity = activity;
         this.position = i;
@@ -28,14 +28,14 @@ public final class ScrollToCategoryJob extends SuspendingBlock implements MenuCa
     public final Object invoke(Object scope, Object continuation) {
         // Every call builds a fresh copy through create, so this instance can be launched again;
         // the result is always Unit.
-        ScrollToCategoryJob job = (ScrollToCategoryJob) create(scope, (Resumable) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        ScrollToCategoryJob job = (ScrollToCategoryJob) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only position and activity are carried over; the scope argument is not used.
         return new ScrollToCategoryJob(position, continuation, activity);
     }
@@ -43,8 +43,8 @@ public final class ScrollToCategoryJob extends SuspendingBlock implements MenuCa
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the previous step failed
-        com.bumptech.glide.e_2.X(obj);
-        activity.getBinding().recyclerView.h0(position);
-        return UnitValue.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
+        activity.getBinding().rvCategory.scrollToPosition(position);
+        return Unit.INSTANCE;
     }
 }

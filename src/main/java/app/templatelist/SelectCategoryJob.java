@@ -1,28 +1,28 @@
 package app.templatelist;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import functions.MenuCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
-import runtime.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 import ixvelio.app.valvotec.screen.home.list.TemplateListActivity;
 
-import suspending.SuspendingBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend block that selects the category whose id matches categoryId and scrolls to it.
  */
-public final class SelectCategoryJob extends SuspendingBlock implements MenuCallback {
+public final class SelectCategoryJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateListActivity activity;
     public final String categoryId;
 
-    public SelectCategoryJob(TemplateListActivity activity, String str, Resumable continuation) {
+    public SelectCategoryJob(TemplateListActivity activity, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.categoryId = str;
@@ -30,18 +30,18 @@ public final class SelectCategoryJob extends SuspendingBlock implements MenuCall
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SelectCategoryJob) create(scope, (Resumable) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SelectCategoryJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelectCategoryJob(activity, categoryId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows when the previous step failed
-        com.bumptech.glide.e_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TemplateListActivity activity = this.activity;
         Iterator it = activity.getCategories().iterator();
         // Linear search for the first category with an equal id; obj is reused to hold the match,
@@ -52,7 +52,7 @@ public final class SelectCategoryJob extends SuspendingBlock implements MenuCall
                 break;
             }
             Object next = it.next();
-            if (RuntimeSupport.areEqual(((HomeTemplateCategory) next).getId(), categoryId)) {
+            if (Intrinsics.areEqual(((HomeTemplateCategory) next).getId(), categoryId)) {
                 obj = next;
                 break;
             }
@@ -60,15 +60,15 @@ public final class SelectCategoryJob extends SuspendingBlock implements MenuCall
         HomeTemplateCategory homeTemplateCategory = (HomeTemplateCategory) obj;
         // An unknown id changes nothing: no scroll, no selection and no flag.
         if (homeTemplateCategory == null) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The same index drives both scrollToCategory and the recycler view scroll.
         int index = activity.getCategories().indexOf(homeTemplateCategory);
-        TemplateListActivity.scrollToCategory(activity, homeTemplateCategory, index);
+        activity.scrollToCategory(homeTemplateCategory, index);
         activity.getCategoryController().setSelectedItem(homeTemplateCategory);
-        activity.getBinding().recyclerView.h0(index);
+        activity.getBinding().rvCategory.scrollToPosition(index);
         // Set only after a matching category has been selected and the scroll has been requested.
         activity.awaitingScroll = true;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.templatelist;
 
 import collections.CollectionUtils;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.CommonUtils;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.config.RemoteConfigManager;
 import app.templates.TemplateSelectActivity;
@@ -28,7 +28,7 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
  * Each variant builds a different value: 0 the filtered category list, 1 the category controller,
  * any other the flat template controller.
  */
-public final class TemplateListSupplier extends LambdaBase implements NoArgFunction {
+public final class TemplateListSupplier extends Lambda implements Function0 {
     public final int variant;
     public final TemplateListActivity activity;
 
@@ -71,7 +71,7 @@ public final class TemplateListSupplier extends LambdaBase implements NoArgFunct
                     // A category whose items are null is treated as empty and contributes no
                     // entries.
                     if (items == null) {
-                        items = EmptyCollections.LIST;
+                        items = CollectionsKt.emptyList();
                     }
                     // Presized to the item count of this category.
                     ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(items));

@@ -5,11 +5,11 @@ import android.util.Size
 import androidx.activity.result.contract.ActivityResultContracts
 import app.config.RemoteConfigManager
 import app.dialog.CustomSizeDialog
-import app.preview.TemplateViews
+import app.preview.orFalse
 import app.render.CommonUtils
 import app.util.TemplateSizes
 import app.viewmodel.BaseActivity
-import app.viewmodel.CacheStore
+import cache.CacheStore
 import kotlinx.coroutines.runBlocking
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Concept
@@ -27,8 +27,9 @@ abstract class TemplateSelectActivity : BaseActivity() {
          * Builds a concept from [removingData] and puts it, scaled to fit, into every replaceable
          * concept of [template]; a template without concepts gets it as its only concept.
          */
+        @JvmStatic
         fun buildConcepts(removingData: RemovingImageData, template: Template): List<Concept> {
-            val imageLayerConcept = CommonUtils.toConcept(removingData, template.aspectRatio)
+            val imageLayerConcept = with(CommonUtils) { removingData.toConcept(template.aspectRatio) }
             val template_concepts = template.concepts
 
             if (template_concepts.isEmpty()) {
@@ -36,15 +37,15 @@ abstract class TemplateSelectActivity : BaseActivity() {
             }
 
             return template_concepts.map { concept ->
-                if (TemplateViews.orFalse(concept.isReplaceable) && imageLayerConcept.image != null && concept.image != null) {
+                if (concept.isReplaceable.orFalse() && imageLayerConcept.image != null && concept.image != null) {
                     val newImage = imageLayerConcept.image!!
                     val originalImage = concept.image!!
 
                     // This is integer division, so the fraction is dropped before toFloat. For
                     // example, a width of 2500 over an aspect width of 1000 gives 2, not 2.5.
                     val scaleFactor = maxOf(
-                        originalImage.width / template.aspectRatio.width,
-                        originalImage.height / template.aspectRatio.height
+                        originalImage.width.toInt() / template.aspectRatio.width,
+                        originalImage.height.toInt() / template.aspectRatio.height
                     ).toFloat()
 
                     val newImageRatio = newImage.width.toFloat() / newImage.height.toFloat()
@@ -68,8 +69,8 @@ abstract class TemplateSelectActivity : BaseActivity() {
                     concept.copy(
                         id = imageLayerConcept.id,
                         image = newImage.copy(
-                            width = (scaleSize.width * scaleFactor).toInt(),
-                            height = (scaleSize.height * scaleFactor).toInt()
+                            width = scaleSize.width * scaleFactor,
+                            height = scaleSize.height * scaleFactor
                         ),
                         label = imageLayerConcept.label,
                         isReplaceable = true
@@ -84,10 +85,11 @@ abstract class TemplateSelectActivity : BaseActivity() {
          * Returns the home template categories with [image] put into every template; templates
          * without a custom size lose their pro requirement.
          */
+        @JvmStatic
         fun buildCategories(image: RemovingImageData): ArrayList<HomeTemplateCategory> {
             // The first pass drops requiredPro from non-custom-size templates; the second fills in
             // concepts. Null items become an empty list.
-            val categories = RemoteConfigManager.homeTemplates
+            val categories = RemoteConfigManager.getHomeTemplates()
                 .map { category ->
                     category.copy(
                         items = (category.items ?: emptyList()).map { template ->
@@ -135,20 +137,20 @@ abstract class TemplateSelectActivity : BaseActivity() {
         when {
             // The pro check comes first, so a pro custom-size template opens the editor directly
             // after upgrade and skips the size dialog.
-            TemplateViews.orFalse(item.requiredPro) && !runBlocking { isProUser() } -> {
+            item.requiredPro.orFalse() && !runBlocking { isProUser() } -> {
                 _pendingAction = { openEditor(item) }
 
                 proLauncher.launch(
-                    CacheStore.proIntent(this, "select_template_pro_icon")
+                    CacheStore.createIntent(this, "select_template_pro_icon")
                 )
 
             }
 
             TemplateSizes.isCustomSize(item) -> {
-                // The result bundle is ignored. Registering again with this key replaces the
-                // earlier listener.
-                supportFragmentManager.setFragmentResultListener("CustomSizeDialogFragment", this) { _, _ ->
-                    openEditor(item)
+                // The chosen width and height become the template's size. Registering again with
+                // this key replaces the earlier listener.
+                supportFragmentManager.setFragmentResultListener("CustomSizeDialogFragment", this) { _, result ->
+                    openEditor(item.copy(aspectRatio = item.aspectRatio.copy(width = result.getInt("width"), height = result.getInt("height"))))
                 }
                 CustomSizeDialog().show(supportFragmentManager, null)
             }

@@ -16,7 +16,7 @@ import app.preview.TemplateViews;
  * Three-argument composable lambda. Type selects the body, and captured holds that body's one
  * input: a Relocation, Responder, ModifierChain or Template.
  */
-public final class ModifierLambda extends lambdas.ArityLambda implements functions.TripleCallback {
+public final class ModifierLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final int type;
     public final Object captured;
 
@@ -66,16 +66,16 @@ public final class ModifierLambda extends lambdas.ArityLambda implements functio
                 }
             default:
                 {
-                    ui.compose.ItemScope itemScope = (ui.compose.ItemScope) first;
-                    FlowContext context = (FlowContext) second;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
+                    androidx.compose.runtime.Composer context = (androidx.compose.runtime.Composer) second;
                     int flags = ((Number) third).intValue();
                     Checks.checkNotNull(itemScope, "$this$item");
                     // Skips only when the masked flags equal 16 and the composer reports it is
                     // skipping. Otherwise the item is emitted again.
                     if ((flags & 0x51) == 16) {
-                        FlowComposer composer = (FlowComposer) context;
-                        if (composer.isSkipping()) {
-                            composer.skipGroup();
+                        androidx.compose.runtime.Composer composer = context;
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return done;
                         }
                     }

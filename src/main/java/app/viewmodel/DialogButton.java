@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.dialog.DialogAction;
-import app.update.UpdateLauncher;
+import update.AppUpdater;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
@@ -49,7 +49,7 @@ public final class DialogButton implements DialogAction {
                 // A null or blank URL falls back to the update page. Any other URL is opened with
                 // a VIEW intent.
                 if (noUrl) {
-                    UpdateLauncher.openUpdatePage(homeActivity);
+                    AppUpdater.openStore(homeActivity);
                 } else {
                     homeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 }

@@ -9,11 +9,11 @@ import app.compose.ComposeViewModel;
 import app.dialog.DialogViewModel;
 import app.editor.layer.EditorStateHolder;
 import app.editor.layer.TemplateRepository;
-import app.homeui.HomeStateViewModel;
-import app.homeui.HomeUiViewModel;
+import home.TemplateViewModel;
+import home.HomeViewModel;
 import app.host.HostViewModel;
-import app.main.MainViewModel;
-import app.premium.PremiumViewModel;
+import splashlogic.SplashViewModel;
+import premium.PremiumViewModel;
 import app.render.CommonUtils;
 import app.settings.SettingsViewModel;
 import app.shared.SharedViewModel;
@@ -21,6 +21,7 @@ import app.shared.SharedViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import org.koin.core.scope.Scope;
 
@@ -30,7 +31,7 @@ import ixvelio.app.valvotec.screen.picker.PickerViewModel;
 public final class ViewModelByIndex extends Lambda implements Function0 {
     /**
      * Selects the class that createViewModel resolves. Each of 0 to 12 maps to one class, and any
-     * other value, including a negative one, yields MainViewModel.
+     * other value, including a negative one, yields SplashViewModel.
      */
     public final int index;
     public final ComponentActivity owner;
@@ -57,7 +58,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(BaseRepository.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(BaseRepository.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 1: {
@@ -65,7 +66,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(DialogViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(DialogViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 2: {
@@ -73,7 +74,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 3: {
@@ -81,7 +82,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(EditorStateHolder.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditorStateHolder.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             // Indices 4 and 6 both request TemplateRepository with identical store, extras and
@@ -91,7 +92,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 5: {
@@ -99,7 +100,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HomeUiViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             // Same request as index 4.
@@ -108,7 +109,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 7: {
@@ -116,7 +117,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HomeStateViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 8: {
@@ -124,7 +125,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(PickerViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(PickerViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 9: {
@@ -132,7 +133,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(PremiumViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(PremiumViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             // This numbering is independent of ViewModelByIndexFromOwner. There SharedViewModel is
@@ -142,7 +143,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 11: {
@@ -150,7 +151,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             case 12: {
@@ -158,7 +159,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
             // Reached for every index outside 0 to 12.
@@ -167,7 +168,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 ViewModelStore storeOwner = activity.getViewModelStore();
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
-                rh.e_2 viewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
                 return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
             }
         }

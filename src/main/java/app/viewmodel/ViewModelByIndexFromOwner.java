@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.content.ContentViewModel;
 import app.dialog.DialogHostViewModel;
 import app.page.PageViewModel;
-import app.premium.PremiumViewModel;
+import premium.PremiumViewModel;
 import app.render.CommonUtils;
 import app.shared.SharedViewModel;
 
@@ -22,7 +22,7 @@ import org.koin.core.scope.Scope;
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel;
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel;
-import ixvelio.app.valvotec.screen.picker.PickerViewModel;
+import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
 import ixvelio.app.valvotec.screen.removebg.crop.CropViewModel;
 
 /** Resolves the view model selected by index from the store of the owner that storeProducer returns. */
@@ -81,7 +81,7 @@ public final class ViewModelByIndexFromOwner extends Lambda implements Function0
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(PickerViewModel.class), storeOwner, extras, scope);
+                return hh.g_2.D(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), storeOwner, extras, scope);
             }
             case 4: {
                 Fragment fragment = this.owner;

@@ -8,7 +8,6 @@ import pager.PageEffect
 import pager.PageItem
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
-import app.preview.TemplateViews
 import transform.TransformAction
 
 /**
@@ -88,10 +87,10 @@ class ComposeLambda(
                     if (item != null) {
                         // Both snapshots come from the same item and differ only in their
                         // transform.
-                        val previous = com.facebook.appevents.n_2.r(item, null, null, null, null, before, 15)
+                        val previous = com.facebook.appevents.n_2.r(item, transformInfo = before)
                         layerEditorActivity.pushUndoState(
                             UndoStep.create(
-                                com.facebook.appevents.n_2.r(item, null, null, null, null, after, 15),
+                                com.facebook.appevents.n_2.r(item, transformInfo = after),
                                 action, previous, null, 8
                             )
                         )
@@ -131,7 +130,7 @@ class ComposeLambda(
                 com.bumptech.glide.d_2.e(page, effect as Function2<Any?, Any?, Any?>, impl)
                 // The page is used as an index into target, so a page outside the list throws
                 // IndexOutOfBoundsException.
-                TemplateViews.InfoRow((target as List<*>)[page] as PageItem, impl, 0)
+                (target as List<*>)[page] as PageItem
             }
         }
         return Unit

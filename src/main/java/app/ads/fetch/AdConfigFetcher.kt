@@ -2,7 +2,7 @@ package app.ads.fetch
 
 import android.os.Build
 import android.provider.Settings
-import app.utils.orFalse
+import app.preview.orFalse
 import ixvelio.app.valvotec.ValvoTecApplication
 
 class AdConfigFetcher(

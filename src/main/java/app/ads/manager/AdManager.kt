@@ -7,7 +7,7 @@ import app.ads.listener.InterstitialListener
 import app.cache.CacheStore
 import app.config.RemoteConfigManager
 import app.homeui.DialogButtonAction
-import app.utils.StringUtils
+import text.StringUtils
 import com.facebook.appevents.n_2
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
@@ -16,9 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.AdPlacementConfig
 
 object AdManager {
-    private val adConfigs by lazy(b1_2.m)
+    @Suppress("UNCHECKED_CAST")
+    private val adConfigs by lazy(b1_2.m as () -> Map<String, AdPlacementConfig>)
     var initialized = false
     val pendingCallbacks = arrayListOf<BannerCallback>()
     val interstitialCallbacks = arrayListOf<InterstitialCallback>()
@@ -29,7 +31,7 @@ object AdManager {
         isAdLoading = MutableStateFlow(false)
     }
 
-    fun createBanner(activity: Activity, placement: String, buttonAction: DialogButtonAction): IronSourceBannerLayout? {
+    fun createBanner(activity: Activity, placement: String, buttonAction: (Boolean?) -> Unit): IronSourceBannerLayout? {
         // Returns null when the placement may not show ads, so callers must handle having no
         // banner.
         if (!canShowAd(placement)) return null

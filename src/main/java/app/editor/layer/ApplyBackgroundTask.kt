@@ -22,15 +22,15 @@ class ApplyBackgroundTask(
         withContext(Dispatchers.IO) {
             val background = template.background
             val aspectRatio = activity.aspectRatio
-            val backgroundViewId = activity.layerPreview.layerContainerView.backgroundView.id
+            val backgroundViewId = activity.editorPreviewView.layerContainerView.backgroundView.id
             // A transform is built only when the background has both a position and an image;
             // otherwise the default LayerTransformInfo is used. A missing label falls back to the
             // common background string.
             val item = EditorMenuBackgroundItem(
                 color = background.color,
                 uri = background.image?.getOptimizePath()?.let { it.toUri() },
-                label = background.label ?: activity.getString(R.string.common_background),
-                backgroundViewId = backgroundViewId,
+                title = background.label ?: activity.getString(R.string.common_background),
+                layerId = backgroundViewId,
                 transformInfo = background.position?.let { position ->
                     background.image?.let { image ->
                         LayerTransformInfo(
@@ -46,7 +46,7 @@ class ApplyBackgroundTask(
                 } ?: LayerTransformInfo()
             )
             // With no image the stored uri stays null, and the copy step is skipped.
-            val storedUri = item.uri?.let { activity.templateRepository.storeUri(it) }
+            val storedUri = item.uri?.let { activity.cacheStore.storeUri(it) }
             val storedItem = item.copy(uri = storedUri)
             // Building and copying run on IO; only the applying step runs on the main thread.
             withContext(Dispatchers.Main) {

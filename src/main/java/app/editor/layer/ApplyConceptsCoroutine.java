@@ -5,7 +5,7 @@ import java.util.List;
 import ixvelio.app.valvotec.data.template.Concept;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
-import ci.k0_2;
+import kotlinx.coroutines.Dispatchers;
 import com.bumptech.glide.e_2;
 import gb.b_2;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.editor.menu.LayerItem;
-import xf.c0_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns each concept into a layer and launches a PlaceLayerCoroutine for it, passing the concept's
  * index in the list.
  */
-public final class ApplyConceptsCoroutine extends SuspendLambda implements Function2 {
+public final class ApplyConceptsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List concepts;
     public final LayerEditorActivity activity;
     public final List layers;
@@ -63,17 +63,17 @@ public final class ApplyConceptsCoroutine extends SuspendLambda implements Funct
             int nextIndex = index + 1;
             // Only true if the counter overflows past Integer.MAX_VALUE concepts.
             if (index < 0) {
-                c0_2.r0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Concept concept = (Concept) element;
             int noValue = LayerEditorActivity.NO_VALUE;
-            LayerItem createLayerItem = activity.createLayerItem(concept);
+            LayerItem createLayerItem = activity.createLayerFromConcept(concept);
             // A concept that yields no layer is skipped but still uses up its index. For example,
             // concepts 0 to 2 with 1 failing launch placements 0 and 2.
             if (createLayerItem != null) {
                 // Every placement receives the same layers list instance.
-                b_2.y(coroutineScope, k0_2.b, 0, new PlaceLayerCoroutine(index, layers, null, activity, createLayerItem), 2);
+                b_2.y(coroutineScope, Dispatchers.getMain(), 0, new InsertLayerCoroutine(index, layers, null, activity, createLayerItem), 2);
             }
             index = nextIndex;
         }

@@ -14,18 +14,18 @@ internal class BackgroundUriApplier(
 ) {
     suspend fun apply() {
         c_2.F0(activity)
-        val cacheStore = activity.getCacheStore()
+        val cacheStore = activity.cacheStore
         // If caching fails, nothing changes: the background keeps its old source and transform.
         val storedUri = cacheStore.storeUri(uri) ?: return
         // Replaces the background source and resets its transform to the defaults
-        val newBackgroundItem = activity.getLayerController().backgroundItem.copy(
+        val newBackgroundItem = activity.layerController.backgroundItem.copy(
             null,
             storedUri,
             transformInfo = LayerTransformInfo()
         )
 
         // Clears the current selection before the background layer is swapped.
-        activity.resetSelection()
-        activity.applyLayerUpdate(activity.getBackgroundLayerItem(), newBackgroundItem, true, true)
+        activity.editorPreviewView.resetSelection()
+        activity.updateLayer(activity.backgroundMenuItem, newBackgroundItem, true, true)
     }
 }

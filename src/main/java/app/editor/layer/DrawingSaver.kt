@@ -5,9 +5,10 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import app.config.MediaSaver
-import app.log.Logging
-import app.preview.TemplateViews
-import app.viewmodel.EditorUiState
+import logging.Logging
+import app.preview.delayMillis
+import app.preview.uriForFile
+import app.editor.state.EditorUiStateIdle
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.flow.update
 import ixvelio.app.valvotec.data.SaveImageResult
@@ -24,12 +25,12 @@ internal class DrawingSaver(
 ) {
     suspend fun save() {
         c_2.F0(activity)
-        val preview = activity.getLayerPreview()
+        val preview = activity.editorPreviewView
         val aspectRatio = activity.aspectRatio
         // Captured before the one-second delay, so the saved image is the canvas at this moment.
-        val bitmap = preview.getLayerContainerView().capture(aspectRatio)
-        TemplateViews.delay(1000L)
-        val viewModel = activity.getEditorViewModel()
+        val bitmap = preview.layerContainerView.capture(aspectRatio)
+        delayMillis(1000L)
+        val viewModel = activity.viewModel
         val compressFormat = Bitmap.CompressFormat.PNG
         val mediaSaver = viewModel.mediaSaver
         val context = mediaSaver.context
@@ -82,7 +83,7 @@ internal class DrawingSaver(
                     values.put("_data", file.absolutePath)
                     context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 }
-                val uri = TemplateViews.uriForFile(context, file)
+                val uri = context.uriForFile(file)
                 result = SaveImageResult(uri, uri)
             } catch (e: IOException) {
                 val logger = Logging.logger
@@ -93,16 +94,16 @@ internal class DrawingSaver(
         // On success, publishes the save result and pushes the current undo state onto the undo
         // stack.
         result?.let { saveResult ->
-            viewModel.saveGalleryFlow.update {
+            viewModel.saveState.update {
                 SaveGalleryUiModel(saveResult, true)
             }
-            viewModel.undoRedo.current()?.let {
+            viewModel.history.current()?.let {
                 viewModel.undoStack.add(it)
             }
         }
         // The UI returns to Idle whether or not the save succeeded.
         viewModel.uiState.update {
-            EditorUiState.Idle
+            EditorUiStateIdle
         }
     }
 }

@@ -3,6 +3,7 @@ package app.editor.layer
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import app.render.CommonUtils.Companion.toConcept
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData
@@ -17,8 +18,8 @@ class EditorActivityResultHandler(
         when (type) {
             0 -> {
                 if (result.resultCode == Activity.RESULT_OK) {
-                    activity.tempState?.invoke()
-                    activity.tempState = null
+                    activity.pendingAction?.invoke()
+                    activity.pendingAction = null
                 }
             }
 
@@ -34,12 +35,12 @@ class EditorActivityResultHandler(
                 when (targetLayerId) {
                     null -> {
                         val templateItem =
-                            activity.createLayerItem(removingImageData.toConcept(activity.aspectRatio))
+                            activity.createLayerFromConcept(removingImageData.toConcept(activity.aspectRatio))
                                 ?: return
-                        activity.addLayerDefaults(
-                            layer = templateItem,
+                        activity.addLayer(
+                            layerToAdd = templateItem,
                             selectLayer = true,
-                            persist = true
+                            addToHistory = true
                         )
                     }
 
@@ -70,10 +71,10 @@ class EditorActivityResultHandler(
                                 isFlipVertical = false,
                                 adjustment = null
                             )
-                        activity.applyLayerUpdateDefaults(
+                        activity.updateLayer(
                             oldItem = current,
                             newItem = updatedLayer,
-                            persist = true
+                            addToHistory = true
                         )
                     }
                 }

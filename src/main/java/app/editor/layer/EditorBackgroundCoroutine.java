@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Applies a background menu item to the activity's background layer. It passes false for both
  * flags, where the event handler's background callback passes true.
  */
-public final class EditorBackgroundCoroutine extends SuspendLambda implements Function2 {
+public final class EditorBackgroundCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayerEditorActivity activity;
     public final EditorMenuBackgroundItem item;
 
@@ -23,6 +23,16 @@ public final class EditorBackgroundCoroutine extends SuspendLambda implements Fu
         super(2, continuation);
         this.activity = activity;
         this.item = item;
+    }
+
+    /** Built to apply at once through invoke(), outside a coroutine. */
+    public EditorBackgroundCoroutine(LayerEditorActivity activity, EditorMenuBackgroundItem item) {
+        this(activity, item, null);
+    }
+
+    /** Applies the item now, on the calling (main) thread. */
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,7 +57,7 @@ public final class EditorBackgroundCoroutine extends SuspendLambda implements Fu
         e_2.X(obj);
         int noValue = LayerEditorActivity.NO_VALUE;
         LayerEditorActivity layerEditorActivity = activity;
-        layerEditorActivity.applyLayerUpdate(layerEditorActivity.getBackgroundMenuItem(), item, false, false);
+        layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundMenuItem(), item, false, false);
         return Unit.INSTANCE;
     }
 }

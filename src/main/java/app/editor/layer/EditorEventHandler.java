@@ -3,7 +3,7 @@ package app.editor.layer;
 import android.os.Bundle;
 import android.view.View;
 
-import app.flow.ops.k1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.data.SaveImageResult;
@@ -17,8 +17,9 @@ import ixvelio.app.valvotec.util.SavedImageCheck;
 import ixvelio.app.valvotec.util.UndoRedoHistory;
 
 import analytics.Tracker;
-import appcontext.ContextHolder;
-import bundles.AnalyticsLogger;
+import androidx.core.os.BundleKt;
+import callbacks.TransformCallback;
+import callbacks.ViewCallback;
 import dialog.SimpleDownloadImageFragment;
 import gb.b_2;
 import kotlin.Pair;
@@ -36,7 +37,7 @@ import w9.f1_2;
  * argument's type: 0 a SaveGalleryUiModel, 1 a background item, 3 a layer id, and 5, 6, 9, 10 and
  * 11 a LayerItem. All other ids take a View. A mismatched argument throws ClassCastException.
  */
-public final class EditorEventHandler extends Lambda implements Function1 {
+public final class EditorEventHandler extends Lambda<Unit> implements Function1<Object, Unit>, ViewCallback, TransformCallback {
     public final int actionId;
     public final LayerEditorActivity activity;
 
@@ -65,7 +66,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 // The view id doubles as the layer id. Only text items open the editor, and other
                 // layers are ignored.
                 if (findLayerItemById instanceof EditorMenuTextItem) {
-                    LayerEditorActivity.editTextItemDefaults(activity, (EditorMenuTextItem) findLayerItemById, 2);
+                    activity.showAddTextDialog((EditorMenuTextItem) findLayerItemById, false);
                 }
                 return;
             }
@@ -75,8 +76,8 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Selects the layer, using the view id as its layer id, before handleLayerClick
                 // runs.
-                activity.applyLayerSelection(id, false);
-                LayerEditorActivity.handleLayerClick(activity, view);
+                activity.focusLayer(id, false);
+                activity.onLayerSelected(view);
                 return;
             }
             case 8: {
@@ -88,11 +89,11 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 // opens, tagged with the layer_editor service, and nothing is saved.
                 if (!((Boolean) b_2.G(new SavedImageCheck(null))).booleanValue()) {
                     SimpleDownloadImageFragment simpleDownloadImageFragment = new SimpleDownloadImageFragment();
-                    simpleDownloadImageFragment.setArguments(AnalyticsLogger.toBundle(new Pair("BUNDLE_SERVICE", "layer_editor")));
+                    simpleDownloadImageFragment.setArguments(BundleKt.bundleOf(new Pair("BUNDLE_SERVICE", "layer_editor")));
                     simpleDownloadImageFragment.show(activity.getSupportFragmentManager(), "SimpleDownloadImageFragment");
                     return;
                 }
-                activity.saveCurrentTemplate();
+                activity.saveTemplate();
                 return;
             }
             case 12: {
@@ -101,7 +102,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
                 // Step the history back, then revert the change that was undone.
-                UndoRedoHistory undoRedoHistory = activity.getEditorViewModel().history;
+                UndoRedoHistory undoRedoHistory = activity.getViewModel().history;
                 // Read before the stacks move, so this is the state being undone. Redo reads after
                 // its move.
                 UndoRedoLayerState currentState = (UndoRedoLayerState) undoRedoHistory.current();
@@ -117,10 +118,10 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                         Object creator = ResizeActivity.ResizeResult.CREATOR;
                         ResizeActivity.ResizeResult resizeResult = resizeState.result;
                         // Only an exact FILL becomes FIT. FIT, or any other value, becomes FILL.
-                        String str = f1_2.h(resizeResult.type, "FILL") ? "FIT" : "FILL";
-                        AspectRatio newAspectRatio = resizeResult.newAspectRatio;
-                        AspectRatio originalAspectRatio = resizeResult.originalAspectRatio;
-                        activity.onResizeResult(new ResizeActivity.ResizeResult(newAspectRatio, originalAspectRatio, str));
+                        String str = f1_2.h(resizeResult.getType(), "FILL") ? "FIT" : "FILL";
+                        AspectRatio newAspectRatio = resizeResult.getNewAspectRatio();
+                        AspectRatio originalAspectRatio = resizeResult.getOriginalAspectRatio();
+                        activity.applyResizeResult(new ResizeActivity.ResizeResult(newAspectRatio, originalAspectRatio, str));
                     } else if (currentState instanceof LayerChangeState) {
                         LayerChangeState layerChangeState = (LayerChangeState) currentState;
                         int ordinal = layerChangeState.type.ordinal();
@@ -132,48 +133,48 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                         // null.
                         switch (ordinal) {
                             case 0:
-                                activity.removeLayer2(layer, false);
+                                activity.removeLayer(layer, false);
                                 break;
                             case 1:
                                 // Re-adding touches the preview, then the layer list at the stored
                                 // value, then the stacking, then the selection. Redo case 0
                                 // repeats the same steps.
-                                activity.getLayerPreview().addLayer(layer);
-                                activity.getBinding().layerList.updateLayer(layer, layerChangeState.value);
+                                activity.getEditorPreviewView().addLayer(layer);
+                                activity.getBinding().menuMain.addLayer(layer, layerChangeState.value);
                                 activity.bringLayersToFront();
-                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                activity.focusLayer(layer.getLayerId(), true);
                                 break;
                             case 2:
                                 if (otherLayer != null) {
-                                    LayerEditorActivity.applyLayerUpdateDefaults(activity, null, otherLayer, false, 9);
+                                    activity.updateLayer(null, otherLayer, false, true);
                                 }
                                 break;
                             case 3:
                                 if (otherLayer != null) {
-                                    activity.getLayerPreview().updateTransform(otherLayer.getLayerId(), otherLayer.getTransformInfo());
+                                    activity.getEditorPreviewView().setLayerTransform(otherLayer.getLayerId(), otherLayer.getTransformInfo());
                                 }
                                 break;
                             case 4:
                                 if (otherLayer != null) {
-                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, otherLayer.isShow(), null, null, 58);
+                                    activity.updateLayerProperties(otherLayer.getLayerId(), null, otherLayer.isShow(), null, null);
                                 }
                                 break;
                             case 5:
                                 if (otherLayer != null) {
-                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), otherLayer.isLocked(), null, null, null, 60);
-                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                    activity.updateLayerProperties(otherLayer.getLayerId(), otherLayer.isLocked(), null, null, null);
+                                    activity.focusLayer(otherLayer.getLayerId(), true);
                                 }
                                 break;
                             case 6:
                                 if (otherLayer != null) {
-                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, null, otherLayer.getShadow(), null, 54);
-                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                    activity.updateLayerProperties(otherLayer.getLayerId(), null, null, otherLayer.getShadow(), null);
+                                    activity.focusLayer(otherLayer.getLayerId(), true);
                                 }
                                 break;
                             case 7:
                                 if (otherLayer != null) {
-                                    LayerEditorActivity.updateLayerProperties(activity, otherLayer.getLayerId(), null, null, null, otherLayer.getOutline(), 46);
-                                    activity.applyLayerSelection(otherLayer.getLayerId(), true);
+                                    activity.updateLayerProperties(otherLayer.getLayerId(), null, null, null, otherLayer.getOutline());
+                                    activity.focusLayer(otherLayer.getLayerId(), true);
                                 }
                                 break;
                         }
@@ -190,7 +191,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 Bundle bundle = new Bundle();
                 Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
                 // Step the history forward, then apply the change again.
-                UndoRedoHistory undoRedoHistory = activity.getEditorViewModel().history;
+                UndoRedoHistory undoRedoHistory = activity.getViewModel().history;
                 if (!undoRedoHistory.redoStack.isEmpty()) {
                     undoRedoHistory.undoStack.add(undoRedoHistory.redoStack.pop());
                 }
@@ -202,42 +203,42 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                     if (currentState instanceof ResizeState) {
                         // Redo re-applies the stored result unchanged. Only undo swaps the ratios
                         // and the mode.
-                        activity.onResizeResult(((ResizeState) currentState).result);
+                        activity.applyResizeResult(((ResizeState) currentState).result);
                     } else if (currentState instanceof LayerChangeState) {
                         LayerChangeState layerChangeState = (LayerChangeState) currentState;
                         int ordinal = layerChangeState.type.ordinal();
                         LayerItem layer = layerChangeState.layer;
                         switch (ordinal) {
                             case 0:
-                                activity.getLayerPreview().addLayer(layer);
-                                activity.getBinding().layerList.updateLayer(layer, layerChangeState.value);
+                                activity.getEditorPreviewView().addLayer(layer);
+                                activity.getBinding().menuMain.addLayer(layer, layerChangeState.value);
                                 activity.bringLayersToFront();
-                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                activity.focusLayer(layer.getLayerId(), true);
                                 break;
                             case 1:
-                                activity.removeLayer2(layer, false);
+                                activity.removeLayer(layer, false);
                                 break;
                             case 2:
                                 // Redo applies the state's own layer, where undo uses otherLayer.
-                                LayerEditorActivity.applyLayerUpdateDefaults(activity, null, layer, false, 9);
+                                activity.updateLayer(null, layer, false, true);
                                 break;
                             case 3:
-                                activity.getLayerPreview().updateTransform(layer.getLayerId(), layer.getTransformInfo());
+                                activity.getEditorPreviewView().setLayerTransform(layer.getLayerId(), layer.getTransformInfo());
                                 break;
                             case 4:
-                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, layer.isShow(), null, null, 58);
+                                activity.updateLayerProperties(layer.getLayerId(), null, layer.isShow(), null, null);
                                 break;
                             case 5:
-                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), layer.isLocked(), null, null, null, 60);
-                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                activity.updateLayerProperties(layer.getLayerId(), layer.isLocked(), null, null, null);
+                                activity.focusLayer(layer.getLayerId(), true);
                                 break;
                             case 6:
-                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, null, layer.getShadow(), null, 54);
-                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                activity.updateLayerProperties(layer.getLayerId(), null, null, layer.getShadow(), null);
+                                activity.focusLayer(layer.getLayerId(), true);
                                 break;
                             case 7:
-                                LayerEditorActivity.updateLayerProperties(activity, layer.getLayerId(), null, null, null, layer.getOutline(), 46);
-                                activity.applyLayerSelection(layer.getLayerId(), true);
+                                activity.updateLayerProperties(layer.getLayerId(), null, null, null, layer.getOutline());
+                                activity.focusLayer(layer.getLayerId(), true);
                                 break;
                         }
                     }
@@ -261,42 +262,42 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 f1_2.o(layerItem, "it");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Removal here passes true, while the undo and redo paths pass false.
-                activity.removeLayer2(layerItem, true);
+                activity.removeLayer(layerItem, true);
                 return;
             }
             case 6: {
                 f1_2.o(layerItem, "it");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
-                activity.applyLayerSelection(layerId, false);
+                activity.focusLayer(layerId, false);
                 return;
             }
             case 9: {
                 f1_2.o(layerItem, "it");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
-                activity.applyLayerSelection(layerId, false);
+                activity.focusLayer(layerId, false);
                 return;
             }
             case 10: {
                 f1_2.o(layerItem, "item");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Only the preview's transform is updated, and the selection is left as it was.
-                activity.getLayerPreview().updateTransform(layerItem.getLayerId(), layerItem.getTransformInfo());
+                activity.getEditorPreviewView().setLayerTransform(layerItem.getLayerId(), layerItem.getTransformInfo());
                 return;
             }
             default: {
                 f1_2.o(layerItem, "layerItem");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
-                activity.applyLayerSelection(layerId, false);
+                activity.focusLayer(layerId, false);
                 return;
             }
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int actionId = this.actionId;
         LayerEditorActivity activity = this.activity;
@@ -312,10 +313,10 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                     ValvoTecApplication application = ValvoTecApplication.instance;
                     // The count is kept in the snap_edit preferences. A missing key counts as 0,
                     // so the first save stores 1. apply writes asynchronously.
-                    int savedImageCount = ContextHolder.getContext().getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
-                    ContextHolder.getContext().getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
+                    int savedImageCount = application.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
+                    application.getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
                     // Clear the popup flag atomically, keeping whatever result is current.
-                    k1_2 saveState = activity.getEditorViewModel().saveState;
+                    MutableStateFlow saveState = activity.getViewModel().saveState;
                     Object current;
                     SaveImageResult saveImageResult;
                     // Retries until no other writer changed the state between the read and the
@@ -324,7 +325,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                     do {
                         current = saveState.getValue();
                         saveImageResult = ((SaveGalleryUiModel) current).saveImageResult;
-                    } while (!saveState.j(current, new SaveGalleryUiModel(saveImageResult, false)));
+                    } while (!saveState.compareAndSet(current, new SaveGalleryUiModel(saveImageResult, false)));
                 }
                 return unit;
             }
@@ -333,7 +334,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 f1_2.o(item, "item");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Passes true for both flags, unlike EditorBackgroundCoroutine.
-                activity.applyLayerUpdate(activity.getBackgroundMenuItem(), item, true, true);
+                activity.updateLayer(activity.getBackgroundMenuItem(), item, true, true);
                 return unit;
             }
             case 2:
@@ -345,7 +346,7 @@ public final class EditorEventHandler extends Lambda implements Function1 {
                 LayerItem findLayerItemById = activity.findLayerItemById(intValue);
                 // An id with no matching layer is ignored.
                 if (findLayerItemById != null) {
-                    activity.removeLayer2(findLayerItemById, true);
+                    activity.removeLayer(findLayerItemById, true);
                 }
                 return unit;
             }

@@ -17,9 +17,9 @@ class EditorInitialLoader(
 ) {
     suspend fun load() {
         val ds = activity
-        ds.editorViewModel.uiState.update { EditorUiStateLoading(false) }
+        ds.viewModel.uiState.update { EditorUiStateLoading(false) }
 
-        delay(RemoteConfigManager.editorConfig().editorInitialLoadingTime) //waiting a little bit
+        delay(RemoteConfigManager.getEditorConfig().editorInitialLoadingTime) //waiting a little bit
 
         // Background and concepts load concurrently. load() resumes only after both finish, and a
         // failure in either is rethrown at its await.
@@ -32,14 +32,14 @@ class EditorInitialLoader(
         d1.await()
         d2.await()
 
-        delay(RemoteConfigManager.editorConfig().editorInitialDelayHideLoading) //waiting a little bit
+        delay(RemoteConfigManager.getEditorConfig().editorInitialDelayHideLoading) //waiting a little bit
 
         // Controls are shown before the state returns to idle.
         with(ds) {
             activity.showEditorControls()
         }
         with(ds) {
-            editorViewModel.uiState.update { EditorUiStateIdle }
+            viewModel.uiState.update { EditorUiStateIdle }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class GraphicShapeApplier(
         // Reuses the existing layer id so the replacement lands on the same layer.
         val photoItem = i_2.a(shape, activity.aspectRatio, item.layerId)
         // Nothing changes if the URI cannot be cached.
-        val newUri = activity.getCacheStore().storeUri(photoItem.uri) ?: return
+        val newUri = activity.cacheStore.storeUri(photoItem.uri) ?: return
         val originTitle = photoItem.title
         val newTitle: String? = if (originTitle.isBlank()) null else originTitle
         // Keeps position and scale, clears the background-removed flag and marks the layer as
@@ -29,6 +29,6 @@ internal class GraphicShapeApplier(
             isBackgroundRemoved = false,
             isGraphic = true
         )
-        activity.applyLayerUpdateDefaults(item, newItem, true)
+        activity.updateLayer(item, newItem, true)
     }
 }

@@ -12,7 +12,7 @@ internal class ImageItemResolver(
     private val item: EditorMenuImageItem
 ) {
     suspend fun resolve(): EditorMenuImageItem? {
-        val cacheStore = activity.getCacheStore()
+        val cacheStore = activity.cacheStore
         // Returns null when the URI cannot be cached; otherwise only the URI differs from the
         // source item.
         val newUri = cacheStore.storeUri(item.uri) ?: return null

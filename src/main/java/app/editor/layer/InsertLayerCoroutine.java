@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 import com.bumptech.glide.e_2;
-import eh.o_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import sorting.OrderComparator;
  * Adds a layer at an index worked out from its order value, and records the pair (order, layer id)
  * in the shared order list.
  */
-public final class InsertLayerCoroutine extends SuspendLambda implements Function2 {
+public final class InsertLayerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayerItem layer;
     public final int targetOrder;
     public final List orderList;
@@ -116,7 +116,7 @@ public final class InsertLayerCoroutine extends SuspendLambda implements Functio
             if (list.size() > 1) {
                 // Re-sorted after every add once it holds two or more entries, so later inserts
                 // scan a sorted list.
-                o_2.X0(list, new OrderComparator(11));
+                CollectionsKt.sortWith(list, new OrderComparator(11));
             }
             Integer position = new Integer(insertIndex);
             int noValue = LayerEditorActivity.NO_VALUE;

@@ -18,36 +18,36 @@ class LayerItemFocuser(
 
         // Nothing is selected or shown if the preview has no transform or no item exists for
         // layerId.
-        val transform = activity.layerPreview.getLayerTransformInfo(layerId) ?: return
+        val transform = activity.editorPreviewView.getLayerTransformInfo(layerId) ?: return
         // The menu gets the item with the preview's current transform, not the stored one.
-        val uiState = activity.findLayerItemById(layerId)?.copy(transformInfo = transform) ?: return
-        activity.layerPreview.resetSelection()
-        activity.layerPreview.selectLayer(layerId)
+        val uiState = activity.findLayerItemById(layerId)?.let { com.facebook.appevents.n_2.q(it, transformInfo = transform) } ?: return
+        activity.editorPreviewView.resetSelection()
+        activity.editorPreviewView.selectLayer(layerId)
         // Item types other than these three only change selection and open no menu.
         when (uiState) {
             is EditorMenuBackgroundItem -> {
                 activity.showMenu(
-                    rootBackground = true
+                    showBackgroundMenu = true
                 )
-                activity.binding.backgroundMenu.setItem(uiState)
+                activity.binding.menuBackground.setItem(uiState)
                 // Each menu opens scrolled to the top.
-                activity.binding.backgroundMenu.scrollView?.scrollTo(0, 0)
+                activity.binding.menuBackground.scrollView?.scrollTo(0, 0)
             }
 
             is EditorMenuImageItem -> {
                 activity.showMenu(
-                    selectImage = true
+                    showImageMenu = true
                 )
-                activity.binding.imageMenu.setItem(uiState)
-                activity.binding.imageMenu.scrollView?.scrollTo(0, 0)
+                activity.binding.menuImage.setItem(uiState)
+                activity.binding.menuImage.scrollView?.scrollTo(0, 0)
             }
 
             is EditorMenuTextItem -> {
                 activity.showMenu(
-                    rootOverlay = true
+                    showTextMenu = true
                 )
-                activity.binding.textMenu.setItem(uiState)
-                activity.binding.textMenu.scrollView?.scrollTo(0, 0)
+                activity.binding.menuText.setItem(uiState)
+                activity.binding.menuText.scrollView?.scrollTo(0, 0)
             }
         }
     }

@@ -5,13 +5,13 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 class LayerListUpdater(private val activity: LayerEditorActivity) {
     suspend fun update() {
         activity.cacheStore.saveTemplate(
-            backgrounds = activity.backgroundMenuItem,
-            layerImages = activity.layerItems.map {
-                it.copy(
-                    transformInfo = activity.layerPreview.getLayerTransformInfo(it.layerId)
+            item = activity.backgroundMenuItem,
+            items = ArrayList(activity.layerItems.mapNotNull {
+                com.facebook.appevents.n_2.q(
+                    it, transformInfo = activity.editorPreviewView.getLayerTransformInfo(it.layerId)
                 )
-            },
-            aspectRatio = activity.aspectRatio
+            }),
+            ratio = activity.aspectRatio
         )
     }
 }

@@ -21,15 +21,15 @@ class LoadBackgroundTask(
         withContext(Dispatchers.IO) {
             val background = template.background
             val aspectRatio = activity.aspectRatio
-            val backgroundViewId = activity.layerPreview.layerContainerView.backgroundView.id
+            val backgroundViewId = activity.editorPreviewView.layerContainerView.backgroundView.id
             // A transform is built only when the background has both a position and an image, else
             // the default LayerTransformInfo. A missing label falls back to the common background
             // string.
             val item = EditorMenuBackgroundItem(
                 color = background.color,
                 uri = background.image?.getOptimizePath()?.let { it.toUri() },
-                label = background.label ?: activity.getString(R.string.common_background),
-                backgroundViewId = backgroundViewId,
+                title = background.label ?: activity.getString(R.string.common_background),
+                layerId = backgroundViewId,
                 transformInfo = background.position?.let { position ->
                     background.image?.let { image ->
                         LayerTransformInfo(
@@ -45,7 +45,7 @@ class LoadBackgroundTask(
                 } ?: LayerTransformInfo()
             )
             // The image is copied into storage before use; a null uri skips the copy.
-            val storedUri = item.uri?.let { activity.templateRepository.storeUri(it) }
+            val storedUri = item.uri?.let { activity.cacheStore.storeUri(it) }
             val storedItem = item.copy(uri = storedUri)
             // Only the applying step runs on the main thread.
             withContext(Dispatchers.Main) {

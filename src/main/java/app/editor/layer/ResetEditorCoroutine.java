@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine whose only work is calling bringLayersToFront on the activity.
  */
-public final class ResetEditorCoroutine extends SuspendLambda implements Function2 {
+public final class ResetEditorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LayerEditorActivity activity;
 
     public ResetEditorCoroutine(LayerEditorActivity layerEditorActivity, Continuation continuation) {

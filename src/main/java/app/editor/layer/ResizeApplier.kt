@@ -2,7 +2,7 @@ package app.editor.layer
 
 import android.util.Size
 import android.view.View
-import app.widget.TransformableLayerView
+import transform.TransformableLayerView
 import com.google.android.gms.internal.measurement.g3
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
@@ -17,16 +17,16 @@ internal class ResizeApplier(
 ) {
     fun apply() {
         // 1) Snapshot existing layer transforms
-        val currentLayers = activity.getLayerItems()
+        val currentLayers = activity.layerItems
         // Read before updateAspectRatio so the values still describe the old canvas.
         val oldTransforms = currentLayers.map { layer ->
-            val info = activity.getLayerPreview().getLayerTransformInfo(layer.layerId)
+            val info = activity.editorPreviewView.getLayerTransformInfo(layer.layerId)
             layer to info
         }
 
         // 2) Apply the new aspect ratio & output size
         val newAspectRatio = result.newAspectRatio
-        activity.updateAspectRatio(newAspectRatio)
+        activity.applyAspectRatio(newAspectRatio)
 
         val oldRatio = result.originalAspectRatio.getRatio()
         // Only "FILL" and "FIT" are accepted; any other type throws.
@@ -70,8 +70,8 @@ internal class ResizeApplier(
         // 4) Apply new transforms to views
         newTransforms.forEach { (layer, info) ->
             if (info == null) return@forEach
-            val layerView = activity.getLayerPreview()
-                .getLayerContainerView()
+            val layerView = activity.editorPreviewView
+                .layerContainerView
                 .findViewById<View>(layer.layerId) as? TransformableLayerView
             // Layers without transform info, or without a matching TransformableLayerView, are
             // left as they were.

@@ -2,19 +2,21 @@ package app.editor.layer
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 
 class ResizeLauncher(private val activity: LayerEditorActivity) {
     suspend fun launch() {
 
-        val previewView = activity.layerPreview
+        val previewView = activity.editorPreviewView
         // The current preview is captured and saved as PNG. If saving returns null, the resize
         // screen is not opened.
         val bitmap = previewView.layerContainerView.captureBitmap()
 
         val path =
-            activity.editorViewModel.imageResolver.saveBitmap(
+            activity.viewModel.imageResolver.saveBitmap(
                 bitmap,
                 "",
                 Bitmap.CompressFormat.PNG
@@ -24,7 +26,7 @@ class ResizeLauncher(private val activity: LayerEditorActivity) {
             ResizeActivity.ResizeData(
                 activity.aspectRatio,
                 activity.backgroundMenuItem,
-                path
+                Uri.fromFile(File(path))
             )
 
         // The result comes back through activity.resizeLauncher.

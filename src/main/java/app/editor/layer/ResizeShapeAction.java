@@ -38,7 +38,7 @@ public final class ResizeShapeAction extends Lambda implements Function0 {
         switch (mode) {
             case 0:
                 int noValue = LayerEditorActivity.NO_VALUE;
-                activity.insertImageShape(shape);
+                activity.applyGraphicShape(shape);
                 return;
             default:
                 // Load the shape resized to the current canvas aspect ratio.

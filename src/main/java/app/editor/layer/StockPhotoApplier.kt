@@ -19,8 +19,8 @@ internal class StockPhotoApplier(
         // A blank title falls back to "Unsplash" instead of an empty name.
         val newTitle: String? = if (originTitle.isBlank()) null else originTitle
         val resolvedTitle = newTitle ?: "Unsplash"
-        val storedUri = activity.getCacheStore().storeUri(photoItem.uri) ?: return
-        activity.addLayerDefaults(
+        val storedUri = activity.cacheStore.storeUri(photoItem.uri) ?: return
+        activity.addLayer(
             photoItem.copy(uri = storedUri, title = resolvedTitle)
         )
     }

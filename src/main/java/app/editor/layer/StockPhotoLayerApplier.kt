@@ -16,7 +16,7 @@ internal class StockPhotoLayerApplier(
     suspend fun apply() {
         // The layer keeps its id; a null conversion or a failed cache leaves it unchanged.
         val photoItem = i_2.b(stockPhoto, activity.aspectRatio, item.layerId) ?: return
-        val newUri = activity.getCacheStore().storeUri(photoItem.uri) ?: return
+        val newUri = activity.cacheStore.storeUri(photoItem.uri) ?: return
         val originTitle = photoItem.title
         val newTitle: String? = if (originTitle.isBlank()) null else originTitle
 
@@ -30,6 +30,6 @@ internal class StockPhotoLayerApplier(
             isGraphic = false,
             originalUri = null
         )
-        activity.applyLayerUpdateDefaults(item, newItem, true)
+        activity.updateLayer(item, newItem, true)
     }
 }

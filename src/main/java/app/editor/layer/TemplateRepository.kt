@@ -8,11 +8,10 @@ import java.util.ArrayList
 import app.cache.CacheStore
 import app.config.FileStorage
 import app.editor.menu.LayerItem
-import app.io.FileUtils
-import app.logging.Logging
-import app.render.OutlineChecks
-import app.serialization.TemplateSerializer
-import app.transform.toPosition
+import logging.Logging
+import extensions.isNone
+import json.TemplateJsonSerializer as TemplateSerializer
+import app.render.CommonUtils.Companion.toPosition
 import app.viewmodel.BaseRepository
 
 import com.google.android.gms.internal.measurement.g3
@@ -45,7 +44,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         fun buildEffects(item: LayerItem): ArrayList<Effect>? {
             return ArrayList<Effect>().apply {
                 // The outline is skipped when OutlineChecks reports it empty.
-                item.outline.takeUnless { OutlineChecks.isEmpty(it) }?.let { outline ->
+                item.outline.takeUnless { it.isNone() }?.let { outline ->
                     add(
                         Effect(
                             "outline",
@@ -62,7 +61,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
                         Effect(
                             "shadow",
                             Attributes(
-                                shadow.intensity,
+                                shadow.intensity.toFloat(),
                                 com.bumptech.glide.c_2.J0(shadow.color),
                                 shadow.blur,
                                 shadow.distance,
@@ -112,8 +111,8 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
             image = item.uri?.let {
                 Image(
                     path = getUriPath(it),
-                    width = item.transformInfo.imageWidth,
-                    height = item.transformInfo.imageWidth
+                    width = item.transformInfo.imageWidth.toFloat(),
+                    height = item.transformInfo.imageWidth.toFloat()
                 )
             },
             position = item.transformInfo.toPosition(),
@@ -126,14 +125,14 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
      */
     suspend fun toConcept(item: EditorMenuImageItem): Concept {
         return Concept(
-            conceptId = item.layerId.toString(),
+            id = item.layerId.toString(),
             image = Image(
                 path = getUriPath(item.uri),
-                width = item.transformInfo.imageWidth,
-                height = item.transformInfo.imageWidth
+                width = item.transformInfo.imageWidth.toFloat(),
+                height = item.transformInfo.imageWidth.toFloat()
             ),
             position = item.transformInfo.toPosition(),
-            isUnAlterable = !item.isSample,
+            isUnAlterable = item.isSample,
             isDeleteable = item.isSample,
             effects = buildEffects(item),
             label = item.title
@@ -158,11 +157,11 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
                         item.textItem.let { textItem ->
                             add(
                                 Concept(
-                                    conceptId = layerId,
+                                    id = layerId,
                                     text = Text(
                                         text = textItem.text,
                                         textSize = textItem.textSize,
-                                        width = item.transformInfo.imageWidth,
+                                        width = item.transformInfo.imageWidth.toFloat(),
                                         textColor = com.bumptech.glide.c_2.J0(textItem.textColor),
                                         backgroundColor = com.bumptech.glide.c_2.J0(textItem.backgroundColor),
                                         letterSpacing = textItem.characterSpacing,
@@ -220,7 +219,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         // Only the directory's contents are removed, not the directory itself. listFiles returns
         // null when the path is not a readable directory, and then nothing is deleted.
         File(storage.directoryPath()).listFiles()?.forEach {
-            FileUtils.deleteRecursively(it)
+            it.deleteRecursively()
         }
     }
 
@@ -245,10 +244,10 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         val concepts = toConcepts(items)
         // The label is the current time in milliseconds.
         val template = Template(
-            label = System.currentTimeMillis().toString(),
+            id = System.currentTimeMillis().toString(),
+            aspectRatio = ratio,
             background = background,
-            concepts = concepts,
-            canvasSize = ratio
+            concepts = concepts
         )
         // Serialization failures are only logged, so a failed save is never reported to the
         // caller.

@@ -72,7 +72,7 @@ class LayerActionClickListener(private val previewView: EditorPreviewView, priva
                 g3.r(txtBringBack, PopupMenuItemClickListener(previewView, targetView, popupWindow, 4))
 
                 previewView.binding.run {
-                    val offsetX = anchorContainer.x + anchor.x
+                    val offsetX = menuContainer.x + menuMore.x
 
                     // Keep the popup horizontally within the preview
                     var xOff = (previewView.width - popWidth - offsetX).toInt()
@@ -89,7 +89,7 @@ class LayerActionClickListener(private val previewView: EditorPreviewView, priva
                     }
                     // Drops the popup 20 px below the anchor.
                     val yOffset = 20
-                    popupWindow.showAsDropDown(anchor, xOffset, yOffset)
+                    popupWindow.showAsDropDown(menuMore, xOffset, yOffset)
                 }
             }
             else -> {

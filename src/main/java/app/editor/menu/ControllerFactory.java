@@ -1,17 +1,19 @@
 package app.editor.menu;
 
-import base.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import collections.ListUtils;
 
-import common.VoidResult;
+import kotlin.Unit;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 import onboarding.OnboardingPage;
+
+import remote.RemoteConfigKt;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -33,14 +35,14 @@ import templates.TemplateRepository;
  * The index fixes what invoke() builds. Each call returns a new controller or list, even though
  * the instances themselves are shared.
  */
-public final class ControllerFactory extends FunctionBase implements NoArgFunction {
+public final class ControllerFactory extends Lambda implements Function0 {
     public final int index;
 
     public static final ControllerFactory instanceZero = new ControllerFactory(0);
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         int i = index;
 
@@ -61,7 +63,7 @@ public final class ControllerFactory extends FunctionBase implements NoArgFuncti
                 try {
                     // A missing key, unparsable JSON or a null result all land in the catch. A
                     // null result fails on isEmpty() and is caught as well.
-                    List parsed = (List) TemplateRepository.parser.fromJson(ListUtils.configStore().getValue("KEY_EDITOR_COLLECTION_CATEGORY"), type);
+                    List parsed = (List) TemplateRepository.parser.fromJson(RemoteConfigKt.firebaseRemoteConfig().getString("KEY_EDITOR_COLLECTION_CATEGORY"), type);
                     // An empty list is turned into an exception so that it takes the same fallback
                     // path as a parse failure.
                     list = !parsed.isEmpty() ? parsed : null;
@@ -117,7 +119,7 @@ public final class ControllerFactory extends FunctionBase implements NoArgFuncti
                 try {
                     // Same flow as the collection categories, but read from the insert-layer key
                     // and using the graphic fallback list.
-                    List parsed = (List) TemplateRepository.parser.fromJson(ListUtils.configStore().getValue("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type);
+                    List parsed = (List) TemplateRepository.parser.fromJson(RemoteConfigKt.firebaseRemoteConfig().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type);
                     list = !parsed.isEmpty() ? parsed : null;
                     if (list == null) {
                         throw new IllegalStateException("Empty Template".toString());

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.measurement.g3;
 
-import kit.Helpers;
+import extensions.LayerExtensionsKt;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
@@ -49,7 +49,7 @@ public abstract class LayerActionView extends ConstraintLayout {
     public final void updateDotVisibility() {
         LayerActionItemView outlineView = getOutlineView();
         if (outlineView != null) {
-            boolean hasOutline = !Helpers.isEmptyValue(getMenuItem().getOutline());
+            boolean hasOutline = !LayerExtensionsKt.isNone(getMenuItem().getOutline());
             View viewDot = outlineView.binding.viewDot;
             viewDot.setVisibility(hasOutline ? View.VISIBLE : View.INVISIBLE);
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.e4_2;
 
 import actions.GraphicItemAction;
 import actions.ItemAction;
-import actions.LayerEffectType;
+import layeraction.LayerEffectType;
 import actions.TextItemAction;
 
 import app.editor.menu.LayerItem;

@@ -1,5 +1,17 @@
 package app.ui.compose
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Button
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.theme.AppColors
 import ixvelio.app.valvotec.R
 import kotlin.jvm.internal.Lambda
 
@@ -358,10 +370,23 @@ companion object {
     @JvmField val FinishGroups = ComposeLambda(13)
     @JvmField val ClearSlots = ComposeLambda(14)
 
-    @JvmField val OptimizeImagesButton = ComposeLambda(15)
+    @JvmField val OptimizeImagesButton: @Composable RowScope.() -> Unit = { Text("Optimize Images") }
 
-    @JvmField val SizeLegendItems = ComposeLambda(16)
-    @JvmField val DuplicateIdItem = ComposeLambda(17)
+    // The template optimizer's header: the colour legend of ImagePreview, then the button.
+    @JvmField val SizeLegendItems: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.height(50.dp))
+        Text("Red: Size >= 3.5Mb", color = Color.Red, style = MaterialTheme.typography.h5)
+        Text("Orange: Size >= 1Mb", color = AppColors.primaryHeavyColor, style = MaterialTheme.typography.h5)
+        Text(
+            "LightOrange: Resolution > AspectRatio",
+            color = AppColors.primaryHeavyColor.copy(alpha = 0.6F),
+            style = MaterialTheme.typography.h5
+        )
+        Button(onClick = {}, content = OptimizeImagesButton)
+    }
+    @JvmField val DuplicateIdItem: @Composable LazyItemScope.() -> Unit = {
+        Text("Duplicate Id:", color = Color.Red, style = MaterialTheme.typography.h4)
+    }
 
     @JvmField val SkipButton = ComposeLambda(18)
 

@@ -3,28 +3,34 @@ package app.valvotec.di;
 import android.text.TextUtils;
 import android.view.View;
 
-import be.TemplateJsonSerializer;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.insertlayer.TransformableLayerView;
+import json.TemplateJsonSerializer;
 
-import ci.w0_2;
+import app.insertlayer.ImageInsertViewModel;
+
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import gl.LayerItem;
 import gl.LayerNode;
 import gl.LayerState;
 
 import java.io.File;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.HashSet;
 import java.util.List;
 
-import app.homeui.HomeItem;
-import app.homeui.HomeSection;
+import home.HomeViewModel;
+import home.TemplateViewModel;
 
 import li.AuthState;
 import li.Preferences;
 import li.UserSession;
 
-import rh.l_2;
+import kotlin.jvm.internal.Lambda;
 import rh.y_2;
 
 import app.auth.AdApiService;
@@ -57,7 +63,7 @@ import zi.v_2;
 import app.editor.support.SupportHost;
 
 // One-argument lambdas merged into a single class; "kind" selects the body.
-public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
+public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Each constant is one shared instance. The number passed in is its kind, which alone decides
      * what invoke does with the argument.
@@ -108,7 +114,7 @@ public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
                 View view = (View) arg;
                 f1_2.o(view, "view");
                 Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-                return tag instanceof e_2 ? (e_2) tag : null;
+                return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
             case 1:
                 return layoutHeight((j_2) arg);
@@ -138,15 +144,15 @@ public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
                 return line;
             }
             case 8: {
-                hh.h_2 item = (hh.h_2) arg;
+                CoroutineContext.Element item = (CoroutineContext.Element) arg;
                 // Kinds 8 and 9 map an element of a different type to null instead of throwing, so
                 // a mixed sequence can be narrowed to one type.
-                ci.y_2 result = item instanceof ci.y_2 ? (ci.y_2) item : null;
+                CoroutineDispatcher result = item instanceof CoroutineDispatcher ? (CoroutineDispatcher) item : null;
                 return result;
             }
             case 9: {
-                hh.h_2 item = (hh.h_2) arg;
-                w0_2 result = item instanceof w0_2 ? (w0_2) item : null;
+                CoroutineContext.Element item = (CoroutineContext.Element) arg;
+                ExecutorCoroutineDispatcher result = item instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) item : null;
                 return result;
             }
             case 10:
@@ -433,23 +439,23 @@ public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
                         module);
                 mk.Binding binding6 = mk.Binding.HOME_SECTION;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(HomeSection.class), binding6, 2),
+                        new oj.a_2(scope, y_2.a(home.HomeViewModel.class), binding6, 2),
                         module);
                 mk.Binding binding7 = mk.Binding.HOME_ITEM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(HomeItem.class), binding7, 2),
+                        new oj.a_2(scope, y_2.a(home.TemplateViewModel.class), binding7, 2),
                         module);
                 mk.Binding binding8 = mk.Binding.BILLING;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(pl.BillingViewModel.class), binding8, 2),
+                        new oj.a_2(scope, y_2.a(app.shared.SharedViewModel.class), binding8, 2),
                         module);
                 mk.Binding binding9 = mk.Binding.PREMIUM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.premium.PremiumViewModel.class), binding9, 2),
+                        new oj.a_2(scope, y_2.a(premium.PremiumViewModel.class), binding9, 2),
                         module);
                 mk.Binding binding10 = mk.Binding.PICKER;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(ixvelio.app.valvotec.screen.picker.PickerState.class), binding10, 2),
+                        new oj.a_2(scope, y_2.a(ixvelio.app.valvotec.screen.picker.PickerViewModel.class), binding10, 2),
                         module);
                 mk.Binding binding11 = mk.Binding.SETTINGS;
                 f6.c_2.p(
@@ -461,15 +467,15 @@ public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
                         module);
                 mk.Binding binding13 = mk.Binding.SCREEN;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(sl.ScreenViewModel.class), binding13, 2),
+                        new oj.a_2(scope, y_2.a(splashlogic.SplashViewModel.class), binding13, 2),
                         module);
                 mk.Binding binding14 = mk.Binding.LIST;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(ql.ListViewModel.class), binding14, 2),
+                        new oj.a_2(scope, y_2.a(app.content.ContentViewModel.class), binding14, 2),
                         module);
                 mk.Binding binding15 = mk.Binding.PANEL;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(nl.PanelViewModel.class), binding15, 2),
+                        new oj.a_2(scope, y_2.a(app.page.PageViewModel.class), binding15, 2),
                         module);
                 mk.Binding binding16 = mk.Binding.CROP;
                 f6.c_2.p(
@@ -485,31 +491,31 @@ public final class LambdaModuleProvider extends l_2 implements qh.c_2 {
                         module);
                 mk.Binding binding19 = mk.Binding.SHEET;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.dialog.SheetViewModel.class), binding19, 2),
+                        new oj.a_2(scope, y_2.a(app.dialog.DialogHostViewModel.class), binding19, 2),
                         module);
                 mk.Binding binding20 = mk.Binding.BG_ITEM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(TransformableLayerView.class), binding20, 2),
+                        new oj.a_2(scope, y_2.a(app.insertlayer.ImageInsertViewModel.class), binding20, 2),
                         module);
                 mk.Binding binding21 = mk.Binding.GRAPHIC;
                 f6.c_2.p(
                         new oj.a_2(scope,
-                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicItem.class),
+                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel.class),
                                 binding21, 2),
                         module);
                 mk.Binding binding22 = mk.Binding.TOOL;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(cl.ToolViewModel.class), binding22, 2),
+                        new oj.a_2(scope, y_2.a(app.host.HostViewModel.class), binding22, 2),
                         module);
                 mk.Binding binding23 = mk.Binding.STOCK;
                 f6.c_2.p(
                         new oj.a_2(scope,
-                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockItem.class),
+                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel.class),
                                 binding23, 2),
                         module);
                 mk.Binding binding24 = mk.Binding.WORKSPACE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.compose.WorkspaceViewModel.class), binding24, 2),
+                        new oj.a_2(scope, y_2.a(app.compose.ComposeViewModel.class), binding24, 2),
                         module);
                 break;
             }

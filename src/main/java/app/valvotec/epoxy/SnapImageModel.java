@@ -16,10 +16,10 @@ import ixvelio.app.valvotec.R;
 import callbacks.DispatchLambda;
 
 import checks.NullChecks;
-import imageloader.LoaderClient;
-import imagerequest.LoadRequestBuilder;
-import imagetransition.FadeTransitionFactory;
-import imaging.ImageLoaders;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.transition.CrossfadeTransition;
+import coil.Coil;
 import utils.PathUtils;
 
 public final class SnapImageModel extends i0_2 implements p0_2 {
@@ -40,11 +40,11 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
         Uri uri = this.imageUri;
         // A null imageUri skips the load and reaches the throw below.
         if (uri != null) {
-            LoaderClient loader = ImageLoaders.forContext(imageView.getContext());
-            LoadRequestBuilder request = new LoadRequestBuilder(imageView.getContext());
-            request.data = uri;
+            ImageLoader loader = Coil.imageLoader(imageView.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(imageView.getContext());
+            request.data(uri);
             request.target(imageView);
-            request.transitionFactory = new FadeTransitionFactory(100);
+            request.transitionFactory(new CrossfadeTransition.Factory(100));
             loader.enqueue(request.build());
             // The view is read from the holder again after the request is queued and goes through
             // the same uninitialized check.
@@ -121,7 +121,7 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
     }
 
     @Override
-    public final g0_2 l(long id) {
+    public final i0_2 l(long id) {
         super.l(id);
         return this;
     }

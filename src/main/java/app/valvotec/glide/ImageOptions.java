@@ -2,13 +2,13 @@ package app.valvotec.glide;
 
 import com.bumptech.glide.f_2;
 
-import composition.LambdaBody;
+import androidx.compose.runtime.internal.ComposableLambda;
 import screenlambdas.ScreenLambdas;
 import sharedlambdas.SharedLambdas;
 
 public abstract class ImageOptions {
-    public static final LambdaBody defaultOptions;
-    public static final LambdaBody fallbackOptions;
+    public static final ComposableLambda defaultOptions;
+    public static final ComposableLambda fallbackOptions;
 
     static {
         // Built once when the class first loads and shared by every caller afterwards.

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.View as AndroidComposeView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.os.bundleOf
 import androidx.paging.LoadType
 import app.insertlayer.InsertLayerBottomSheetFragment
 import b4.o4_2
-import billing.PremiumPlan
+import product.PremiumProduct as PremiumPlan
 import ci.n1_2
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -174,7 +174,7 @@ class DispatchLambda(
             // element under the same key. That value cannot equal a real element count.
             val collectElement =
                 (captured as gi.z_2).g[key as CoroutineContext.Key<CoroutineContext.Element>]
-            if (key === r7.c_2.e) {
+            if (key === Job) {
                 val collectJob = collectElement as Job?
                 var emissionParent: Job? = null
                 var job: Job? = element as Job?
@@ -205,7 +205,7 @@ class DispatchLambda(
         12 -> {
             val position = (p2 as Number).toInt()
             val fragment = captured as InsertLayerBottomSheetFragment
-            fragment.binding.viewPager.b(position, true)
+            fragment.binding.viewpager.setCurrentItem(position, true)
             // position must index into tabs, or this throws IndexOutOfBoundsException.
             val title = fragment.getString(fragment.tabs[position].titleRes)
             bundleOf("tab" to title)
@@ -236,7 +236,7 @@ class DispatchLambda(
                     periodLabel = periodLabel[0].toString().lowercase(Locale.getDefault()) +
                             periodLabel.substring(1)
                 }
-                activity.binding.tvPrompt.text = activity.getString(
+                activity.binding.tvPurchaseGuideline.text = activity.getString(
                     R.string.premium_plan_prompt_free_trial,
                     trialText,
                     q6.c_2.k(price, " ", periodLabel)
@@ -261,7 +261,7 @@ class DispatchLambda(
                         plan.introCycles
                     )
                     else com.bumptech.glide.f_2.o(plan.introPeriod, activity.resources)
-                    activity.binding.tvPrompt.text = when {
+                    activity.binding.tvPurchaseGuideline.text = when {
                         plan.introCycles > 1 -> activity.getString(
                             R.string.premium_plan_prompt_pay_as_you_go,
                             plan.offerPrice,
@@ -278,7 +278,7 @@ class DispatchLambda(
                         )
                     }
                 } else {
-                    activity.binding.tvPrompt.text = when {
+                    activity.binding.tvPurchaseGuideline.text = when {
                         plan.isLifetime -> activity.getString(
                             R.string.premium_plan_prompt_lifetime,
                             plan.offerPrice

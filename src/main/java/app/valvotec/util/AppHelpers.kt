@@ -1,8 +1,8 @@
 package app.valvotec.util
 
-import alignment.BiasPoint
-import alignment.HorizontalBias
-import alignment.VerticalBias
+import androidx.compose.ui.BiasAlignment as BiasPoint
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
 import analytics.FlagRegistry
 import analytics.FlagSupplier
 import android.app.Activity
@@ -13,16 +13,16 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.m_2
+import androidx.appcompat.app.AppCompatActivity as m_2
 import androidx.compose.ui.platform.f2_2
-import androidx.fragment.app.t0_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.p_2
+import androidx.fragment.app.FragmentManager as t0_2
+import androidx.lifecycle.LifecycleOwner as a0_2
+import androidx.lifecycle.LifecycleRegistry as c0_2
+import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.Lifecycle.State as p_2
 import androidx.lifecycle.x0_2
-import androidx.lifecycle.y0_2
-import bitmaps.BitmapRecycler
+import androidx.lifecycle.ReportFragment as y0_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import callbacks.ColorPickedCallback
 import chain.ChainEnd
 import com.facebook.internal.x_2
@@ -42,8 +42,8 @@ import app.dispatch.KindedHolder
 import encoders.EncoderRegistry
 import events.EventBuilder
 import flow.AppFlowStore
-import json.JsonParseException
-import json.JsonTokenReader
+import java.io.IOException as JsonParseException
+import com.airbnb.lottie.parser.moshi.JsonReader as JsonTokenReader
 import jsonencoders.JsonEncoderRegistry
 import nav.NavDestination
 import nav.NavSaveProvider
@@ -114,7 +114,7 @@ import preview.ShapeItemEncoder
 import preview.StickerItem
 import preview.StickerItemAlt
 import preview.StickerItemEncoder
-import app.preview.TemplateViews
+import preview.TemplateViews
 import preview.TemplateViewsAlt
 import preview.TemplateViewsEncoder
 import preview.TextItem
@@ -127,11 +127,11 @@ import results.FragmentResultRelay
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.R
 import sources.TrackingSource
-import storage.ByteBlock
+import okio.ByteString as ByteBlock
 import storage.FilePath
 import text.StringUtils
 import tracking.TrackingEvent
-import tracking.TrackingEvents
+import helper.ActivityHelper as TrackingEvents
 import trie.TrieMap
 import unit.ConstraintTables
 import java.lang.reflect.Field
@@ -146,7 +146,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
 
     companion object {
         @JvmField
-        var sharedInstance: AppHelpers? = null
+        val instance = AppHelpers()
         @JvmField
         val bitmapPool = AppHelpers()
         @JvmField
@@ -376,9 +376,9 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
             // Events are dropped silently unless both the activity and its lifecycle have the
             // expected types.
             if (activity is a0_2) {
-                val lifecycle = activity.h()
+                val lifecycle = activity.lifecycle
                 if (lifecycle is c0_2) {
-                    lifecycle.f(event)
+                    lifecycle.handleLifecycleEvent(event)
                 }
             }
         }
@@ -396,6 +396,10 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
         @JvmStatic
         val application: ValvoTecApplication
             get() = ValvoTecApplication.instance
+
+        @JvmStatic
+        val appContext: Context
+            get() = application
 
         @JvmStatic
         fun initLifecycleDispatcher(activity: Activity) {
@@ -419,8 +423,8 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
         fun showColorPicker(fragmentManager: t0_2, owner: m_2, callback: ColorPickedCallback) {
             // The result listener is registered before the dialog is shown, so a result delivered
             // early still reaches the callback.
-            fragmentManager.Z("color_picker", owner, FragmentResultRelay(callback, 1))
-            ColorPickerDialog().d0(fragmentManager, null)
+            fragmentManager.setFragmentResultListener("color_picker", owner, FragmentResultRelay(callback, 1))
+            ColorPickerDialog().show(fragmentManager, null)
         }
     }
 
@@ -520,6 +524,8 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
     }
 
     // ----- BitmapRecycler -----
+    override fun getMaxSize(): Long = 0L
+    override fun setSizeMultiplier(sizeMultiplier: Float) {}
     override fun trimMemory(level: Int) {}
     /**
      * Nothing is pooled: returned bitmaps are recycled at once, and both getters always allocate a

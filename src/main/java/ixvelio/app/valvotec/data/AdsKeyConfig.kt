@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ce.JsonKey
+import serialization.JsonKey
 
 /**
  * Stays null when the JSON has no ironsource_app_key entry.

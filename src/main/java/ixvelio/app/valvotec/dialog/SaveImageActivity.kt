@@ -18,6 +18,7 @@ import kotlinx.parcelize.Parcelize
 import app.ads.manager.AdManager
 import base.BaseActivity
 import base.BaseViewModel
+import callbacks.DispatchLambda
 import coil.load
 import com.facebook.appevents.n_2
 import com.google.android.gms.internal.measurement.g3
@@ -77,7 +78,7 @@ class SaveImageActivity : BaseActivity() {
         }
 
         g3.r(binding.banner) {
-            openPremium()
+            DispatchLambda(this, 18).invoke(it)
         }
 
         binding.edit.setOnClickListener {

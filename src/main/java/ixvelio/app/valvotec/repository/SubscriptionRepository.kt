@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.repository
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -7,6 +8,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.auth.AdApiService
+import app.premium.PurchaseEvent
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -28,7 +32,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -45,8 +51,8 @@ class SubscriptionRepository(
 ) : DefaultLifecycleObserver, PurchasesUpdatedListener {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val purchasesState = MutableStateFlow<List<Purchase>?>(null)
-    private val productDetailsState = MutableStateFlow<List<PremiumProduct>?>(null)
+    val purchasesState = MutableStateFlow<List<Purchase>?>(null)
+    val productDetailsState = MutableStateFlow<List<PremiumProduct>?>(null)
     private val readyState = MutableStateFlow(false)
     private val connectingState = MutableStateFlow(false)
 
@@ -135,6 +141,57 @@ class SubscriptionRepository(
                 )
             )
             Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_FAILED", params)
+            events.tryEmit(PurchaseEvent.FAILED)
+        }
+    }
+
+    /** Asks the store which subscriptions the user holds and keeps the premium status. */
+    suspend fun refreshPurchases() {
+        handlePurchases(queryPurchases(BillingClient.ProductType.SUBS).purchasesList)
+    }
+
+    private val events = MutableSharedFlow<PurchaseEvent>(extraBufferCapacity = 8)
+
+    /** What the premium screen shows while a purchase runs: loader, processing, failure, error. */
+    val purchaseEvents: SharedFlow<PurchaseEvent> = events
+
+    /** Opens the store's purchase flow for [product]; its outcome arrives in [onPurchasesUpdated]. */
+    suspend fun purchase(activity: Activity, product: PremiumProduct) {
+        events.emit(PurchaseEvent.LOADING)
+        if (!ensureConnected()) {
+            events.emit(PurchaseEvent.IDLE)
+            events.emit(PurchaseEvent.ERROR)
+            return
+        }
+        val params = BillingFlowParams.newBuilder()
+        val details = product.productDetails
+        if (details != null) {
+            val offerToken = details.subscriptionOfferDetails?.firstOrNull()?.offerToken
+            val detailsParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+            if (offerToken != null) detailsParams.setOfferToken(offerToken)
+            params.setProductDetailsParamsList(listOf(detailsParams.build()))
+        } else {
+            product.skuDetails?.let { params.setSkuDetails(it) }
+        }
+        events.emit(PurchaseEvent.IDLE)
+        billingClient?.launchBillingFlow(activity, params.build())
+    }
+
+    /**
+     * Keeps the premium status the app checks: premium while a purchase is held, with its product
+     * as the subscription type. Purchases not yet acknowledged are acknowledged.
+     */
+    private fun savePremiumStatus(purchases: List<Purchase>) {
+        val held = purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit()
+            .putBoolean("IS_PREMIUM", held.isNotEmpty())
+            .putString("SUBSCRIPTION_TYPE", held.firstOrNull()?.products?.firstOrNull())
+            .apply()
+        held.filterNot { it.isAcknowledged }.forEach { purchase ->
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+            billingClient?.acknowledgePurchase(params) { result ->
+                if (result.responseCode != BillingClient.BillingResponseCode.OK) ErrorLogger.logError(Throwable("acknowledge: ${result.debugMessage}"))
+            }
         }
     }
 
@@ -142,6 +199,7 @@ class SubscriptionRepository(
         if (purchases != null
             && purchases != purchasesState.value
         ) {
+            savePremiumStatus(purchases)
             scope.launch {
                 purchasesState.value = purchases
                 readyState.value = true

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import android.util.Size
 import androidx.annotation.Keep
 import c9.ParcelCreator
-import ce.JsonKey
+import serialization.JsonKey
 import com.google.android.gms.internal.measurement.g3
-import hh.PathUtils
+import urls.UrlUtils as PathUtils
 import ik.GraphicItem
-import app.valvotec.parcel.ImageUrls
+import paths.ImagePaths as ImageUrls
 
 @Keep
 data class ImageGraphicShape(
@@ -53,10 +53,10 @@ data class ImageGraphicShape(
                 maxW,
                 maxH
             )
-            return ImageUrls.buildUrl(size.width, size.height, path)
+            return ImageUrls.resizedUrl(size.width, size.height, path)
         }
         // Relative paths are resolved against the base URL
-        return if (!PathUtils.isRemoteUrl(path) && !PathUtils.isLocalPath(path)) {
+        return if (!PathUtils.isRemoteUrl(path) && !PathUtils.isLocalUri(path)) {
             ImageUrls.baseUrl + path
         } else {
             path
@@ -67,7 +67,7 @@ data class ImageGraphicShape(
         val maxSize = 600
         // Each side is a quarter of the native size, capped at 600 per axis: 4000x2000 gives
         // 600x500.
-        return ImageUrls.buildUrl(
+        return ImageUrls.resizedUrl(
             minOf(maxSize, width / 4),
             minOf(maxSize, height / 4),
             path

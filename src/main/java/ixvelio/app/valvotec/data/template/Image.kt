@@ -36,7 +36,7 @@ data class Image(
         }
     }
 
-    fun getOptimizeHomePreviewPath(): String? {
+    val optimizeHomePreviewPath: String? get() {
         // This is half the stored width, for example 1080 to 540. The height follows the same
         // ratio.
         return getOptimizePath(width = width.toInt() / 2)

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import extensions.orFalse
+import app.preview.orFalse
 import kotlinx.parcelize.Parcelize
 import paths.ImagePaths
 import serialization.JsonKey
@@ -12,7 +12,7 @@ import urls.UrlUtils
 @Parcelize
 data class Template(
     @field:JsonKey("id")
-    val id: String,
+    val id: String = "",
 
     @field:JsonKey("subtype")
     val subtype: String? = null,
@@ -33,10 +33,10 @@ data class Template(
     val shouldPickImage: Boolean? = false,
 
     @field:JsonKey("aspect_ratio")
-    val aspectRatio: AspectRatio,
+    val aspectRatio: AspectRatio = AspectRatio(1, 1),
 
     @field:JsonKey("background")
-    val background: Background,
+    val background: Background = Background(),
 
     @field:JsonKey("concepts")
     val concepts: List<Concept> = listOf()
@@ -47,7 +47,7 @@ data class Template(
      * tell the cache entries apart. For example, "t1" with replaceable concept "c2" gives "t1_c2".
      * With no replaceable concept, the name is just the id.
      */
-    fun getCacheThumbnailName(): String {
+    val cacheThumbnailName: String get() {
         return concepts.firstOrNull { it.isReplaceable.orFalse() }
             ?.id
             ?.let { "${id}_$it" }
@@ -58,7 +58,7 @@ data class Template(
      * A null or blank path gives null, not a URL. A remote URL is returned as is. Any other path
      * is resized to half the aspect ratio size, so 1080x1920 asks for 540x960.
      */
-    fun getOptimizeThumbnailUrl(): String? {
+    val optimizeThumbnailUrl: String? get() {
         val imagePath = thumbnailPath ?: return null
         if (imagePath.isBlank()) return null
         return when {

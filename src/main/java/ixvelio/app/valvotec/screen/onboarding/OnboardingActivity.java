@@ -3,11 +3,11 @@ package ixvelio.app.valvotec.screen.onboarding;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 
-import c.a_2;
+import androidx.activity.compose.ComponentActivityKt;
 
-import ci.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.f_2;
 import com.facebook.appevents.n_2;
@@ -23,7 +23,7 @@ import ixvelio.app.valvotec.screen.home.main.HomeActivity;
 
 import w9.f1_2;
 
-public final class OnboardingActivity extends k_2 {
+public final class OnboardingActivity extends ComponentActivity {
     public final dh.k_2 lazyValue = new dh.k_2(ControllerFactory.instanceNine);
 
     @Override
@@ -40,7 +40,7 @@ public final class OnboardingActivity extends k_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         n_2.I(this);
-        a_2.a(this, f_2.m(-108187319, new OnboardingContent(this, 1), true));
-        b_2.y(rh.k_2.K(this), k0_2.b, 0, new OnboardingInitCoroutine(null), 2);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) f_2.m(-108187319, new OnboardingContent(this, 1), true));
+        b_2.y(rh.k_2.K(this), Dispatchers.getIO(), 0, new OnboardingInitCoroutine(null), 2);
     }
 }

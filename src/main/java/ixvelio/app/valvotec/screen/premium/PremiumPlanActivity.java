@@ -36,7 +36,7 @@ import observer.ObserverAdapter;
 
 import premium.BackdropAdapter;
 import premium.ButtonClickListener;
-import premium.PlanAdapter;
+import app.premium.PlanAdapter;
 import premium.PlanState;
 import premium.PlanType;
 import premium.PremiumInitCoroutine;
@@ -60,10 +60,11 @@ import w9.f1_2;
  * preferences, then asks the view model to refresh.
  */
 public final class PremiumPlanActivity extends ViewModelActivity {
+    public static final int DEFAULT_FLAG = 0;
     public PremiumPlanBinding binding;
     public PlanAdapter rvAdapter;
-    public final dh.e_2 viewModel$delegate = CacheStore.lazy(dh.f_2.NONE, new ViewModelByIndex(this, 9));
-    public final dh.e_2 subscriptionRepository$delegate = CacheStore.lazy(dh.f_2.SYNCHRONIZED, new RepositoryInitializer(this, 3));
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 9));
+    public final kotlin.Lazy subscriptionRepository$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryInitializer(this, 3));
 
     @Override
     public final PremiumViewModel getViewModel() {
@@ -89,7 +90,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
             string = "";
         }
         Bundle params = new Bundle();
-        params.putAll(k9.a_2.l(new dh.g_2("source", string)));
+        params.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("source", string)}));
         a_2.a().a.b(null, "PREMIUM_PLAN_LAUNCH", params, false);
         // Inflated without a parent. Layout params are resolved once the root is set as the
         // content view.
@@ -237,7 +238,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         window.getDecorView().setSystemUiVisibility(1024);
         window.setStatusBarColor(0);
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) subscriptionRepository$delegate.getValue();
-        f.a(subscriptionRepository);
+        getLifecycle().addObserver(subscriptionRepository);
         BackdropAdapter backdropAdapter = new BackdropAdapter();
         PremiumPlanBinding premiumPlanBinding = binding;
         // binding was assigned non-null above, so these checks pass within this method. They only
@@ -254,7 +255,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         b_2 onPageChangeCallback = new b_2(this, backdropAdapter);
         // Adds the callback straight to the pager's list of page change callbacks
-        ((List) premiumPlanBinding2.backdropPager.e.b).add(onPageChangeCallback);
+        premiumPlanBinding2.backdropPager.registerOnPageChangeCallback(onPageChangeCallback);
         PremiumPlanBinding premiumPlanBinding3 = binding;
         if (premiumPlanBinding3 == null) {
             f1_2.X("binding");
@@ -317,7 +318,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
             f1_2.X("binding");
             throw null;
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         premiumPlanBinding10.rvSubscription.setLayoutManager(layoutManager);
         gb.b_2.y(rh.k_2.K(this), null, 0, new PremiumInitCoroutine(null, backdropAdapter, this), 3);
         i0_2 planStateData = getViewModel().planState;

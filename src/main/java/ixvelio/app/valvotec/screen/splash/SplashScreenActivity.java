@@ -14,16 +14,16 @@ import androidx.lifecycle.Lifecycle;
 import com.facebook.appevents.n_2;
 import com.ironsource.mediationsdk.IronSource;
 
-import base.Lazy;
-import base.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import binding.GraphicFragmentBinding;
 
 import app.valvotec.util.AppHelpers;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 
-import helpers.CacheStore;
+import kotlin.LazyKt;
 
 import logging.Logger2;
 import logging.Logging;
@@ -40,9 +40,9 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ProgressView;
 import ixvelio.app.valvotec.util.AliveMonitorService;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.render.CommonUtils;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Splash entry screen. It inflates its layout, routes the view model's events and state to
@@ -50,7 +50,7 @@ import views.ViewLookup;
  */
 public final class SplashScreenActivity extends AppCompatActivity {
     public GraphicFragmentBinding binding;
-    public final Lazy viewModel = CacheStore.lazy(LazyMode.NONE, new ViewModelByIndex(this, 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 13));
 
     public boolean isLoaded() {
         byte[] data = Base64.decode("R2FtZURWQS5jb20=", Base64.DEFAULT);
@@ -68,7 +68,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         // A launcher start into a task that already has activities below this one just finishes.
         // The user then returns to the running task instead of getting a second splash stacked on
         // it. All four conditions must hold.
-        if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && StringUtils.equals(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
+        if (!isTaskRoot() && getIntent().hasCategory(Intent.CATEGORY_LAUNCHER) && getIntent().getAction() != null && StringsKt.equals(getIntent().getAction(), Intent.ACTION_MAIN, false)) {
             finish();
             return;
         }
@@ -76,22 +76,22 @@ public final class SplashScreenActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         // Id of the first required view that could not be found
         int missingId = R.id.loading_progress;
-        ProgressView loadingProgress = (ProgressView) ViewLookup.findChildViewById(R.id.loading_progress, root);
+        ProgressView loadingProgress = (ProgressView) ViewBindings.findChildViewById(root, R.id.loading_progress);
         if (loadingProgress != null) {
             // Moved forward before looking up vAppName, so that if that lookup fails the exception
             // names vAppName rather than loading_progress.
             missingId = R.id.vAppName;
-            LinearLayout appName = (LinearLayout) ViewLookup.findChildViewById(R.id.vAppName, root);
+            LinearLayout appName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.vAppName);
             if (appName != null) {
                 binding = new GraphicFragmentBinding((ConstraintLayout) root, loadingProgress, appName, 0);
                 setContentView(binding.getRoot());
                 SplashViewModel viewModel = (SplashViewModel) this.viewModel.getValue();
                 // Events are collected from the created state; state updates are collected with
                 // Lifecycle.State.CREATED as the minimum.
-                CommonUtils.launchInCreated(viewModel.events, this, new SplashCallback(this, 0));
-                CommonUtils.launchInState(com.bumptech.glide.c_2.P(viewModel.state), this, Lifecycle.State.CREATED, new SplashCallback(this, 1));
-                Builders.launch(com.bumptech.glide.e_2.B(viewModel), null, 0, new SplashWork(null), 3);
-                Builders.launch(com.bumptech.glide.e_2.B(viewModel), null, 0, new SplashLaunch(viewModel, this, null), 3);
+                CommonUtils.collectWhenCreated(viewModel.events, this, new SplashCallback(this, 0));
+                CommonUtils.collectWithLifecycle(kotlinx.coroutines.flow.FlowKt.filterNotNull(viewModel.state), this, Lifecycle.State.CREATED, new SplashCallback(this, 1));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashWork(null));
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashLaunch(viewModel, this, null));
                 // Returning here is the only way to skip the throw below, so any missing required
                 // view ends onCreate with an exception.
                 return;

@@ -39,6 +39,10 @@ class AddTextDialogFragment : DialogFragment() {
 
     private lateinit var binding: AddTextBinding
 
+    /** The text layer being edited; null adds a new one. */
+    var textItem: TextItem? = null
+    var saveAsNew = false
+
     private var openAllStyle by PreferenceDelegate("open_all_style", false)
 
     private val styleItems by lazy { TextStyles.items() }
@@ -121,6 +125,7 @@ class AddTextDialogFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        textItem?.let { selectedStyle = it }
         selectedStyle = selectedStyle.let {
             it.copy(
                 textSize = if (it.textSize < binding.sliderTextSize.valueFrom) {
@@ -208,6 +213,7 @@ class AddTextDialogFragment : DialogFragment() {
 
         // set data
         getEditText().applyStyle(selectedStyle)
+        textItem?.let { getEditText().setText(it.text) }
         val textColor = selectedStyle.textColor
         getEditText().setTextColor(textColor)
         // The hint uses the text color at alpha 85 of 255, about a third as opaque.

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main
 
+import analytics.Tracker
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -11,27 +12,27 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import base.ComponentFactory
-import booleans.toBool
+import app.viewmodel.ViewModelByIndex
+import app.preview.orFalse
 import callbacks.DelegatingCallback
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.android.gms.internal.measurement.g3
-import contracts.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityLayerEditorBinding
 import events.EventSource
 import extensions.isNone
 import extensions.openEvent
 import insertlayer.BackgroundBottomSheetFragment
-import insertlayer.InsertNewLayerBottomSheetFragment
+import app.insertlayer.InsertLayerBottomSheetFragment
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.editor.menu.LayerItem
 import layeraction.LayerEffectType
 import app.editor.layer.AddGraphicShapeCoroutine
 import app.editor.layer.ApplyBackgroundTask
-import layereditor.AutoSaveTask
-import layereditor.CacheStore
+import app.editor.layer.LayerListUpdater
+import app.editor.layer.TemplateRepository
 import app.editor.layer.DrawingSaver
 import layereditor.EditorActionCallback
 import app.editor.layer.EditorActivityResultHandler
@@ -39,13 +40,13 @@ import app.editor.layer.EditorClickListener
 import app.editor.layer.EditorEventHandler
 import app.editor.layer.EditorInitialLoader
 import app.editor.layer.GraphicShapeApplier
-import layereditor.LayerEditorViewModel
+import app.editor.layer.EditorStateHolder
 import app.editor.layer.LayerItemFocuser
 import app.editor.layer.LayerMenuHandler
 import app.editor.layer.LayerResultListener
 import app.editor.layer.ResizeApplier
 import layereditor.ResizeResultHandler
-import layereditor.SaveTemplateTask
+import app.editor.layer.BackgroundUriApplier
 import app.editor.layer.TextColorHandler
 import layerstyle.StyledLayerView
 import layerview.ImageLayerView
@@ -71,9 +72,19 @@ import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 import tracking.backEvent
 import transform.TransformListener
 import undo.createUndoState
-import viewbinding.ViewBindingInitializer
+import app.dialog.ViewBindingFactory
 
 class LayerEditorActivity : BaseActivity() {
+
+    companion object {
+        /** A placeholder the editor's handlers read; it carries no value. */
+        @JvmField
+        val NO_VALUE = 0
+    }
+
+    /** The analytics entry the editor's events are sent through. */
+    @JvmField
+    val analytics: Tracker = Tracker.instance()
 
     var needsCleanup = false
     lateinit var aspectRatio: AspectRatio
@@ -83,23 +94,23 @@ class LayerEditorActivity : BaseActivity() {
     /**
      * LazyThreadSafetyMode.NONE does no locking, so these must only be first read from one thread.
      */
-    val viewModelLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ComponentFactory(this, 3))
-    val cacheStoreLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ComponentFactory(this, 4))
+    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelByIndex(this, 3))
+    val cacheStoreLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelByIndex(this, 4))
     val eventSource: EventSource = EventSource.EDITOR
-    val bindingLazy: Lazy<Any> = lazy(LazyThreadSafetyMode.NONE, ViewBindingInitializer(this, 1))
+    val bindingLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 1))
 
-    val replaceImageLauncher = r(EditorActivityResultHandler(this, 0), ResultContract())
-    val cropLauncher = r(EditorActivityResultHandler(this, 1), ResultContract())
-    val resizeLauncher = r(ResizeResultHandler(this), ResultContract())
+    val replaceImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorActivityResultHandler(this, 0))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorActivityResultHandler(this, 1))
+    val resizeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResizeResultHandler(this))
 
     val binding: ActivityLayerEditorBinding
         get() = bindingLazy.value as ActivityLayerEditorBinding
 
-    val cacheStore: CacheStore
-        get() = cacheStoreLazy.value as CacheStore
+    val cacheStore: TemplateRepository
+        get() = cacheStoreLazy.value as TemplateRepository
 
-    override val viewModel: LayerEditorViewModel
-        get() = viewModelLazy.value as LayerEditorViewModel
+    val viewModel: EditorStateHolder
+        get() = viewModelLazy.value as EditorStateHolder
 
     val backgroundMenuItem: EditorMenuBackgroundItem
         get() = layerController.backgroundItem.copy(
@@ -128,7 +139,7 @@ class LayerEditorActivity : BaseActivity() {
      */
     fun onLayerSelected(view: View) {
         val id = view.id
-        editorPreviewView.clearSelection()
+        editorPreviewView.resetSelection()
         editorPreviewView.selectLayer(id)
         val item = findLayerItemById(view.id)
         if (item != null) {
@@ -211,7 +222,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun showMenu(
+    fun showMenu(
         showMain: Boolean = false,
         showImageMenu: Boolean = false,
         showBackgroundMenu: Boolean = false,
@@ -276,10 +287,10 @@ class LayerEditorActivity : BaseActivity() {
             // A locked layer's view is disabled and the selection is put into locked mode, then
             // re-attached to the view.
             preview.layerContainerView.findViewById<View>(layerId)?.isEnabled = !isLocked
-            preview.setSelectionLocked(isLocked)
+            preview.setBoundaryColor(isLocked)
             val layerView = preview.layerContainerView.findViewById<View>(layerId)
             if (layerView != null) {
-                preview.attachSelectionTo(layerView)
+                preview.selectLayer(layerView.id)
             }
         }
         if (isShow != null) {
@@ -312,7 +323,7 @@ class LayerEditorActivity : BaseActivity() {
         // UI state is collected while the activity is at least CREATED, so updates still arrive
         // while it is stopped.
         collectWithLifecycle(
-            viewModel.uiState.asStateFlow(),
+            viewModel.saveState.asStateFlow(),
             this,
             Lifecycle.State.CREATED,
             EditorEventHandler(this, 0)
@@ -350,16 +361,16 @@ class LayerEditorActivity : BaseActivity() {
             // The cast throws if the id no longer finds an item or finds one that is not an image
             // item.
             val imageLayer = findLayerItemById(id) as EditorMenuImageItem
-            lifecycleScope.launch(block = GraphicShapeApplier(shape, this, imageLayer, null))
+            lifecycleScope.launch { GraphicShapeApplier(shape, this@LayerEditorActivity, imageLayer).apply() }
         } else {
-            lifecycleScope.launch(block = AddGraphicShapeCoroutine(shape, this, null))
+            lifecycleScope.launch { AddGraphicShapeCoroutine(shape, this@LayerEditorActivity).invoke() }
         }
     }
 
     fun applyResizeResult(result: ResizeActivity.ResizeResult) {
         // The menus go back to the main menu before the resize result is applied asynchronously.
         resetToMainMenu()
-        lifecycleScope.launch(block = ResizeApplier(this, result, null))
+        lifecycleScope.launch { ResizeApplier(this@LayerEditorActivity, result).apply() }
     }
 
     fun createLayerFromConcept(concept: Concept): LayerItem? {
@@ -385,7 +396,7 @@ class LayerEditorActivity : BaseActivity() {
                     text.width.toInt(),
                     ratio.width
                 )
-                val isLocked = concept.isLocked.toBool()
+                val isLocked = concept.isLocked.orFalse()
                 // A missing outline or shadow falls back to None rather than null.
                 val outline = concept.outline?.let { LayerOutline(it) } ?: LayerOutline.None
                 val shadow = concept.shadow?.let { LayerShadow(it) } ?: LayerShadow.None
@@ -403,11 +414,11 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun saveTemplate() {
-        lifecycleScope.launch(block = SaveTemplateTask(this, null))
+        lifecycleScope.launch { DrawingSaver(this@LayerEditorActivity).save() }
     }
 
     fun resetToMainMenu() {
-        editorPreviewView.clearSelection()
+        editorPreviewView.resetSelection()
         showMenu(showMain = true)
     }
 
@@ -453,7 +464,7 @@ class LayerEditorActivity : BaseActivity() {
     fun showBackgroundSheet() {
         binding.menuLayout.setHeightToMiddle(androidx.compose.ui.platform.b1_2.B)
         val backgroundFragment = BackgroundBottomSheetFragment()
-        backgroundFragment.callback = EditorActionCallback(this, 1)
+        backgroundFragment.dismissCallback = EditorActionCallback(this, 1)
         backgroundFragment.show(supportFragmentManager, null)
     }
 
@@ -462,14 +473,14 @@ class LayerEditorActivity : BaseActivity() {
         // as KEY_NEW_LAYER.
         pendingImageLayerId = selectedToEdit?.layerId
         binding.menuLayout.setHeightToMiddle(androidx.compose.ui.platform.b1_2.C)
-        val imageLayerFragment = InsertNewLayerBottomSheetFragment()
+        val imageLayerFragment = InsertLayerBottomSheetFragment()
         imageLayerFragment.arguments = bundleOf("KEY_NEW_LAYER" to (selectedToEdit == null))
-        imageLayerFragment.callback = EditorActionCallback(this, 2)
+        imageLayerFragment.dismissCallback = EditorActionCallback(this, 2)
         imageLayerFragment.show(supportFragmentManager, null)
     }
 
     fun focusLayer(layerId: Int, isAddAtFirst: Boolean) {
-        lifecycleScope.launch(block = LayerItemFocuser(isAddAtFirst, this, layerId, null))
+        lifecycleScope.launch { LayerItemFocuser(isAddAtFirst, this@LayerEditorActivity, layerId).focus() }
     }
 
     fun toggleLayerVisibility(layer: LayerItem) {
@@ -541,7 +552,7 @@ class LayerEditorActivity : BaseActivity() {
         // present, else from the cached file.
         val isEmptyTemplate = template.background.image == null && template.concepts.isNullOrEmpty()
         if (isEmptyTemplate) {
-            lifecycleScope.launch(block = ApplyBackgroundTask(null, templateExtra, this))
+            lifecycleScope.launch { ApplyBackgroundTask(templateExtra, this@LayerEditorActivity).invoke() }
         } else {
             val currentTemplate = templateExtra
             val thumbnailUrl = currentTemplate.optimizeThumbnailUrl
@@ -562,7 +573,7 @@ class LayerEditorActivity : BaseActivity() {
                     .build()
                 imageLoader.enqueue(request)
             }
-            lifecycleScope.launch(block = EditorInitialLoader(null, templateExtra, this))
+            lifecycleScope.launch { EditorInitialLoader(this, this@LayerEditorActivity, templateExtra).load() }
         }
 
         with(binding) {
@@ -577,15 +588,15 @@ class LayerEditorActivity : BaseActivity() {
         }
 
         with(editorPreviewView) {
-            setOnSingTapListener(LayerMenuHandler(this@LayerEditorActivity, 5))
-            setOnDoubleTapListener(EditorEventHandler(this@LayerEditorActivity, 7))
-            setOnTransformListener(TransformListener(this@LayerEditorActivity, 3))
+            onSingTapListener = LayerMenuHandler(this@LayerEditorActivity, 5)
+            onDoubleTapListener = EditorEventHandler(this@LayerEditorActivity, 7)
+            onTransformListener = TransformListener(this@LayerEditorActivity, 3)
         }
 
         val menuLayout = binding.menuLayout
         menuLayout.updateLayoutParams { height = menuLayout.initialHeight }
 
-        binding.overlay.setOnClickListener(EditorClickListener(this, 0))
+        binding.viewPreviewOuter.setOnClickListener(EditorClickListener(this, 0))
 
         // These keys must match the request keys the fragments use when they send results.
         supportFragmentManager.setFragmentResultListener(
@@ -599,9 +610,9 @@ class LayerEditorActivity : BaseActivity() {
         )
 
         with(editorPreviewView) {
-            setDeleteCallback(EditorEventHandler(this@LayerEditorActivity, 3))
-            setEditCallback(EditorEventHandler(this@LayerEditorActivity, 4))
-            setMoreCallback(LayerMenuHandler(this@LayerEditorActivity, 2))
+            deleteCallback = EditorEventHandler(this@LayerEditorActivity, 3)
+            editCallback = EditorEventHandler(this@LayerEditorActivity, 4)
+            moreCallback = LayerMenuHandler(this@LayerEditorActivity, 2)
         }
 
         layerController.setCallbacks(LayerMenuHandler(this@LayerEditorActivity, 3))
@@ -643,7 +654,7 @@ class LayerEditorActivity : BaseActivity() {
         // The cache is cleared only when the work is saved or needsCleanup is set. Otherwise it is
         // left in place.
         if (viewModel.isSaved() || needsCleanup) {
-            cacheStore.clear()
+            cacheStore.clearCache()
         }
     }
 
@@ -651,7 +662,7 @@ class LayerEditorActivity : BaseActivity() {
         super.onPause()
         // Every pause of an unsaved editor starts an autosave.
         if (!viewModel.isSaved()) {
-            lifecycleScope.launch(block = AutoSaveTask(this, null))
+            lifecycleScope.launch { LayerListUpdater(this@LayerEditorActivity).update() }
         }
     }
 
@@ -690,7 +701,7 @@ class LayerEditorActivity : BaseActivity() {
             val index = layerController.indexOf(layerItem)
             pushUndoState(
                 createUndoState(
-                    com.facebook.appevents.n_2.q(layerItem, null, null, null, null, transformInfo),
+                    com.facebook.appevents.n_2.r(layerItem, null, null, null, null, transformInfo),
                     LayerEffectType.REMOVE,
                     index = index
                 )
@@ -705,13 +716,13 @@ class LayerEditorActivity : BaseActivity() {
         if (layerView != null) {
             layerContainerView.removeView(layerView)
         }
-        preview.refreshLayers()
+        preview.resetSelection()
         resetToMainMenu()
     }
 
     fun applyAspectRatio(ratio: AspectRatio) {
         aspectRatio = ratio
-        val previewLayout = binding.previewLayout
+        val previewLayout = binding.layerPreviewContainer
         previewLayout.setAspectRatio(ratio)
         previewLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // ConstraintLayout reads the ratio as "width:height", for example "9:16" for a 9 by 16
@@ -721,7 +732,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun loadImageFromUri(uri: Uri) {
-        lifecycleScope.launch(block = DrawingSaver(this, uri, null))
+        lifecycleScope.launch { BackgroundUriApplier(this@LayerEditorActivity, uri).apply() }
     }
 
     fun updateLayer(

@@ -44,7 +44,7 @@ class ResizeActivity : BaseViewModelActivity() {
             return Template(
                 id = "template_custom_${width}_${height}",
                 aspectRatio = AspectRatio(width, height),
-                thumb = "icons/icon-image.png",
+                thumbnailPath = "icons/icon-image.png",
                 title = "${width}x${height}",
                 background = Background(color = "#FFFFFF"),
             )
@@ -137,7 +137,7 @@ class ResizeActivity : BaseViewModelActivity() {
                 id = "Template_Original_Id",
                 aspectRatio = it.aspectRatio,
                 background = Background(color = "#ffffff"),
-                category = "common_original",
+                titleIdName = "common_original",
             )
         }
 
@@ -153,7 +153,7 @@ class ResizeActivity : BaseViewModelActivity() {
         } catch (e: Exception) {
             Logging.error(e)
             null
-        }?.takeIf { it.timestamp - System.currentTimeMillis() <= 86400000 }
+        }?.takeIf { System.currentTimeMillis() - it.timestamp <= 86400000 }
 
         val items = RemoteConfigManager.getHomeTemplates()
             .firstOrNull { it.isCustomSizeCategory }?.items.orEmpty()

@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.u_2
-import base.BaseActivity
-import ci.v1_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.templates.TemplateSelectActivity
+import kotlinx.coroutines.Job as v1_2
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.g3
-import databinding.TemplateListBinding
+import databinding.ActivityTemplateListBinding as TemplateListBinding
 import app.dialog.ViewBindingFactory
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import templatelist.TemplateListCallback
 import app.templatelist.TemplateListSupplier
 import tracking.Analytics
 
-class TemplateListActivity : BaseActivity() {
+class TemplateListActivity : TemplateSelectActivity() {
 
     companion object {
         @JvmField
@@ -50,6 +50,7 @@ class TemplateListActivity : BaseActivity() {
     val categoryControllerLazy = lazy(TemplateListSupplier(this, 1))
     val templateControllerLazy = lazy(TemplateListSupplier(this, 2))
 
+    @JvmField
     var awaitingScroll = true
 
     val categories: List<*>
@@ -74,7 +75,7 @@ class TemplateListActivity : BaseActivity() {
             categoryController.items.indexOf(selected).takeIf { it >= 0 }
         } ?: 0
         val rowsPerCol =
-            (binding.rvTemplate.layoutManager as StaggeredGridLayoutManager).p
+            (binding.rvTemplate.layoutManager as StaggeredGridLayoutManager).spanCount
 
         // Targets the middle of the category's templates, shifted back by the span count
         val lastIndex = templateController.items.indexOfLast { it.category == category.id }
@@ -85,23 +86,23 @@ class TemplateListActivity : BaseActivity() {
         // A requested position within one of the displayed category's index uses l0; any farther
         // jump uses h0.
         if (abs(position - displayedCategoryIndex) <= 1) {
-            binding.rvTemplate.l0(targetPosition)
+            binding.rvTemplate.smoothScrollToPosition(targetPosition)
             return
         }
-        binding.rvTemplate.h0(targetPosition)
+        binding.rvTemplate.scrollToPosition(targetPosition)
     }
 
-    override fun setupViews() {
+    fun setupViews() {
         categoryController.setCallback(TemplateListCallback(this, 0))
         binding.rvCategory.setItemSpacingDp(8)
         binding.rvCategory.setController(categoryController)
 
         val templateList: EpoxyRecyclerView = binding.rvTemplate
-        val manager = StaggeredGridLayoutManager()
-        manager.d(null)
-        if (manager.C != 0) {
-            manager.C = 0
-            manager.v0()
+        val manager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        manager.assertNotInLayoutOrScroll(null)
+        if (manager.gapStrategy != 0) {
+            manager.gapStrategy = 0
+            manager.requestLayout()
         }
         templateList.layoutManager = manager
         binding.rvTemplate.setItemSpacingDp(12)
@@ -112,25 +113,26 @@ class TemplateListActivity : BaseActivity() {
             c_2.L(16f)
         )
         val recyclerView: RecyclerView = binding.rvTemplate
-        val divider = u_2(this)
+        val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         // The !! throws if the divider drawable cannot be resolved.
         val drawable: Drawable = ContextCompat.getDrawable(this, R.drawable.divider_horizontal_12dp)!!
-        divider.a = drawable
-        recyclerView.g(divider)
+        divider.setDrawable(drawable)
+        recyclerView.addItemDecoration(divider)
 
         templateController.setCallback(TemplateListCallback(this, 1))
         binding.rvTemplate.setController(templateController)
-        binding.rvTemplate.h(ScrollSelectionListener(this, 1))
+        binding.rvTemplate.addOnScrollListener(ScrollSelectionListener(this, 1))
 
         // No selection job starts when the extra is absent or names the first category's id.
         val item = intent.getStringExtra("item")?.takeIf {
             it != (categories.firstOrNull() as HomeTemplateCategory?)?.id
         } ?: return
-        lifecycleScope.launch(block = SelectCategoryJob(this, item, null))
+        lifecycleScope.launch(block = SelectCategoryJob(this, item, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupViews()
 
         // First read of binding inflates the layout, so this must come before anything that uses
         // binding.

@@ -18,7 +18,7 @@ import app.valvotec.util.AppHelpers;
 import com.android.facebook.ads;
 import com.google.android.gms.internal.measurement.g3;
 
-import common.BaseViewModel;
+import base.BaseViewModel;
 import app.viewmodel.DialogButton;
 import app.viewmodel.ViewModelByIndex;
 
@@ -357,7 +357,7 @@ public final class HomeActivity extends BaseHomeActivity {
         ValvoTecApplication application = ValvoTecApplication.instance;
         // This runs on every destroy, including configuration changes. Mode 0 is MODE_PRIVATE, and
         // apply() writes in the background.
-        AppHelpers.getAppContext().getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
 
         super.onDestroy();
     }
@@ -365,6 +365,7 @@ public final class HomeActivity extends BaseHomeActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         // The picker opens only when no URI was queued and the new intent sets
         // KEY_SHOULD_PICK_IMAGE. A missing intent or extra counts as false.

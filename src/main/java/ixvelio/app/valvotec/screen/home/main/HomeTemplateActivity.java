@@ -34,12 +34,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import ixvelio.app.valvotec.screen.home.view.HomeEpoxyRecyclerView;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import template.TemplateAdapter;
 
@@ -71,7 +71,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         super.observeViewModel();
 
         // Subscribes to removingImageData with this activity as the lifecycle owner.
-        CommonUtils.launchInCreated(getViewModel().removingImageData, this, new TemplateLifecycleAction(this, 1));
+        CommonUtils.collectWhenCreated(getViewModel().removingImageData, this, new TemplateLifecycleAction(this, 1));
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         RemovingImageData data = intent != null ? (RemovingImageData) intent.getParcelableExtra("data") : null;
         if (data != null) {
             TemplateViewModel templateViewModel = getViewModel();
-            StateHolder state = templateViewModel.mutableRemovingImageData;
+            MutableStateFlow state = templateViewModel.mutableRemovingImageData;
             Object current;
             // The loop replaces the value whatever it was; it repeats only if another writer
             // changed the value between the read and the swap.
@@ -156,6 +156,6 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         }
 
         // Loading starts only after the state holds the data.
-        LifecycleScopes.getLifecycleScope(this).g(new TemplateLoadAction(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new TemplateLoadAction(null));
     }
 }

@@ -149,7 +149,7 @@ public final class HomeEpoxyController extends EpoxyController {
         List items;
         HomeCarouselViewModel model = new HomeCarouselViewModel();
         model.m("home_service_carousel_" + category);
-        com.airbnb.epoxy.m_2 pool = new com.airbnb.epoxy.m_2();
+        androidx.recyclerview.widget.RecyclerView.RecycledViewPool pool = new androidx.recyclerview.widget.RecyclerView.RecycledViewPool();
         model.assignedAttributes.set(1);
         model.assignedAttributes.clear(5);
         model.assignedAttributes.clear(6);

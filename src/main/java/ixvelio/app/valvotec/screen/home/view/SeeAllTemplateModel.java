@@ -16,7 +16,7 @@ import hashing.HashCodes;
  * Equality and hashCode consider only whether a click listener is set. Swapping one non-null
  * listener for another therefore does not make two models differ.
  */
-public final class SeeAllTemplateModel extends EpoxyModel implements GeneratedModel {
+public final class SeeAllTemplateModel extends com.airbnb.epoxy.g0_2 implements com.airbnb.epoxy.p0_2 {
     public View.OnClickListener clickListener = null;
 
     @Override
@@ -34,7 +34,7 @@ public final class SeeAllTemplateModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void c(com.airbnb.epoxy.y_2 controller) {
         controller.addInternal(this);
         d(controller);
     }
@@ -44,7 +44,7 @@ public final class SeeAllTemplateModel extends EpoxyModel implements GeneratedMo
      * nullness changed. Otherwise the view keeps its existing listener.
      */
     @Override
-    public final void e(EpoxyModel previouslyBoundModel, Object view) {
+    public final void e(com.airbnb.epoxy.g0_2 previouslyBoundModel, Object view) {
         SeeAllTemplateView view2 = (SeeAllTemplateView) view;
         if (!(previouslyBoundModel instanceof SeeAllTemplateModel)) {
             view2.setClickListener(this.clickListener);
@@ -113,7 +113,7 @@ public final class SeeAllTemplateModel extends EpoxyModel implements GeneratedMo
     }
 
     @Override
-    public final EpoxyModel l(long id) {
+    public final com.airbnb.epoxy.g0_2 l(long id) {
         super.l(id);
         return this;
     }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import com.facebook.appevents.n_2
 import com.google.android.gms.internal.measurement.g3
 import databinding.HomeTemplateItemViewBinding
-import extensions.orFalse
+import app.preview.orFalse
 import app.render.CommonUtils
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
@@ -60,7 +60,7 @@ open class TemplateItemView : ConstraintLayout {
     open fun applyAspectRatio() {
         binding.previewWithThumbnail.apply {
             layoutParams = (layoutParams as LayoutParams).apply {
-                G = CommonUtils.dimensionRatio(item)
+                dimensionRatio = with(CommonUtils) { item.getAspectRatioLabel() }
             }
         }
     }
@@ -95,7 +95,7 @@ open class TemplateItemView : ConstraintLayout {
 
         applyAspectRatio()
 
-        val size = ThumbnailLayouts.calculateSize(gridCol, CommonUtils.previewRatio(item))
+        val size = ThumbnailLayouts.calculateSize(gridCol, with(CommonUtils) { item.getAspectRatioValue() })
         // Width is overridden only when a size is computed. The cast throws if the view has no
         // layout params yet.
         if (size != null) {

@@ -44,7 +44,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     val binding
         get() = _binding!!
 
-    private val viewModel: RemoveBackgroundMainEditorViewModel by viewModel()
+    val viewModel: RemoveBackgroundMainEditorViewModel by viewModel()
 
     private val removeBackgroundViewModel: RemoveBackgroundViewModel by activityViewModel()
 
@@ -310,6 +310,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         // The editor's stacks are replaced with the restored ones, so redo paths from before the
         // restore are discarded.
         binding.vSnapPad.setHistory(state.undoStack, state.redoStack)
+    }
+
+    /** Before restored brush stacks replace the view model's, the reset and crop states are dropped. */
+    fun prepareHistory() {
+        viewModel.history.undoItems.clear()
+        viewModel.history.redoItems.clear()
     }
 
     private fun setBrushSize(width: Int) {

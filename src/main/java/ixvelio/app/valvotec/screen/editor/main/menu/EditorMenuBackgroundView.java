@@ -208,8 +208,8 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         getColorEpoxyController().setSelectedItem(menuItem.getColor());
         // These run after item is stored, so getMenuItem() already returns the new item if they
         // read it.
-        refreshLockState();
-        refreshActions();
+        updateLockState();
+        updateDotVisibility();
         LinearLayout root = (LinearLayout) editorMenuBackgroundBinding.unlockLayout.root;
         f1_2.n(root, "getRoot(...)");
         EditorMenuBackgroundItem editorMenuBackgroundItem = this.item;

@@ -18,8 +18,6 @@ import com.google.android.gms.internal.measurement.g3;
 
 import lazy.LazyHolder;
 
-import f5.l_2;
-
 import l6.a_2;
 
 import bindings.EditorMenuImageBinding;
@@ -261,9 +259,9 @@ public final class EditorMenuImageView extends LayerActionView {
         // The thumbnail is loaded from the URI alone, so the item's colour plays no part in the
         // preview here.
         Uri uri = item.getUri();
-        l_2 imageLoader = g_2.c(preview.getContext());
+        g_2 imageLoader = g_2.c(preview.getContext());
         p5.g_2 requestBuilder = new p5.g_2(preview.getContext());
-        requestBuilder.c = uri;
+        requestBuilder.setC(uri);
         requestBuilder.d(preview);
         imageLoader.b(requestBuilder.a());
         editorMenuImageBinding.title.setText(item.getTitle());
@@ -286,8 +284,8 @@ public final class EditorMenuImageView extends LayerActionView {
         // later item shows the list.
         colorEpoxyController.setSelectedItem(editorMenuImageItem2.getColor());
         // These run after item is stored, so getMenuItem() returns the new item if they read it.
-        refreshLockState();
-        refreshActions();
+        updateLockState();
+        updateDotVisibility();
         LinearLayout root = (LinearLayout) editorMenuImageBinding.unlockLayout.root;
         f1_2.n(root, "getRoot(...)");
         // Visibility cases: locked shows only the unlock layout, whether sample or not. Unlocked

@@ -50,6 +50,10 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
      */
     private var savedHeight = halfHeight
 
+    /** The height to give the panel when the editor opens, and to return to after a sheet. */
+    val initialHeight: Int
+        get() = savedHeight
+
     private var startTouchY = 0F
     private var startedNearTop = false
     private var isDragging = false

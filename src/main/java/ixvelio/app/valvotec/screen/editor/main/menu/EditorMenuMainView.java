@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.a0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.g0_2;
-import com.airbnb.epoxy.m0_2;
+import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.airbnb.epoxy.y_2;
 import com.google.android.gms.internal.measurement.g3;
 import com.google.android.gms.internal.measurement.k3_2;
 
 import lazy.LazyHolder;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
 
@@ -45,9 +45,7 @@ import app.render.CommonUtils;
 
 import swiping.SwipeAdapter;
 
-import recycler.RecyclerViewWrapper;
-
-import touch.SwipeHelper;
+import kotlinx.coroutines.CoroutineStart;
 
 import w9.f1_2;
 
@@ -127,7 +125,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * Example: with 3 layers, 0 to 3 are accepted (3 appends after the last), while 4 or -1
      * becomes 0.
      */
-    public final void addLayerAt(LayerItem layer, Integer num) {
+    public final void addLayer(LayerItem layer, Integer num) {
         f1_2.o(layer, "layer");
         int intValue;
         if (num != null) {
@@ -144,7 +142,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
         getLayerItemController().addLayer(layer, intValue);
         // The follow-up coroutine receives intValue, the position actually used, not the caller's
         // original value.
-        CoroutineUtils.launch(CommonUtils.getViewScope(this), null, 0, new AddLayerCoroutine(this, intValue, null), 3);
+        BuildersKt.launch(CommonUtils.getViewScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddLayerCoroutine(this, intValue, null));
     }
 
     public final void setAddTextCallback(ActionCallback actionCallback) {
@@ -163,16 +161,16 @@ public final class EditorMenuMainView extends ConstraintLayout {
         ItemCallback itemCallback = new ItemCallback(7, callback);
         editorMainMenuEpoxyRecyclerView.getClass();
         f1_2.o(layerItemController, "controller");
-        k3_2 touchBuilder = new k3_2(layerItemController, editorMainMenuEpoxyRecyclerView);
-        y_2 controller = (y_2) touchBuilder.d;
-        RecyclerView recyclerView = (RecyclerView) touchBuilder.e;
+        EpoxyTouchHelper.DragBuilder2 touchBuilder = EpoxyTouchHelper.initDragging(layerItemController).withRecyclerView(editorMainMenuEpoxyRecyclerView);
+        com.airbnb.epoxy.EpoxyController controller = layerItemController;
+        RecyclerView recyclerView = editorMainMenuEpoxyRecyclerView;
         // 196611 is 3 << 16 plus 3: UP|DOWN (1|2) in ItemTouchHelper's drag byte and again in the
         // low idle byte, with the swipe byte left at 0.
         Class[] modelClasses = {LayerModel.class, SectionModel.class};
         // 196611: drag up/down, no swipe
-        a0_2 dragBuilder = new a0_2(controller, recyclerView, 196611, Arrays.asList(modelClasses));
+        EpoxyTouchHelper.DragBuilder3 dragBuilder = touchBuilder.forVerticalList();
         DragCallback dragCallback = new DragCallback(layerItemController, itemCallback);
-        new ItemTouchHelper(new m0_2(dragBuilder, (y_2) dragBuilder.d, (Class) dragBuilder.f_3, dragCallback, 0)).attachToRecyclerView(recyclerView);
+        dragBuilder.withTargets(modelClasses).andCallbacks(dragCallback);
     }
 
     public final void setInsertCallback(ActionCallback actionCallback) {
@@ -192,13 +190,13 @@ public final class EditorMenuMainView extends ConstraintLayout {
         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.layerList;
         SwipeAdapter swipeAdapter = new SwipeAdapter(11, callback);
         editorMainMenuEpoxyRecyclerView.getClass();
-        RecyclerView recyclerView = (RecyclerView) new RecyclerViewWrapper(editorMainMenuEpoxyRecyclerView).recyclerView;
+        RecyclerView recyclerView = editorMainMenuEpoxyRecyclerView;
         // 3084 is 12 << 8 plus 12: LEFT|RIGHT (4|8) in ItemTouchHelper's swipe byte and in the low
         // idle byte, with the drag byte left at 0.
         Class[] modelClasses = {LayerModel.class, SectionModel.class};
         // 3084: horizontal swipe, no drag
-        SwipeHelper swipeHelper = new SwipeHelper(recyclerView, 3084, g0_2.class, Arrays.asList(modelClasses));
+        EpoxyTouchHelper.SwipeBuilder2 swipeHelper = EpoxyTouchHelper.initSwiping(recyclerView).leftAndRight();
         SwipeCallback swipeCallback = new SwipeCallback(swipeAdapter);
-        new ItemTouchHelper(new m0_2(swipeHelper, null, (Class) swipeHelper.modelClass, swipeCallback, 1)).attachToRecyclerView((RecyclerView) swipeHelper.recyclerView);
+        swipeHelper.withTargets(modelClasses).andCallbacks(swipeCallback);
     }
 }

@@ -46,7 +46,7 @@ public final class EditorMenuTextView extends LayerActionView {
     /**
      * The color controller is created through ControllerLazy on first use, not at construction.
      */
-    public final ControllerLazy colorEpoxyLazy = new ControllerLazy(ControllerFactory.INSTANCE);
+    public final ControllerLazy colorEpoxyLazy = new ControllerLazy(ControllerFactory.instanceZero);
     public MenuCallback callback;
     public MenuCallback colorCallback;
     public EditorMenuTextItem item;

@@ -51,6 +51,6 @@ data class LayerOutline(
         @JvmField
         val Default = LayerOutline("Default_Image", 25, 0, Color.WHITE)
         @JvmField
-        val CREATOR: Parcelable.Creator<LayerOutline> = ModelParcelCreator(13)
+        val CREATOR: Parcelable.Creator<LayerOutline> = ModelParcelCreator(13) as Parcelable.Creator<LayerOutline>
     }
 }

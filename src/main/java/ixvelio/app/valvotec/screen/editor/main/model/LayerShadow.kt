@@ -78,6 +78,6 @@ data class LayerShadow(
         val BelowLeft = LayerShadow("BelowLeft", 45, 20, Color.BLACK, 25f, -135f)
 
         @JvmField
-        val CREATOR: Parcelable.Creator<LayerShadow> = ModelParcelCreator(14)
+        val CREATOR: Parcelable.Creator<LayerShadow> = ModelParcelCreator(14) as Parcelable.Creator<LayerShadow>
     }
 }

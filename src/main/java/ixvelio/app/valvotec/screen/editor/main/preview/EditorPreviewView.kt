@@ -17,7 +17,7 @@ import callback.MenuCallback
 import callback.TransformCallback
 import com.google.android.gms.internal.measurement.g3
 import com.google.android.material.imageview.ShapeableImageView
-import coroutine.viewScope
+import app.render.CommonUtils
 import databinding.EditorPreviewViewBinding
 import kotlinx.coroutines.launch
 import layerview.ImageLayerView
@@ -34,13 +34,13 @@ import touch.MultiTouchListener
 import touch.TouchGestureHandler
 import transform.TransformableLayerView
 import transform.WrapperLayerView
-import views.ChildViews
+import androidx.viewbinding.ViewBindings
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
 class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
-    private val binding: EditorPreviewViewBinding
+    val binding: EditorPreviewViewBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_preview_view, this)
@@ -103,7 +103,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
      * fails only where the result is used.
      */
     private fun <T : View> requireChildView(id: Int): T {
-        val view: View? = ChildViews.find(id, this)
+        val view: View? = ViewBindings.findChildViewById(this, id)
         @Suppress("UNCHECKED_CAST")
         return view as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
@@ -131,7 +131,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
         bounderView.visibility = GONE
     }
 
-    fun getBackgroundTransformInfo(): LayerTransformInfo {
+    val backgroundTransformInfo: LayerTransformInfo get() {
         // Throws if the background view is missing or not a TransformableLayerView.
         return getLayerTransformInfo(getBackgroundId())!!
     }
@@ -187,7 +187,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
         val view = layerContainerView.findViewById<View>(id)
         (view as? TransformableLayerView)?.setTransform(transformInfo)
         // Menu and bounder are recomputed from the newly applied transform.
-        viewScope.launch {
+        CommonUtils.getViewScope(this).launch {
             selectLayer(id)
         }
     }
@@ -260,7 +260,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
                 // the id given in addLayer.
                 g3.r(menuDelete) { deleteCallback?.invoke(view.id) }
                 g3.r(menuMore) { moreCallback?.invoke(view.id, menuMore) }
-                g3.r(menuEdit) { editCallback?.invoke(view.id) }
+                g3.r(menuEdit) { editCallback?.invoke(view) }
             }
         } else {
             objectMenuView.visibility = GONE
@@ -289,7 +289,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
         }
 
         binding.bounder.apply {
-            isTextLayer = view is TextLayerView
+            showResizeHandles = view is TextLayerView
             // Disabled layers are drawn with the locked color.
             setBoundaryColor(view.isEnabled.not())
         }
@@ -308,7 +308,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         // Repositions the menu and bounder of the first selected layer for the new size.
-        viewScope.launch {
+        CommonUtils.getViewScope(this).launch {
             layerContainerView.children.firstOrNull { it.isSelected }?.let { selectLayer(it.id) }
         }
     }

@@ -31,16 +31,26 @@ import viewlookup.ViewFinder
 class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private var callback: MenuCallback? = null
-    private lateinit var inputItem: LayerItem
+    internal lateinit var inputItem: LayerItem
 
     private val colorController by lazy {
-        ColorEpoxyController()
+        app.editor.menu.ControllerFactory.instanceZero.createColorController()
     }
 
     private var currentOutline = LayerOutline.Default
     private var appliedOutline = LayerOutline.None
 
-    private val binding: EditorSubMenuOutlineBinding
+    internal val binding: EditorSubMenuOutlineBinding
+
+    /**
+     * The outline last reported. The editor sets it to None each time it opens this menu, so that
+     * a default given to a layer without an outline is reported.
+     */
+    var selectedOutline: LayerOutline
+        get() = appliedOutline
+        set(value) {
+            appliedOutline = value
+        }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -76,8 +86,8 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
 
             g3.r(it.viewTop.btnReset, OutlineClickListener(this, 2))
 
-            it.sliderSize.a(OutlineSliderListener(this, 0))
-            it.sliderBlur.a(OutlineSliderListener(this, 1))
+            it.sliderSize.addOnChangeListener(OutlineSliderListener(this, 0))
+            it.sliderBlur.addOnChangeListener(OutlineSliderListener(this, 1))
 
             g3.r(it.viewTop.switchOnOff, OutlineClickListener(this, 0))
         }

@@ -31,16 +31,26 @@ import viewlookup.ViewFinder
 class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private var callback: MenuCallback? = null
-    private lateinit var inputItem: LayerItem
+    internal lateinit var inputItem: LayerItem
 
     private val colorController by lazy {
-        ColorEpoxyController()
+        app.editor.menu.ControllerFactory.instanceZero.createColorController()
     }
 
-    private var currentShadow = LayerShadow.BelowRight
+    internal var currentShadow = LayerShadow.BelowRight
     private var appliedShadow = LayerShadow.None
 
-    private val binding: EditorSubMenuShadowBinding
+    internal val binding: EditorSubMenuShadowBinding
+
+    /**
+     * The shadow last reported. The editor sets it to None each time it opens this menu, so that a
+     * default given to a layer without a shadow is reported.
+     */
+    var selectedShadow: LayerShadow
+        get() = appliedShadow
+        set(value) {
+            appliedShadow = value
+        }
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -95,9 +105,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
             g3.r(it.shadowBelowLeft, ShadowClickListener(this, 5))
             g3.r(it.viewTop.btnReset, ShadowClickListener(this, 6))
 
-            it.sliderIntensity.a(ShadowSliderListener(this, 0))
-            it.sliderBlur.a(ShadowSliderListener(this, 1))
-            it.sliderDistance.a(ShadowSliderListener(this, 2))
+            it.sliderIntensity.addOnChangeListener(ShadowSliderListener(this, 0))
+            it.sliderBlur.addOnChangeListener(ShadowSliderListener(this, 1))
+            it.sliderDistance.addOnChangeListener(ShadowSliderListener(this, 2))
             // MiddleSlider takes listeners through its onChangeListeners list rather than through
             // the call used for the other sliders.
             it.sliderDirection.onChangeListeners.add(ShadowSliderListener(this, 3))

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.c_2;
 
@@ -18,8 +18,6 @@ import compat.ResourceCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import ixvelio.app.valvotec.R;
-
-import styleable.StyleableAttrs;
 
 /**
  * Draws a border rectangle inset by spacing, a filled circle on each of its corners, and, when
@@ -52,7 +50,7 @@ public final class LayerBoundaryView extends View {
         // Used only when the layout gives no border width attribute.
         float defaultBorderWidth = c_2.L(1.5f);
 
-        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.attrs, 0, 0);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LayerBoundaryView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
 
         // Attribute indexes: 0 = border width, 2 = corner radius, 3 = spacing
@@ -100,7 +98,7 @@ public final class LayerBoundaryView extends View {
     private final int getColor() {
         Context context = getContext();
         Object lock = ResourceCompat.lock;
-        return ColorResolver.getColor(context, R.color.purple_400);
+        return ContextCompat.getColor(context, R.color.purple_400);
     }
 
     private final int getHalfResizeViewHeight() {

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.t_2;
 import androidx.fragment.app.j1_2;
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.h1_2;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.insertlayer.ImageInsertViewModel;
 import app.insertlayer.SharedViewModelProducer;
 
-import ci.e1_2;
+import kotlinx.coroutines.Job;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.measurement.g3;
@@ -42,7 +42,7 @@ import ixvelio.app.valvotec.screen.picker.PermissionHelper;
 
 import w9.f1_2;
 
-import app.preview.b1_2;
+import app.preview.TemplateViews;
 
 /**
  * Gallery tab of the insert-layer menu. It shows device images once storage permission is granted
@@ -52,15 +52,15 @@ import app.preview.b1_2;
 public final class GalleryFragment extends BaseFragment
         implements ImagePickerListener, GalleryCategoryListener {
     public static final int $stable;
-    public e1_2 cameraJob;
+    public Job cameraJob;
     public GalleryFragmentBinding binding;
-    public final dh.e_2 pickerViewModel;
-    public final h1_2 insertViewModel;
+    public final Lazy pickerViewModel;
+    public final Lazy insertViewModel;
     public final dh.k_2 imageController = new dh.k_2(new GalleryInitializer(this, 1));
     public final dh.k_2 categoryController = new dh.k_2(new GalleryInitializer(this, 0));
     public final dh.k_2 permissionState = new dh.k_2(new GalleryInitializer(this, 2));
 
-    public final androidx.activity.result.c_2 cameraLauncher;
+    public final ActivityResultLauncher cameraLauncher;
 
     static {
         $stable = 0;
@@ -73,38 +73,32 @@ public final class GalleryFragment extends BaseFragment
     public GalleryFragment() {
         super();
         j1_2 ownerProducer = new j1_2(10, this);
-        pickerViewModel = yf.k_2.m(dh.f_2.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 3));
+        pickerViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 3));
         insertViewModel =
-                r7.i_2.i(
+                androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         y_2.a(ImageInsertViewModel.class),
                         new j1_2(8, this),
                         new SharedViewModelProducer(this, 2),
                         new j1_2(9, this));
         // Registers the camera result launcher; only allowed before the fragment is created
-        e.c_2 contract = new e.c_2();
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
         t_2 callback = new t_2(this, 1);
-        androidx.fragment.app.t_2 registryProvider = new androidx.fragment.app.t_2(this);
         // Registering once the state value is past 1 throws, so this block must stay in the
         // constructor and not move into a later callback.
-        if (c > 1) {
+        if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             throw new IllegalStateException("Fragment " + this
                     + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
         }
         AtomicReference reference = new AtomicReference<>();
-        u_2 registration = new u_2(this, registryProvider, reference, contract, callback);
+        ActivityResultLauncher registration = registerForActivityResult(contract, callback);
         // Registration runs immediately in this state. In any other state it is queued and runs
         // later.
-        if (c >= 0) {
-            registration.a();
-        } else {
-            V.add(registration);
-        }
-        cameraLauncher = new androidx.activity.result.c_2(this, reference, contract, 2);
+        cameraLauncher = registration;
     }
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         f1_2.o(layoutInflater, "inflater");
         // The layout is inflated without a parent and not attached; the fragment attaches the
@@ -146,8 +140,8 @@ public final class GalleryFragment extends BaseFragment
     }
 
     @Override
-    public final void I() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         // The permission is rechecked on every call. A grant made since the last check hides the
         // prompt and loads the images.
         if (((PermissionHelper) permissionState.getValue()).isGranted()) {
@@ -165,9 +159,9 @@ public final class GalleryFragment extends BaseFragment
     }
 
     @Override
-    public final void M(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         f1_2.o(view, "view");
-        super.M(view, bundle);
+        super.onViewCreated(view, bundle);
         // Without permission, the prompt is shown, a request is made, and a coroutine is started
         // to watch the permission state.
         if (!((PermissionHelper) permissionState.getValue()).isGranted()) {
@@ -190,7 +184,7 @@ public final class GalleryFragment extends BaseFragment
     @Override
     public final void observeViewModel() {
         super.observeViewModel();
-        w7.c_2.E(getViewModel().images, s(), new GalleryCallback(this, 2));
+        w7.c_2.E(getViewModel().images, getViewLifecycleOwner(), new GalleryCallback(this, 2));
     }
 
     @Override
@@ -223,8 +217,8 @@ public final class GalleryFragment extends BaseFragment
         }
         EpoxyRecyclerView gridList =
                 (EpoxyRecyclerView) binding4.rcvList;
-        Q();
-        gridList.setLayoutManager(new GridLayoutManager(3, 0));
+        requireContext();
+        gridList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         final GalleryFragmentBinding binding5 = this.binding;
         if (binding5 == null) {
             f1_2.X("binding");
@@ -246,7 +240,7 @@ public final class GalleryFragment extends BaseFragment
      */
     public final void openCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        if (intent.resolveActivity(P().getPackageManager()) != null) {
+        if (intent.resolveActivity(requireActivity().getPackageManager()) != null) {
             // This stays null if creating the temp file fails, and then the camera is not
             // launched.
             File file = null;
@@ -270,9 +264,9 @@ public final class GalleryFragment extends BaseFragment
 
             if (file != null) {
                 // The camera app writes the captured photo into this file
-                Uri output = b1_2.p(Q(), file);
+                Uri output = TemplateViews.uriForFile(requireContext(), file);
                 intent.putExtra("output", output);
-                cameraLauncher.a(intent);
+                cameraLauncher.launch(intent);
             }
         }
     }
@@ -282,8 +276,14 @@ public final class GalleryFragment extends BaseFragment
      * Publishes the picked image URI to the shared insert view model as the layer to insert.
      */
     public final void onUriPicked(Uri uri) {
-        h1_2 lazyViewModel = insertViewModel;
-        ((ImageInsertViewModel) lazyViewModel.getValue()).layerToInsert.h(uri);
+        Lazy lazyViewModel = insertViewModel;
+        ((ImageInsertViewModel) lazyViewModel.getValue()).getLayerToInsert().setValue(uri);
         new Bundle();
+    }
+
+    /** Hides the permission prompt and loads the pictures. */
+    public final void onPermissionGranted() {
+        binding.llPermission.setVisibility(View.GONE);
+        getViewModel().loadImages();
     }
 }

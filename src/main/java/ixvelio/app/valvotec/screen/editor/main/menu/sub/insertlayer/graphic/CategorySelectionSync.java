@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
-import ci.b0_2;
+import kotlin.coroutines.Continuation;
 
 import dh.n_2;
 
@@ -12,7 +12,7 @@ import java.util.Iterator;
 import w9.f1_2;
 
 /** Selects the category of the item at {@link #position} and scrolls the category list to it. */
-public final class CategorySelectionSync extends jh.h_2 implements qh.e_2 {
+public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * May be -1 or stale; the checks below guard both cases.
@@ -21,7 +21,7 @@ public final class CategorySelectionSync extends jh.h_2 implements qh.e_2 {
 
     public final GraphicLayerPanel fragment;
 
-    public CategorySelectionSync(int position, GraphicLayerPanel graphicFragment, hh.e_2 continuation) {
+    public CategorySelectionSync(int position, GraphicLayerPanel graphicFragment, Continuation continuation) {
         super(2, continuation);
         this.position = position;
         this.fragment = graphicFragment;
@@ -31,18 +31,18 @@ public final class CategorySelectionSync extends jh.h_2 implements qh.e_2 {
      * Each run uses a fresh copy of this block created with the given continuation.
      */
     @Override
-    public final Object D(Object obj, Object obj2) {
-        return ((CategorySelectionSync) i((b0_2) obj, (hh.e_2) obj2)).m(n_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CategorySelectionSync) create(obj, (Continuation) obj2)).invokeSuspend(n_2.a);
     }
 
     @Override
-    public final hh.e_2 i(Object obj, hh.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CategorySelectionSync(this.position, this.fragment, continuation);
     }
 
     @Override
-    public final Object m(Object obj) {
-        ih.a_2 suspended = ih.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.X(obj);
         int position = this.position;
         GraphicLayerPanel graphicFragment = this.fragment;
@@ -74,7 +74,7 @@ public final class CategorySelectionSync extends jh.h_2 implements qh.e_2 {
                 // same selection and scroll.
                 if (!f1_2.h(graphicFragment.getCategoryController().getSelectedItem(), graphicCategory)) {
                     graphicFragment.getCategoryController().setSelectedItem(graphicCategory);
-                    graphicFragment.getCategoryRecyclerView().h0(intValue);
+                    graphicFragment.getCategoryRecyclerView().scrollToPosition(intValue);
                 }
             }
         }

@@ -7,7 +7,7 @@ import graphics.GraphicItem
 
 import kotlin.jvm.internal.Lambda
 
-class GraphicCategoryScroller(private val panel: GraphicLayerPanel, private val kind: Int) :
+class GraphicCategoryScroller(private val panel: GraphicLayerPanel<*, *>, private val kind: Int) :
     Lambda<Any>(2), (Any, Any) -> Any {
 
     // kind 0 handles a category click, any other kind a graphic item click
@@ -27,7 +27,7 @@ class GraphicCategoryScroller(private val panel: GraphicLayerPanel, private val 
                 } else previousCategoryPosition
             } else 0
             val layoutManager = panel.graphicRecyclerView().layoutManager as GridLayoutManager
-            val spanCount: Int = layoutManager.F
+            val spanCount: Int = layoutManager.spanCount
             // Scanning backwards, nextIndex() right after previous() is the matched element's own
             // index. In 10 items with the last match at 7, it yields 7.
             var lastCategoryPosition : Int = -1
@@ -56,15 +56,15 @@ class GraphicCategoryScroller(private val panel: GraphicLayerPanel, private val 
                 if (firstCategoryPosition >= 0) {
                     // middle of the category's items, moved back by one row
                     val target = (firstCategoryPosition + lastCategoryPosition) / 2
-                    // This can go negative. Items 0..3 with 4 spans give target 1 and position1
+                    // Kept at 0 or more: items 0..3 with 4 spans give target 1, which would be
                     // -3.
-                    val position1 = target - spanCount
+                    val position1 = maxOf(0, target - spanCount)
                     // Clicks within one position of the selected category take l0, and farther
                     // jumps take h0.
                     if (Math.abs(position - selectedPosition) <= 1) {
-                        panel.graphicRecyclerView().l0(position1)
+                        panel.graphicRecyclerView().smoothScrollToPosition(position1)
                     } else {
-                        panel.graphicRecyclerView().h0(position1)
+                        panel.graphicRecyclerView().scrollToPosition(position1)
                     }
                 }
             }

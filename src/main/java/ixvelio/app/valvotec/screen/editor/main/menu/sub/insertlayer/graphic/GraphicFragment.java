@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.j1_2;
-import androidx.lifecycle.h1_2;
+import kotlin.Lazy;
 
 import app.insertlayer.ImageInsertViewModel;
 import app.insertlayer.SharedViewModelProducer;
@@ -26,7 +26,7 @@ import rh.y_2;
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
 
-import callbacks.l0_2;
+import callbacks.DispatchLambda;
 
 import w9.f1_2;
 
@@ -38,8 +38,8 @@ import app.editor.menu.ControllerFactory;
  */
 public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategory, ImageGraphicShape> {
     public GraphicFragmentBinding binding;
-    public final dh.e_2 pickerViewModel;
-    public final h1_2 insertViewModel;
+    public final Lazy pickerViewModel;
+    public final Lazy insertViewModel;
     /**
      * Both controllers are created lazily on first access.
      */
@@ -50,15 +50,15 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
         super();
         j1_2 ownerProducer = new j1_2(13, this);
         pickerViewModel =
-                yf.k_2.m(dh.f_2.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 4));
-        insertViewModel = r7.i_2.i(
+                kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 4));
+        insertViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this, y_2.a(ImageInsertViewModel.class),
                 new j1_2(11, this), new SharedViewModelProducer(this, 3),
                 new j1_2(12, this));
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         f1_2.o(layoutInflater, "inflater");
         GraphicFragmentBinding inflated = GraphicFragmentBinding.inflate(layoutInflater);
         // The binding must be set here; the recycler view getters below throw while it is still
@@ -78,7 +78,7 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     public final void observeViewModel() {
         super.observeViewModel();
         // Graphic list updates are only observed through this fragment's view lifecycle.
-        w7.c_2.E(((GraphicViewModel) pickerViewModel.getValue()).graphics, s(), new l0_2(this, 23));
+        w7.c_2.E(((GraphicViewModel) pickerViewModel.getValue()).graphics, getViewLifecycleOwner(), new DispatchLambda(this, 23));
     }
 
     @Override
@@ -118,14 +118,14 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
 
     @Override
     public final void onShapeSelected(GraphicItem graphicItem) {
-        dh.g_2[] params = new dh.g_2[1];
+        kotlin.Pair[] params = new kotlin.Pair[1];
         ImageGraphicShape imageGraphicShape = (ImageGraphicShape) graphicItem;
         f1_2.o(imageGraphicShape, "item");
-        h1_2 lazyViewModel = insertViewModel;
-        ((ImageInsertViewModel) lazyViewModel.getValue()).layerToInsert.h(imageGraphicShape);
+        Lazy lazyViewModel = insertViewModel;
+        ((ImageInsertViewModel) lazyViewModel.getValue()).getLayerToInsert().setValue(imageGraphicShape);
         String lastPath = imageGraphicShape.getLastPath();
         f1_2.o(lastPath, "url");
-        params[0] = new dh.g_2("url", lastPath);
-        k9.a_2.l(params);
+        params[0] = new kotlin.Pair("url", lastPath);
+        androidx.core.os.BundleKt.bundleOf(params);
     }
 }

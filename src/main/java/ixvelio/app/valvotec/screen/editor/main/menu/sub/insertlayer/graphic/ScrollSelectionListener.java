@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.k1_2;
-import androidx.recyclerview.widget.l2_2;
-import androidx.recyclerview.widget.p1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-import ci.k0_2;
 import ci.n1_2;
 
 import app.templatelist.TemplateCategorySync;
@@ -22,7 +20,7 @@ import w9.f1_2;
  * Scroll listener that syncs the selected category with the visible list position.
  * Type 0 serves a {@link GraphicLayerPanel}, any other type a {@link TemplateListActivity}.
  */
-public final class ScrollSelectionListener extends p1_2 {
+public final class ScrollSelectionListener extends RecyclerView.OnScrollListener {
     /**
      * 0 means the host is a GraphicLayerPanel. Any other value means a TemplateListActivity; the
      * casts below depend on this.
@@ -42,7 +40,7 @@ public final class ScrollSelectionListener extends p1_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (listenerType) {
             case 0: {
                 f1_2.o(recyclerView, "recyclerView");
@@ -62,7 +60,7 @@ public final class ScrollSelectionListener extends p1_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (listenerType) {
             case 0: {
                 f1_2.o(recyclerView, "recyclerView");
@@ -70,7 +68,7 @@ public final class ScrollSelectionListener extends p1_2 {
                 // Category sync runs only while the host's flag is set. Only a grid layout manager
                 // is handled; any other layout manager is ignored.
                 if (fragment.syncCategoryOnScroll) {
-                    k1_2 layoutManager =
+                    RecyclerView.LayoutManager layoutManager =
                             fragment.getListRecyclerView().getLayoutManager();
                     GridLayoutManager gridLayoutManager =
                             (layoutManager instanceof GridLayoutManager) ? (GridLayoutManager) layoutManager
@@ -79,27 +77,27 @@ public final class ScrollSelectionListener extends p1_2 {
                         int position = -1;
                         // Scrolling down tracks the last visible item, otherwise the first one
                         if (dy > 0) {
-                            View child = gridLayoutManager.X0(
-                                    gridLayoutManager.z() - 1, -1, true, false);
+                            View child = gridLayoutManager.findViewByPosition(
+                                    gridLayoutManager.findLastCompletelyVisibleItemPosition());
                             // position stays -1 when no child matches, and the sync job treats -1
                             // as out of range.
                             if (child != null)
-                                position = k1_2.K(child);
+                                position = gridLayoutManager.getPosition(child);
                         } else {
-                            View child = gridLayoutManager.X0(
-                                    0, gridLayoutManager.z(), true, false);
+                            View child = gridLayoutManager.findViewByPosition(
+                                    gridLayoutManager.findFirstCompletelyVisibleItemPosition());
                             if (child != null)
-                                position = k1_2.K(child);
+                                position = gridLayoutManager.getPosition(child);
                         }
                         // A job starts only when the tracked position changes. The previous job is
                         // cancelled first, so during a fast scroll only the latest position is
                         // applied.
                         if (lastVisibleIndex != position) {
                             lastVisibleIndex = position;
-                            n1_2 previousJob =
+                            Job previousJob =
                                     fragment.categorySyncJob;
                             if (previousJob != null) {
-                                previousJob.b(null);
+                                previousJob.cancel(null);
                             }
                             fragment.categorySyncJob = gb.b_2
                                     .y(rh.k_2.K(fragment), null, 0,
@@ -116,9 +114,9 @@ public final class ScrollSelectionListener extends p1_2 {
                 f1_2.o(recyclerView, "recyclerView");
                 TemplateListActivity activity = (TemplateListActivity) host;
                 if (activity.awaitingScroll) {
-                    k1_2 layoutManager;
+                    RecyclerView.LayoutManager layoutManager;
                     layoutManager =
-                            activity.getBinding().rcvTemplates.getLayoutManager();
+                            activity.getBinding().rvTemplate.getLayoutManager();
                     StaggeredGridLayoutManager staggeredGridLayoutManager =
                             (layoutManager instanceof StaggeredGridLayoutManager) ? (StaggeredGridLayoutManager) layoutManager
                                     : null;
@@ -126,18 +124,10 @@ public final class ScrollSelectionListener extends p1_2 {
                     if (staggeredGridLayoutManager != null) {
                         int intValue;
                         if (dy > 0) {
-                            int spanCount = staggeredGridLayoutManager.p;
-                            int[] positions = new int[spanCount];
-                            for (int spanIndex = 0; spanIndex < staggeredGridLayoutManager.p; spanIndex++) {
-                                l2_2 span =
-                                        staggeredGridLayoutManager.q[spanIndex];
+                            int spanCount = staggeredGridLayoutManager.getSpanCount();
+                            int[] positions = staggeredGridLayoutManager.findLastCompletelyVisibleItemPositions(null);
                                 // The search direction flips with the span's reverse flag, so the
                                 // same edge is found whichever way the list is laid out.
-                                positions[spanIndex] = span.f.w ? span.e(0,
-                                        span.a.size(), true, true, false)
-                                        : span.e(
-                                                span.a.size() - 1, -1, true, true, false);
-                            }
                             // Only the last span's value is used. For example, with 2 spans that
                             // report [10, 11], the position is 11. With zero spans nothing is
                             // synced.
@@ -148,16 +138,8 @@ public final class ScrollSelectionListener extends p1_2 {
                                 intValue = valueOf.intValue();
                             }
                         } else {
-                            int spanCount = staggeredGridLayoutManager.p;
-                            int[] positions = new int[spanCount];
-                            for (int spanIndex = 0; spanIndex < staggeredGridLayoutManager.p; spanIndex++) {
-                                l2_2 span =
-                                        staggeredGridLayoutManager.q[spanIndex];
-                                positions[spanIndex] = span.f.w ? span.e(
-                                        span.a.size() - 1, -1, true, true, false)
-                                        : span.e(0,
-                                                span.a.size(), true, true, false);
-                            }
+                            int spanCount = staggeredGridLayoutManager.getSpanCount();
+                            int[] positions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
                             Integer valueOf = spanCount == 0 ? null : Integer.valueOf(positions[spanCount - 1]);
                             if (valueOf == null) {
                                 return;
@@ -169,13 +151,13 @@ public final class ScrollSelectionListener extends p1_2 {
                         // starting a new one on the k0_2.b dispatcher.
                         if (lastVisibleIndex != intValue) {
                             lastVisibleIndex = intValue;
-                            n1_2 previousJob =
-                                    activity.viewModel;
+                            Job previousJob =
+                                    activity.getJob();
                             if (previousJob != null) {
-                                previousJob.b(null);
+                                previousJob.cancel(null);
                             }
-                            activity.viewModel = gb.b_2.y(rh.k_2.K(activity), k0_2.b, 0,
-                                    new TemplateCategorySync(intValue, null, activity), 2);
+                            activity.setJob(gb.b_2.y(rh.k_2.K(activity), Dispatchers.getMain(), 0,
+                                    new TemplateCategorySync(intValue, null, activity), 2));
                             return;
                         }
                         return;

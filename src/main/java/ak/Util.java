@@ -1,0 +1,5 @@
+package ak;
+
+/** Shared utilities, registered in Koin (DataModule). */
+public class Util {
+}

@@ -1,0 +1,36 @@
+package androidx.viewpager2.widget;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
+
+import premium.BackdropAdapter;
+
+/** Marks the premium backdrop's current page in the dots under it. */
+public final class b_2 extends ViewPager2.OnPageChangeCallback {
+    public final PremiumPlanActivity activity;
+    public final BackdropAdapter adapter;
+
+    public b_2(PremiumPlanActivity activity, BackdropAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        LinearLayout dots = activity.binding.backdropSliderIndicator;
+        int size = (int) (8 * dots.getResources().getDisplayMetrics().density);
+        while (dots.getChildCount() < adapter.getItemCount()) {
+            View dot = new View(dots.getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMarginStart(size / 2);
+            params.setMarginEnd(size / 2);
+            dots.addView(dot, params);
+        }
+        for (int i = 0; i < dots.getChildCount(); i++) {
+            dots.getChildAt(i).setBackgroundResource(i == position ? R.drawable.dot_selected : R.drawable.dot_unselected);
+        }
+    }
+}

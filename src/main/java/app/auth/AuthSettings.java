@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Auth settings, registered in Koin (AppModule). */
+public class AuthSettings {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Stored session, registered in Koin (AppModule). */
+public class SessionStore {
+}

@@ -1,0 +1,5 @@
+package app.auth;
+
+/** Stored tokens, registered in Koin (AppModule). */
+public class TokenStore {
+}

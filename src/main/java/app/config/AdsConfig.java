@@ -1,0 +1,5 @@
+package app.config;
+
+/** Ads configuration, registered in Koin (RepositoryModule). */
+public class AdsConfig {
+}

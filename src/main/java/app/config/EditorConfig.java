@@ -1,0 +1,5 @@
+package app.config;
+
+/** Editor configuration, registered in Koin (RepositoryModule). */
+public class EditorConfig {
+}

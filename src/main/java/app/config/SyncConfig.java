@@ -1,0 +1,5 @@
+package app.config;
+
+/** Sync configuration, registered in Koin (RepositoryModule). */
+public class SyncConfig {
+}

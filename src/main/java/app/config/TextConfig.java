@@ -1,0 +1,5 @@
+package app.config;
+
+/** Text configuration, registered in Koin (RepositoryModule). */
+public class TextConfig {
+}

@@ -1,0 +1,18 @@
+package app.editor.layer
+
+import android.view.View
+import com.facebook.appevents.i_2
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+
+/** Adds a graphic shape as a new layer, its image cached first; blank titles become "Graphic". */
+class AddGraphicShapeCoroutine(
+    private val shape: ImageGraphicShape,
+    private val activity: LayerEditorActivity
+) {
+    suspend operator fun invoke() {
+        val item = i_2.a(shape, activity.aspectRatio, View.generateViewId())
+        val storedUri = activity.cacheStore.storeUri(item.uri) ?: return
+        activity.addLayer(item.copy(uri = storedUri, title = item.title.ifBlank { "Graphic" }))
+    }
+}

@@ -1,0 +1,6 @@
+package appcontext
+
+import android.content.Context
+import ixvelio.app.valvotec.ValvoTecApplication
+
+fun appContext(): Context = ValvoTecApplication.appContext

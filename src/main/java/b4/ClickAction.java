@@ -1,0 +1,25 @@
+package b4;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
+
+/** Kind 18: the purchase-success dialog's button closes the premium screen. */
+public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
+    public final PremiumPlanActivity activity;
+    public final int kind;
+
+    public ClickAction(PremiumPlanActivity activity, int kind) {
+        super(0);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        activity.finish();
+        return Unit.INSTANCE;
+    }
+}

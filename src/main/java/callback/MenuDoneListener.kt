@@ -1,0 +1,4 @@
+package callback
+
+/** Told the layer item a sub-menu was editing when its Done is tapped. */
+typealias MenuDoneListener = (Any?) -> Any?

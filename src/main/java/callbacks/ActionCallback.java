@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A no-argument action the editor runs for a menu button or a finished drag. */
+public interface ActionCallback {
+    Object invoke();
+}

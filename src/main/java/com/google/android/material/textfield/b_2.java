@@ -1,0 +1,21 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import ixvelio.app.valvotec.screen.home.view.HomeEpoxyController;
+
+/** Click listener of the home cut-out card (kind 6): runs the controller's cut-out callback. */
+public final class b_2 implements View.OnClickListener {
+    public final HomeEpoxyController controller;
+    public final int kind;
+
+    public b_2(HomeEpoxyController controller, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HomeEpoxyController.onCutoutClick(controller, view);
+    }
+}

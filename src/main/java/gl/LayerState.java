@@ -1,0 +1,5 @@
+package gl;
+
+/** A layer state (taken by LambdaModuleProvider.DEFAULT_ACTION). */
+public class LayerState {
+}

@@ -1,0 +1,6 @@
+package ik
+
+/** A category of the graphics catalogue; items name it by [id]. */
+interface GraphicCategory {
+    val id: String
+}

@@ -1,0 +1,65 @@
+package ixvelio.app.valvotec.data.template
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKey
+
+/** One layer of a template: an image or a text, where it sits and its effects. */
+@Keep
+@Parcelize
+data class Concept(
+    @field:JsonKey("id")
+    val id: String = "",
+
+    @field:JsonKey("image")
+    val image: Image? = null,
+
+    @field:JsonKey("text")
+    val text: Text? = null,
+
+    @field:JsonKey("label")
+    val label: String? = null,
+
+    @field:JsonKey("is_replaceable")
+    val isReplaceable: Boolean? = false,
+
+    @field:JsonKey("position")
+    val position: Position = Position(),
+
+    @field:JsonKey("is_unalterable")
+    val isUnAlterable: Boolean? = false,
+
+    @field:JsonKey("is_deleteable")
+    val isDeleteable: Boolean? = true,
+
+    @field:JsonKey("effects")
+    val effects: List<Effect>? = null
+) : Parcelable {
+
+    /** A locked layer cannot be changed in the editor. */
+    val isLocked: Boolean?
+        get() = isUnAlterable
+
+    val outline: Attributes?
+        get() = effect("outline")?.attributes
+
+    val shadow: Attributes?
+        get() = effect("shadow")?.attributes
+
+    /** The tint of an image concept. */
+    val color: String?
+        get() = effect("color")?.attributes?.color
+
+    /** A graphic is a one-colour image drawn in the concept's tint. */
+    val isGraphic: Boolean
+        get() = image?.type == "graphic"
+
+    val isFlipHorizontal: Boolean
+        get() = effect("flip_horizontal") != null
+
+    val isFlipVertical: Boolean
+        get() = effect("flip_vertical") != null
+
+    private fun effect(type: String): Effect? = effects?.firstOrNull { it.type == type }
+}

@@ -1,0 +1,39 @@
+package ixvelio.app.valvotec.data.template
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+import serialization.JsonKey
+
+/** Where a layer sits: scale, centre, rotation in radians and the two flips. */
+@Keep
+@Parcelize
+data class Position(
+    @field:JsonKey("scale")
+    val scale: Float = 1f,
+
+    @field:JsonKey("center")
+    val center: Center = Center(),
+
+    @field:JsonKey("rotation")
+    val rotation: Float = 0f,
+
+    @field:JsonKey("flip_horizontal")
+    val isHorizontallyFlipped: Boolean? = false,
+
+    @field:JsonKey("flip_vertical")
+    val isVerticallyFlipped: Boolean? = false
+) : Parcelable {
+
+    /** The rotation in degrees. */
+    val rotation360: Float
+        get() = Math.toDegrees(rotation.toDouble()).toFloat()
+
+    /** The horizontal scale, negative when flipped. */
+    val sclX: Float
+        get() = if (isHorizontallyFlipped == true) -scale else scale
+
+    /** The vertical scale, negative when flipped. */
+    val sclY: Float
+        get() = if (isVerticallyFlipped == true) -scale else scale
+}

@@ -1,0 +1,4 @@
+package ixvelio.app.valvotec.screen.editor.main.model
+
+/** One entry of the editor's undo and redo stacks. */
+abstract class UndoRedoLayerState

@@ -1,0 +1,5 @@
+package li;
+
+/** Sign-in state, registered in Koin (AppModule). */
+public class AuthState {
+}

@@ -1,0 +1,5 @@
+package li;
+
+/** The user's session, registered in Koin (AppModule). */
+public class UserSession {
+}

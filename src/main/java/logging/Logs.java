@@ -1,0 +1,9 @@
+package logging;
+
+/** The app's logger under the name the config code uses. */
+public final class Logs {
+    public static final Logger2 tree = Logging.logger;
+
+    private Logs() {
+    }
+}

@@ -1,0 +1,5 @@
+package nf;
+
+/** Feature flags, registered in Koin (DataModule). */
+public class Flag {
+}

@@ -1,0 +1,5 @@
+package properties;
+
+/** A reference to a delegated property, handed to its delegate. */
+public interface DelegatedProperty {
+}

@@ -1,0 +1,5 @@
+package qk;
+
+/** The app's HTTP client, registered in Koin (NetworkModule). */
+public class Client {
+}

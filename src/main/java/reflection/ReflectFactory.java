@@ -1,0 +1,5 @@
+package reflection;
+
+/** Makes property references; the plain form needs no reflection library. */
+public class ReflectFactory {
+}

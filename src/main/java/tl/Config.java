@@ -1,0 +1,5 @@
+package tl;
+
+/** App configuration, registered in Koin (RepositoryModule). */
+public class Config {
+}

@@ -1,0 +1,14 @@
+package viewbinding;
+
+import android.view.View;
+
+/** View-binding lookups. */
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** The descendant of root with this id, or null. */
+    public static View findChildViewById(int id, View root) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+    }
+}

@@ -1,0 +1,5 @@
+package yi;
+
+/** App resources access, registered in Koin (AppModule). */
+public class Resource {
+}

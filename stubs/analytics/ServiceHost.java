@@ -1,0 +1,5 @@
+// Stands for play-services-measurement service host (residue).
+package analytics;
+
+public interface ServiceHost {
+}

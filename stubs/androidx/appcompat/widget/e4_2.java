@@ -1,0 +1,5 @@
+// Stand-in for Firebase's ComponentContainer as library residue names it.
+package androidx.appcompat.widget;
+
+public class e4_2 {
+}

@@ -1,0 +1,5 @@
+// AppCompat internal marker interface (residue).
+package androidx.appcompat.widget;
+
+public interface q_2 {
+}

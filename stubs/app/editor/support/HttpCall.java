@@ -1,0 +1,5 @@
+// Stand-in for Retrofit internals (library residue): OkHttpCall.
+package app.editor.support;
+
+public interface HttpCall {
+}

@@ -1,0 +1,10 @@
+// Stands in for Compose foundation's BringIntoViewRequesterModifier, library residue.
+package app.ui2;
+
+public class RelocationModifier implements modifier.ModifierChain {
+    public final ViewRelocator relocator;
+
+    public RelocationModifier(ViewRelocator relocator) {
+        this.relocator = relocator;
+    }
+}

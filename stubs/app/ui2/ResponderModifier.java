@@ -1,0 +1,11 @@
+// Stands in for Compose foundation's BringIntoViewResponderModifier, library residue.
+package app.ui2;
+
+public class ResponderModifier implements modifier.ModifierChain {
+    public final ViewRelocator relocator;
+    public Responder responder;
+
+    public ResponderModifier(ViewRelocator relocator) {
+        this.relocator = relocator;
+    }
+}

@@ -1,0 +1,5 @@
+// kotlinx resume token (residue).
+package async;
+
+public class ResumeToken {
+}

@@ -1,0 +1,5 @@
+// kotlinx flow resume token (residue).
+package asyncflow;
+
+public class FlowToken {
+}

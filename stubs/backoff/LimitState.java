@@ -1,0 +1,7 @@
+// gRPC AtomicBackoff.State (residue).
+package backoff;
+
+public class LimitState {
+	public long current;
+	public AtomicLimit owner;
+}

@@ -1,0 +1,6 @@
+// A cancellable network call (residue of a call await).
+package calls;
+
+public interface Call {
+	void cancel();
+}

@@ -1,0 +1,6 @@
+// Stands in for kotlinx.coroutines' BufferedChannel, library residue.
+package channels;
+
+public class BufferedQueue {
+    public function.UnaryCallback onUndelivered;
+}

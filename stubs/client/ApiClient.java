@@ -1,0 +1,5 @@
+// Stands for a GMS API client (residue).
+package client;
+
+public interface ApiClient {
+}

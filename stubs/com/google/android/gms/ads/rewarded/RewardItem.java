@@ -1,0 +1,5 @@
+// Stands in for Google Mobile Ads' RewardItem.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+}

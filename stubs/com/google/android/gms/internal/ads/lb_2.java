@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (library residue): an ExoPlayer extractor.
+package com.google.android.gms.internal.ads;
+
+public class lb_2 extends qa {
+}

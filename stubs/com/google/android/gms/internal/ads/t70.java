@@ -1,0 +1,7 @@
+// Stands in for a Google Mobile Ads internal class, library residue.
+package com.google.android.gms.internal.ads;
+
+public class t70 {
+    public void L() {
+    }
+}

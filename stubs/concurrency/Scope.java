@@ -1,0 +1,5 @@
+// Stands in for kotlinx.coroutines' CoroutineScope, library residue.
+package concurrency;
+
+public interface Scope {
+}

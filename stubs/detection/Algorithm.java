@@ -1,0 +1,5 @@
+// gRPC outlier-ejection algorithm (residue).
+package detection;
+
+public interface Algorithm {
+}

@@ -1,0 +1,5 @@
+// Stands in for a GMS common client type (ClientSettings / Api.Client), library residue.
+package e9;
+
+public class g_2 {
+}

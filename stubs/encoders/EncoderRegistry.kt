@@ -1,0 +1,4 @@
+// Stand-in for Firebase encoders' registry interface (library residue).
+package encoders
+
+interface EncoderRegistry

@@ -1,0 +1,13 @@
+// Stands in for Navigation's FragmentNavigator, library residue.
+package fragments;
+
+import java.util.Collections;
+
+public class FragmentNavHost {
+    public function.UnaryCallback observerFactory;
+
+    /** entriesToPop ids */
+    public Object getTrackedIds() {
+        return Collections.emptyList();
+    }
+}

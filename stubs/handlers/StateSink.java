@@ -1,0 +1,5 @@
+// Library residue: a receiver of state updates.
+package handlers;
+
+public interface StateSink {
+}

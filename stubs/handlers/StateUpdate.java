@@ -1,0 +1,5 @@
+// Library residue: a state update.
+package handlers;
+
+public class StateUpdate {
+}

@@ -1,0 +1,6 @@
+// A holder of one value (residue).
+package holders;
+
+public class Holder {
+	public Object value;
+}

@@ -1,0 +1,6 @@
+// okhttp DiskLruCache journal-error flag (residue).
+package httpcache;
+
+public class HttpDiskCache {
+	public boolean hasErrors;
+}

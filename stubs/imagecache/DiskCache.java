@@ -1,0 +1,6 @@
+// Coil DiskLruCache journal-error flag (residue).
+package imagecache;
+
+public class DiskCache {
+	public boolean hasErrors;
+}

@@ -1,0 +1,5 @@
+// androidx.core insets listener (residue).
+package insets;
+
+public interface InsetsListener {
+}

@@ -1,0 +1,5 @@
+// androidx.core WindowInsetsCompat (residue).
+package insets;
+
+public class InsetsSnapshot {
+}

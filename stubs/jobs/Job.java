@@ -1,0 +1,8 @@
+// kotlinx Job (residue).
+package jobs;
+
+import coroutines.ContextElement;
+
+public interface Job extends ContextElement {
+	boolean isActive();
+}

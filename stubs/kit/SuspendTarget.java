@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation as library residue names it.
+package kit;
+
+public interface SuspendTarget {
+}

@@ -1,0 +1,8 @@
+// Glide ByteArrayLoader.Converter (residue).
+package loader;
+
+public interface BytesConverter {
+	Class getInputStreamType();
+
+	Object openByteStream(byte[] bytes);
+}

@@ -1,0 +1,6 @@
+// Glide ModelLoaderFactory (residue).
+package loader;
+
+public interface LoaderFactory {
+	StreamLoader createRequestHandler(LoaderRegistry registry);
+}

@@ -1,0 +1,5 @@
+// Glide MultiModelLoaderFactory (residue).
+package loader;
+
+public class LoaderRegistry {
+}

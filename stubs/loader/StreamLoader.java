@@ -1,0 +1,5 @@
+// Glide ModelLoader (residue).
+package loader;
+
+public class StreamLoader {
+}

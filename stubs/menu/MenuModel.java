@@ -1,0 +1,11 @@
+// AppCompat MenuBuilder (residue).
+package menu;
+
+public class MenuModel {
+	public MenuModel getRootMenu() {
+		return this;
+	}
+
+	public void close(boolean allMenusAreClosing) {
+	}
+}

@@ -1,0 +1,5 @@
+// Library payload type (residue).
+package model;
+
+public class Payload {
+}

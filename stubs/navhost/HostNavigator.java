@@ -1,0 +1,5 @@
+// androidx.navigation FragmentNavigator (residue).
+package navhost;
+
+public class HostNavigator {
+}

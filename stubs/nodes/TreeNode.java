@@ -1,0 +1,5 @@
+// Library residue: a tree node.
+package nodes;
+
+public class TreeNode {
+}

@@ -1,0 +1,5 @@
+// Stands in for a library value type, library residue.
+package packets;
+
+public class PacketSlot {
+}

@@ -1,0 +1,6 @@
+// A keyed entry (residue).
+package pages;
+
+public class PageEntry {
+	public Object key;
+}

@@ -1,0 +1,5 @@
+// androidx.paging PagingConfig (residue).
+package paging;
+
+public class PageConfig {
+}

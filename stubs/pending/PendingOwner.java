@@ -1,0 +1,5 @@
+// Library residue (stripped).
+package pending;
+
+public class PendingOwner {
+}

@@ -1,0 +1,5 @@
+// androidx.navigation NavBackStackEntry (residue).
+package routes;
+
+public class BackStackEntry {
+}

@@ -1,0 +1,5 @@
+// kotlin.sequences.Sequence under a short name (residue).
+package sequences;
+
+public interface Sequence extends kotlin.sequences.Sequence {
+}

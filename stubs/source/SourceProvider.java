@@ -1,0 +1,5 @@
+// androidx.paging PagingSource factory (residue).
+package source;
+
+public interface SourceProvider {
+}

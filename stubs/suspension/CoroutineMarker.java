@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's CoroutineSingletons (library residue).
+package suspension;
+
+public enum CoroutineMarker {
+    COROUTINE_SUSPENDED
+}

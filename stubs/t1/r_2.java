@@ -1,0 +1,5 @@
+// Stands in for Compose UI text's font types (FontFamily / FontWeight), library residue.
+package t1;
+
+public class r_2 {
+}

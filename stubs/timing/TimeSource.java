@@ -1,0 +1,6 @@
+// gRPC TimeProvider (residue).
+package timing;
+
+public interface TimeSource {
+	long currentNanos();
+}

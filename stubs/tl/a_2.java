@@ -1,0 +1,5 @@
+// Stand-in for Firebase Sessions' TimeProvider.
+package tl;
+
+public class a_2 {
+}

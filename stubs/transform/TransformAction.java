@@ -1,0 +1,6 @@
+// Stands in for a transform gesture kind, residue.
+package transform;
+
+public enum TransformAction {
+    MOVE
+}

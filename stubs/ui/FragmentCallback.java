@@ -1,0 +1,5 @@
+// Glide RequestManagerTreeNode (residue).
+package ui;
+
+public interface FragmentCallback {
+}

@@ -1,0 +1,5 @@
+// Glide SupportRequestManagerFragment (residue).
+package ui;
+
+public class ScreenFragment {
+}

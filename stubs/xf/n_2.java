@@ -1,0 +1,5 @@
+// Stands in for gRPC's Compressor (io.grpc.Compressor), library residue.
+package xf;
+
+public interface n_2 {
+}

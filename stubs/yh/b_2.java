@@ -1,0 +1,5 @@
+// kotlin.reflect type (residue).
+package yh;
+
+public class b_2 {
+}

@@ -1,0 +1,5 @@
+// A library name holder (residue).
+package zi;
+
+public class v_2 {
+}
