@@ -1,24 +1,12 @@
 package dh;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** A value made by its initializer on first use, once (kotlin.lazy, synchronized). */
-public final class k_2 implements Lazy {
-    private final Lazy lazy;
+import lazy.LazyHolder;
 
+/** The same lazy value as LazyHolder, under the name the onboarding screen uses. */
+public final class k_2 extends LazyHolder {
     public k_2(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }

@@ -27,7 +27,7 @@ enum class Binder : (Scope, ParametersHolder) -> Any {
         FILE -> scope.get<Context>().filesDir
         AUTH_STATE -> li.AuthState()
         RESOURCE -> yi.Resource()
-        JWT -> scope.new(::JwtTokenProvider)
+        JWT -> JwtTokenProvider(servertime.ServerClock(), scope.get())
         SESSION_STORE -> SessionStore()
         TOKEN_STORE -> TokenStore()
         AUTH_SETTINGS -> AuthSettings()

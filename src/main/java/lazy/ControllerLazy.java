@@ -1,24 +1,10 @@
 package lazy;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** A value made by its initializer on first use, once (kotlin.lazy, synchronized). */
-public final class ControllerLazy implements Lazy {
-    private final Lazy lazy;
-
+/** The same lazy value as LazyHolder, under the name the menu views use. */
+public final class ControllerLazy extends LazyHolder {
     public ControllerLazy(Function0 initializer) {
-        this.lazy = LazyKt.lazy(initializer);
-    }
-
-    @Override
-    public Object getValue() {
-        return lazy.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return lazy.isInitialized();
+        super(initializer);
     }
 }

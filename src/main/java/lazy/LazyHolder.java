@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** A value made by its initializer on first use, once (kotlin.lazy, synchronized). */
-public final class LazyHolder implements Lazy {
+public class LazyHolder implements Lazy {
     private final Lazy lazy;
 
     public LazyHolder(Function0 initializer) {

@@ -6,6 +6,11 @@ import android.util.Log;
 public final class Logger2 {
     private String tag = "ValvoTec";
 
+    /** Keeps the line for the developer screen. */
+    private void collect(String message) {
+        ixvelio.app.valvotec.util.LogCollector.add(tag + ": " + message);
+    }
+
     public Logger2 tag(String tag) {
         this.tag = tag;
         return this;
@@ -13,22 +18,27 @@ public final class Logger2 {
 
     public void e(Throwable error, String message) {
         Log.e(tag, message, error);
+        collect(message);
     }
 
     public void d(String message) {
         Log.d(tag, message);
+        collect(message);
     }
 
     public void w(String message) {
         Log.w(tag, message);
+        collect(message);
     }
 
     public void error(Throwable error) {
         Log.e(tag, String.valueOf(error), error);
+        collect(String.valueOf(error));
     }
 
     public void error(Throwable error, String message) {
         Log.e(tag, message, error);
+        collect(message);
     }
 
     /** Crash reporting stays on this device: the exception goes to logcat. */

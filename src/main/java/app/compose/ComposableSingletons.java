@@ -1,16 +1,13 @@
 package app.compose;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import app.ui.compose.ComposeLambda;
 
 /**
- * Holders created once at class initialization and shared by every caller. All of them pass false
- * as the tracked argument.
+ * Holders created once at class initialization and shared by every caller. Each is already a
+ * composable lambda, so it is handed on as it is.
  */
 public abstract class ComposableSingletons {
-    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-182939167, false, ComposeLambda.OptimizeImagesButton);
-    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-1251807759, false, ComposeLambda.SizeLegendItems);
-    public static final ComposableLambda lambda3 = ComposableLambdaKt.composableLambdaInstance(2019551144, false, ComposeLambda.DuplicateIdItem);
+    public static final Object lambda1 = ComposeLambda.OptimizeImagesButton;
+    public static final Object lambda2 = ComposeLambda.SizeLegendItems;
+    public static final Object lambda3 = ComposeLambda.DuplicateIdItem;
 }

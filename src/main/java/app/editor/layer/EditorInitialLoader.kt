@@ -31,6 +31,8 @@ class EditorInitialLoader(
         }
         d1.await()
         d2.await()
+        // The layers were placed one by one; stack their views as the menu lists them.
+        ResetEditorCoroutine(activity, null).invoke(scope, null)
 
         delay(RemoteConfigManager.getEditorConfig().editorInitialDelayHideLoading) //waiting a little bit
 

@@ -6,6 +6,7 @@ import app.editor.menu.LayerItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import layeraction.LayerEffectType
@@ -28,6 +29,9 @@ class LayerMenuHandler(private val activity: LayerEditorActivity, private val ki
             // The layer as the preview holds it now, so its live transform is kept.
             val item = activity.findLayerItemById((first as EditorMenuImageItem).layerId) as? EditorMenuImageItem ?: first
             activity.updateLayer(item, item.copy(color = second as String))
+        } else if (kind == 7 && (first as View).id in intArrayOf(R.id.option_edit_text, R.id.option_style, R.id.option_alignment)) {
+            // The text menu's edit, style and alignment options open the text dialog on the layer.
+            activity.showAddTextDialog(second as EditorMenuTextItem)
         } else {
             activity.handleLayerOption(first as View, second as LayerItem)
         }

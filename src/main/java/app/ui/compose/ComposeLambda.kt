@@ -1,6 +1,5 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -370,7 +369,8 @@ companion object {
     @JvmField val FinishGroups = ComposeLambda(13)
     @JvmField val ClearSlots = ComposeLambda(14)
 
-    @JvmField val OptimizeImagesButton: @Composable RowScope.() -> Unit = { Text("Optimize Images") }
+    // Shown in a row (the button) and as a list item, so its receiver is any scope.
+    @JvmField val OptimizeImagesButton: @Composable Any.() -> Unit = { Text("Optimize Images") }
 
     // The template optimizer's header: the colour legend of ImagePreview, then the button.
     @JvmField val SizeLegendItems: @Composable LazyItemScope.() -> Unit = {

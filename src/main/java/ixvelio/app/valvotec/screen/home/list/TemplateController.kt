@@ -25,7 +25,10 @@ class TemplateController : BaseListEpoxyController<TemplateItem>() {
     private data class CardModel(val item: TemplateItem, val onClick: () -> Unit) : EpoxyModel<TemplateItemView>() {
         override fun getDefaultLayout(): Int = 0
 
-        override fun buildView(parent: ViewGroup): View = TemplateItemView(parent.context, null)
+        override fun buildView(parent: ViewGroup): View = TemplateItemView(parent.context, null).apply {
+            // bind() sizes the card through its layout params, so it needs them before binding.
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
 
         override fun bind(view: TemplateItemView) {
             view.item = item.template

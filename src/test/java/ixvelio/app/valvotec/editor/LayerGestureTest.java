@@ -1,0 +1,75 @@
+package ixvelio.app.valvotec.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class LayerGestureTest extends EditorTestBase {
+    View touch;
+    long down;
+
+    void touch(int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        touch.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The centre of the layer's drawn view in the touch view's coordinates. */
+    float[] centre(View layer) {
+        View target = ((transform.WrapperLayerView) layer).getMainView();
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        target.getLocationOnScreen(at);
+        touch.getLocationOnScreen(origin);
+        return new float[] {at[0] - origin[0] + target.getWidth() / 2f, at[1] - origin[1] + target.getHeight() / 2f};
+    }
+
+    @Test
+    public void tapSelectsLayerAndDragMovesItWithOneUndoStep() throws Exception {
+        open(template(text("a", "First", 0.5f)));
+        touch = editor.getEditorPreviewView().findViewById(R.id.touch_view);
+        View layer = layerView("First");
+        float[] c = centre(layer);
+        down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(MotionEvent.ACTION_UP, c[0], c[1]);
+        settle();
+        assertEquals(View.VISIBLE, editor.getBinding().menuText.getVisibility());
+        assertEquals(View.VISIBLE, editor.getEditorPreviewView().findViewById(R.id.view_bounder).getVisibility());
+        assertFalse(editor.getBinding().undo.isEnabled());
+
+        LayerTransformInfo before = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
+        down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        for (int i = 1; i <= 5; i++) {
+            touch(MotionEvent.ACTION_MOVE, c[0] + 20 * i, c[1] + 10 * i);
+        }
+        touch(MotionEvent.ACTION_UP, c[0] + 100, c[1] + 50);
+        settle();
+        LayerTransformInfo after = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
+        assertTrue(after.getCenterX() > before.getCenterX());
+        assertEquals(1, editor.getViewModel().history.undoStack.size());
+
+        editor.getBinding().undo.performClick();
+        settle();
+        assertEquals(before.getCenterX(), editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX(), 0.001f);
+        editor.getBinding().redo.performClick();
+        settle();
+        assertNotEquals(before.getCenterX(), editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX(), 0.001f);
+    }
+}

@@ -1,0 +1,211 @@
+package ixvelio.app.valvotec.menus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.editor.menu.LayerItem;
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.editor.EditorTestBase;
+import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
+import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The editor's menus acting on a selected text layer, opened as the template choice opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class EditorMenusTest extends EditorTestBase {
+    void open() throws Exception {
+        open(template(text("a", "Hello", 0.5f)));
+        editor.focusLayer(layer().getLayerId(), false);
+        settle();
+    }
+
+    LayerItem layer() {
+        return editor.findLayerItemById(editor.getLayerItems().get(0).getLayerId());
+    }
+
+    void undo() throws InterruptedException {
+        editor.getBinding().undo.performClick();
+        settle();
+    }
+
+    /** The layer list's rows (background last) by title, top layer first. */
+    java.util.List<View> rows() {
+        androidx.recyclerview.widget.RecyclerView list = editor.getBinding().menuMain.findViewById(R.id.rcv_layer);
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static String title(View row) {
+        android.widget.TextView title = row.findViewById(R.id.tv_layer_title);
+        return title == null ? null : title.getText().toString();
+    }
+
+    @Test
+    public void mainMenuListsLayersWhoseRowsSelectAndEyeHidesWithUndo() throws Exception {
+        open();
+        editor.resetToMainMenu();
+        click(editor.getBinding().menuMain, R.id.btn_add_text);
+        View root = textDialog().getDialog().getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.edt_text)).setText("Top");
+        click(root, R.id.tv_done);
+        editor.resetToMainMenu();
+        settle();
+        java.util.List<View> rows = rows();
+        assertEquals(3, rows.size());
+        assertEquals("Top", title(rows.get(0)));
+        assertEquals("Hello", title(rows.get(1)));
+
+        int hello = editor.getLayerItems().get(1).getLayerId();
+        View helloView = editor.getEditorPreviewView().getLayerContainerView().findViewById(hello);
+        rows.get(1).findViewById(R.id.ic_eye).performClick();
+        settle();
+        assertEquals(View.GONE, helloView.getVisibility());
+        undo();
+        assertEquals(View.VISIBLE, helloView.getVisibility());
+
+        editor.resetToMainMenu();
+        settle();
+        rows().get(1).performClick();
+        settle();
+        assertEquals(View.VISIBLE, editor.getBinding().menuText.getVisibility());
+        assertEquals("Hello", ((EditorMenuTextItem) editor.getBinding().menuText.item).getTextItem().getText());
+    }
+
+    @Test
+    public void backgroundColourFromItsListIsUndoable() throws Exception {
+        open();
+        editor.focusLayer(editor.getEditorPreviewView().getBackgroundId(), false);
+        settle();
+        androidx.recyclerview.widget.RecyclerView colours = editor.getBinding().menuBackground.findViewById(R.id.rv_color);
+        colours.getChildAt(1).performClick();
+        settle();
+        assertEquals("#000000", editor.getBackgroundMenuItem().getColor());
+        undo();
+        assertEquals("#3366FF", editor.getBackgroundMenuItem().getColor());
+        click(editor.getBinding().menuBackground, R.id.btn_done);
+        assertEquals(View.VISIBLE, editor.getBinding().menuMain.getVisibility());
+    }
+
+    @Test
+    public void colourPickerSendsThePickedColourBack() throws Exception {
+        open();
+        int[] picked = {0};
+        app.valvotec.util.AppHelpers.showColorPicker(editor.getSupportFragmentManager(), editor, color -> picked[0] = color);
+        settle();
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        settle();
+        assertEquals(editor.getResources().getIntArray(R.array.color_picker_values)[1], picked[0]);
+    }
+
+    @Test
+    public void panelDraggedUpFromItsTopSnapsTaller() throws Exception {
+        open();
+        editor.resetToMainMenu();
+        View panel = editor.getBinding().menuLayout;
+        int before = panel.getHeight();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][] {{0, 21}, {2, -90}, {1, -130}}) {
+            panel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, e[0], 130, e[1], 0));
+        }
+        settle();
+        assertTrue(panel.getHeight() > before);
+    }
+
+    @Test
+    public void shadowEditorGivesTextDefaultThenPresetsEachUndoable() throws Exception {
+        open();
+        click(editor.getBinding().menuText, R.id.btn_shadow);
+        assertEquals(View.VISIBLE, editor.getBinding().subMenuShadow.getVisibility());
+        assertEquals(LayerShadow.BelowRight.getId(), layer().getShadow().getId());
+        assertEquals(10f, layer().getShadow().getDistance(), 0f);
+
+        click(editor.getBinding().subMenuShadow, R.id.ic_shadow_below);
+        assertEquals(LayerShadow.Below.getId(), layer().getShadow().getId());
+        assertEquals(2, editor.getViewModel().history.undoStack.size());
+
+        undo();
+        assertEquals(LayerShadow.BelowRight.getId(), layer().getShadow().getId());
+        assertEquals(10f, layer().getShadow().getDistance(), 0f);
+        undo();
+        assertEquals(LayerShadow.None, layer().getShadow());
+    }
+
+    @Test
+    public void outlineEditorGivesTextDefaultSizeFromTextSize() throws Exception {
+        open();
+        click(editor.getBinding().menuText, R.id.btn_outline);
+        assertEquals(View.VISIBLE, editor.getBinding().subMenuOutline.getVisibility());
+        float textSize = ((EditorMenuTextItem) layer()).getTextItem().getTextSize();
+        assertEquals(Math.min(8, (int) textSize / 3), layer().getOutline().getSize());
+        undo();
+        assertEquals(ixvelio.app.valvotec.screen.editor.main.model.LayerOutline.None, layer().getOutline());
+    }
+
+    @Test
+    public void transformEditorFlipsAndRotatesTheLayer() throws Exception {
+        open();
+        click(editor.getBinding().menuText, R.id.option_transform);
+        assertEquals(View.VISIBLE, editor.getBinding().subMenuTransform.getVisibility());
+        float scaleX = layer().getTransformInfo().getScaleX();
+        click(editor.getBinding().subMenuTransform, R.id.transform_flip_horizontal);
+        assertEquals(-scaleX, layer().getTransformInfo().getScaleX(), 0.001f);
+        float scaleY = layer().getTransformInfo().getScaleY();
+        click(editor.getBinding().subMenuTransform, R.id.transform_flip_vertical);
+        assertEquals(-scaleY, layer().getTransformInfo().getScaleY(), 0.001f);
+        float rotation = layer().getTransformInfo().getRotation();
+        click(editor.getBinding().subMenuTransform, R.id.transform_90);
+        assertEquals((rotation + 90f) % 360f, layer().getTransformInfo().getRotation() % 360f, 0.001f);
+    }
+
+    DialogFragment textDialog() {
+        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AddTextDialogFragment) {
+                return (DialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void addTextDialogAddsNewLayerAndEditsSelectedOne() throws Exception {
+        open();
+        click(editor.getBinding().menuMain, R.id.btn_add_text);
+        DialogFragment dialog = textDialog();
+        assertNotNull(dialog);
+        View root = dialog.getDialog().getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.edt_text)).setText("Added");
+        click(root, R.id.tv_done);
+        assertEquals(2, editor.getLayerItems().size());
+        assertEquals(1, editor.getViewModel().history.undoStack.size());
+
+        // Edit the first layer through the text menu's edit option.
+        editor.focusLayer(editor.getLayerItems().get(1).getLayerId(), false);
+        settle();
+        click(editor.getBinding().menuText, R.id.option_edit_text);
+        root = textDialog().getDialog().getWindow().getDecorView();
+        assertEquals("Hello", ((EditText) root.findViewById(R.id.edt_text)).getText().toString());
+        ((EditText) root.findViewById(R.id.edt_text)).setText("Changed");
+        click(root, R.id.tv_done);
+        assertEquals(2, editor.getLayerItems().size());
+        assertEquals("Changed", ((EditorMenuTextItem) editor.getLayerItems().get(1)).getTextItem().getText());
+        undo();
+        assertEquals("Hello", ((EditorMenuTextItem) editor.getLayerItems().get(1)).getTextItem().getText());
+    }
+}

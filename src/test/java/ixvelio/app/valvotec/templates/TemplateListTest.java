@@ -1,0 +1,186 @@
+package ixvelio.app.valvotec.templates;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.View;
+import android.widget.*;
+import app.dialog.CustomSizeDialog;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import app.templates.TemplateSelectActivity;
+import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.data.HomeTemplateCategory;
+import ixvelio.app.valvotec.data.template.*;
+import ixvelio.app.valvotec.home.Screens;
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
+import ixvelio.app.valvotec.screen.home.list.TemplateListActivity;
+import ixvelio.app.valvotec.screen.home.view.TemplateItemView;
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The template list: chips and grid in step; choice of editor, premium gate or custom size; cut-out lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+public class TemplateListTest {
+    private static TemplateListActivity open(String category) {
+        return Screens.start(TemplateListActivity.class, new Intent().putExtra("item", category));
+    }
+
+    private static String selected(TemplateListActivity list) {
+        HomeTemplateCategory category = list.getCategoryController().getSelectedItem();
+        return category == null ? null : category.getId();
+    }
+
+    private static TextView chip(TemplateListActivity list, String title) {
+        return Screens.views(list.getBinding().rvCategory, TextView.class).stream()
+                .filter(chip -> chip.getText().toString().equals(title)).findFirst().get();
+    }
+
+    @Test
+    public void opensAtTheNamedCategoryWithChipsAndTwoColumnGrid() {
+        TemplateListActivity list = open("photo");
+        assertEquals(List.of("Sizes", "Quotes", "Photo frames"), Screens.texts(list.getBinding().rvCategory));
+        // The grid lands half a row before the category's middle and the chip follows the grid.
+        assertFalse(card(list, "size_custom") != null);
+        assertEquals("quotes", selected(list));
+        assertTrue(chip(list, "Quotes").isSelected());
+        assertEquals(2, ((StaggeredGridLayoutManager) list.getBinding().rvTemplate.getLayoutManager()).getSpanCount());
+        assertNotNull(card(list, "photo_frame"));
+    }
+
+    @Test
+    public void chipTapScrollsTheGridToItsCategory() {
+        TemplateListActivity list = open(null);
+        chip(list, "Photo frames").performClick();
+        Screens.idle();
+        assertEquals("photo", selected(list));
+        assertNotNull(card(list, "photo_frame"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp-xhdpi")
+    public void scrollingTheGridMovesTheChipSelection() {
+        TemplateListActivity list = open("custom_size");
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 12; i++) {
+            list.getBinding().rvTemplate.scrollBy(0, i < 6 ? 150 : -150);
+            Screens.idle();
+            seen.add(selected(list));
+        }
+        assertTrue(seen.contains("quotes"));
+        assertEquals("custom_size", selected(list));
+        assertTrue(chip(list, "Sizes").isSelected());
+    }
+
+    private static TemplateItemView card(TemplateListActivity list, String id) {
+        return Screens.views(list.getBinding().rvTemplate, TemplateItemView.class).stream()
+                .filter(card -> card.getItem().getId().equals(id)).findFirst().orElse(null);
+    }
+
+    private static void tap(TemplateListActivity list, String id) {
+        card(list, id).performClick();
+        Screens.idle();
+    }
+
+    private static Template editorTemplate() {
+        return Screens.next(LayerEditorActivity.class).getParcelableExtra("data");
+    }
+
+    @Test
+    public void plainTemplateOpensTheEditorAndProOneWaitsOnThePremiumScreenForAnUnpaidUser() {
+        TemplateListActivity list = open("quotes");
+        tap(list, "quote_sunny");
+        Template template = editorTemplate();
+        assertEquals("quote_sunny", template.getId());
+        tap(list, "quote_night");
+        Intent premium = Screens.next(PremiumPlanActivity.class);
+        // Back from the premium screen still unpaid: no editor.
+        shadowOf(list).receiveResult(premium, Activity.RESULT_CANCELED, null);
+        Screens.idle();
+        assertNull(Screens.started());
+    }
+
+    @Test
+    public void customSizeDialogCancelsChecksTheSizeAndApplyReachesTheEditor() {
+        TemplateListActivity list = open(null);
+        tap(list, "size_custom");
+        Screens.fragment(list, CustomSizeDialog.class).requireView().findViewById(R.id.tv_cancel).performClick();
+        Screens.idle();
+        assertNull(Screens.fragment(list, CustomSizeDialog.class));
+        tap(list, "size_custom");
+        assertNull(Screens.started());
+        View dialog = Screens.fragment(list, CustomSizeDialog.class).requireView();
+        EditText width = dialog.findViewById(R.id.wEdt);
+        EditText height = dialog.findViewById(R.id.hEdt);
+        View apply = dialog.findViewById(R.id.tv_apply);
+        assertFalse(apply.isEnabled());
+        String[][] cases = {{"", "500"}, {"500", ""}, {"5a0", "500"}, {"99", "500"}, {"500", "4033"}, {"-100", "500"},
+                {"100", "4032"}, {"1200", "800"}};
+        for (String[] c : cases) {
+            width.setText(c[0]);
+            height.setText(c[1]);
+            assertEquals(c[0] + "x" + c[1], c[0].startsWith("1"), apply.isEnabled());
+        }
+        apply.performClick();
+        Screens.idle();
+        Template template = editorTemplate();
+        assertEquals("size_custom", template.getId());
+        assertEquals(1200, template.getAspectRatio().getWidth());
+        assertEquals(800, template.getAspectRatio().getHeight());
+        assertNull(Screens.fragment(list, CustomSizeDialog.class));
+    }
+
+    /** A 400x300 object cut out of a 2000x1000 photo. */
+    private static RemovingImageData cutout() {
+        return new RemovingImageData(Uri.parse("file:///data/photo.png"), Uri.parse("file:///data/cutout.png"), null, null,
+                "Dog", new Rect(0, 0, 2000, 1000), new Rect(100, 100, 500, 400));
+    }
+
+    @Test
+    public void listForACutoutFillsTheTemplatesAndDropsThePlainProGate() {
+        TemplateListActivity list = Screens.start(TemplateListActivity.class,
+                new Intent().putExtra("item", "quotes").putExtra("data", cutout()));
+        for (TemplateItemView card : Screens.views(list.getBinding().rvTemplate, TemplateItemView.class)) {
+            // The cut-out goes alone into empty templates and in place of the frame's photo; quotes keep their texts.
+            String id = card.getItem().getId();
+            assertEquals(id, !id.startsWith("quote"), card.getItem().getConcepts().stream().anyMatch(c -> c.getImage() != null
+                    && c.getImage().getOriginPath().equals("/data/cutout.png")));
+        }
+        assertEquals(View.GONE, card(list, "quote_night").getBinding().iconPro.getVisibility());
+        tap(list, "quote_night");
+        assertEquals("quote_night", editorTemplate().getId());
+    }
+
+    @Test
+    public void cutoutFitsTheTemplateAndTakesTheReplaceablePhotosPlace() {
+        List<Concept> square = null;
+        List<Concept> frame = null;
+        for (HomeTemplateCategory category : TemplateSelectActivity.buildCategories(cutout())) {
+            for (Template template : category.getItems()) {
+                square = template.getId().equals("size_square") ? template.getConcepts() : square;
+                frame = template.getId().equals("photo_frame") ? template.getConcepts() : frame;
+            }
+        }
+        // No concepts: the cut-out alone, scaled by min(1080/2000, 1080/1000): 400x300 -> 216x162.
+        assertEquals(1, square.size());
+        assertEquals(216f, square.get(0).getImage().getWidth(), 0.01f);
+        assertEquals(162f, square.get(0).getImage().getHeight(), 0.01f);
+        // Photo frame 1080x1350 with a 1080x810 photo: the cut-out takes the photo's place at the
+        // frame's width and its own 4:3 ratio; the caption stays.
+        assertEquals(2, frame.size());
+        assertEquals("Dog", frame.get(0).getLabel());
+        assertEquals("/data/cutout.png", frame.get(0).getImage().getOriginPath());
+        assertEquals(1080f, frame.get(0).getImage().getWidth(), 0.01f);
+        assertEquals(810f, frame.get(0).getImage().getHeight(), 0.01f);
+        assertEquals("photo_frame_caption", frame.get(1).getId());
+    }
+}
