@@ -29,7 +29,6 @@ import layertools.applyTransform
 import layertools.captureBitmap
 import layertools.currentTransformInfo
 import layertools.updateLayoutSize
-import layertools.updatePosition
 import transform.WrapperLayerView
 import kotlin.math.cos
 import kotlin.math.sin
@@ -155,28 +154,6 @@ class ImageLayerView(context: Context) : FrameLayout(context), EditorLayerView, 
         applyTransform(info)
         requestLayout()
     }
-
-    override fun setPosition(x: Float?, y: Float?) {
-        x?.let { imageView.x = it }
-        y?.let { imageView.y = it }
-        updatePosition(x, y)
-    }
-
-    override fun updateScaleX(value: Float) {
-        imageView.scaleX = value
-    }
-
-    override fun updateX(value: Float) = setPosition(value, null)
-
-    override fun updateRotation(value: Float) {
-        imageView.rotation = value
-    }
-
-    override fun updateScaleY(value: Float) {
-        imageView.scaleY = value
-    }
-
-    override fun updateY(value: Float) = setPosition(null, value)
 
     override fun toBitmap(forExport: Boolean): Bitmap = captureBitmap(forExport)
 

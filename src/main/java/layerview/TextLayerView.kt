@@ -25,7 +25,6 @@ import layertools.applyTransform
 import layertools.captureBitmap
 import layertools.currentTransformInfo
 import layertools.updateLayoutSize
-import layertools.updatePosition
 import transform.WrapperLayerView
 
 /**
@@ -149,28 +148,6 @@ class TextLayerView(context: Context) : FrameLayout(context), EditorLayerView, W
         applyTransform(info)
         requestLayout()
     }
-
-    override fun setPosition(x: Float?, y: Float?) {
-        x?.let { box.x = it }
-        y?.let { box.y = it }
-        updatePosition(x, y)
-    }
-
-    override fun updateScaleX(value: Float) {
-        box.scaleX = value
-    }
-
-    override fun updateX(value: Float) = setPosition(value, null)
-
-    override fun updateRotation(value: Float) {
-        box.rotation = value
-    }
-
-    override fun updateScaleY(value: Float) {
-        box.scaleY = value
-    }
-
-    override fun updateY(value: Float) = setPosition(null, value)
 
     override fun toBitmap(forExport: Boolean): Bitmap = captureBitmap(forExport)
 
