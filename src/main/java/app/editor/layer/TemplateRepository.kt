@@ -132,7 +132,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
                 height = item.transformInfo.imageWidth.toFloat()
             ),
             position = item.transformInfo.toPosition(),
-            isUnAlterable = item.isSample,
+            isUnAlterable = !item.isSample,
             isDeleteable = item.isSample,
             effects = buildEffects(item),
             label = item.title

@@ -1,9 +1,12 @@
 package ixvelio.app.valvotec.customview
 
+import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 
+import androidx.appcompat.app.AppCompatActivity
+import app.valvotec.util.AppHelpers
 import com.airbnb.epoxy.EpoxyController
 
 import ixvelio.app.valvotec.R
@@ -52,5 +55,23 @@ class ColorEpoxyController : EpoxyController() {
                 }
             }.id(color).addTo(this)
         }
+        // A last rainbow tile opens the colour wheel for any other colour.
+        ItemModel<View>(R.layout.item_editor_color, null) { view ->
+            view.background = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                gradientType = GradientDrawable.SWEEP_GRADIENT
+                setColors(intArrayOf(Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED))
+            }
+            view.contentDescription = view.context.getString(R.string.color_more)
+            view.setOnClickListener {
+                val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
+                    .filterIsInstance<AppCompatActivity>().first()
+                AppHelpers.showColorPicker(activity.supportFragmentManager, activity) { picked ->
+                    val color = String.format("#%06X", picked and 0xFFFFFF)
+                    selectedItem = color
+                    callbacks?.onColorSelected(color)
+                }
+            }
+        }.id("more_colors").addTo(this)
     }
 }

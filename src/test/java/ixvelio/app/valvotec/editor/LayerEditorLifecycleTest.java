@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import json.TemplateJsonSerializer;
 
@@ -86,6 +87,7 @@ public class LayerEditorLifecycleTest extends EditorTestBase {
 
         click(editor.getBinding().getRoot(), R.id.back);
         assertEquals(View.VISIBLE, editor.getBinding().menuMain.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_EDITOR_CLICK_BACK Bundle[{}]"));
         assertFalse(editor.isFinishing());
 
         controller.pause().resume();

@@ -24,6 +24,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** Home's feed from the shipped templates (rows, cards, thumbnails, taps) and its photo buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +114,13 @@ public class HomeFeedTest {
         assertEquals("photo_frame", template.getId());
         assertEquals(file.getPath(), template.getConcepts().get(0).getImage().getOriginPath());
         assertEquals("photo_frame_caption", template.getConcepts().get(1).getId());
+    }
+
+    @Test
+    public void plainTemplateTapOpensTheEditorWithIt() {
+        card("Sunny quote").performClick();
+        Screens.idle();
+        assertEquals("quote_sunny", Screens.next(LayerEditorActivity.class).<Template>getParcelableExtra("data").getId());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("HOMEPAGE_CLICK_TEMPLATE Bundle[{template_id=quote_sunny}]"));
     }
 }

@@ -2,6 +2,7 @@ package ixvelio.app.valvotec.menus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The editor's menus acting on a selected text layer, opened as the template choice opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,18 +105,6 @@ public class EditorMenusTest extends EditorTestBase {
     }
 
     @Test
-    public void colourPickerSendsThePickedColourBack() throws Exception {
-        open();
-        int[] picked = {0};
-        app.valvotec.util.AppHelpers.showColorPicker(editor.getSupportFragmentManager(), editor, color -> picked[0] = color);
-        settle();
-        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getChildAt(1), 1, 1);
-        settle();
-        assertEquals(editor.getResources().getIntArray(R.array.color_picker_values)[1], picked[0]);
-    }
-
-    @Test
     public void panelDraggedUpFromItsTopSnapsTaller() throws Exception {
         open();
         editor.resetToMainMenu();
@@ -193,6 +183,8 @@ public class EditorMenusTest extends EditorTestBase {
         ((EditText) root.findViewById(R.id.edt_text)).setText("Added");
         click(root, R.id.tv_done);
         assertEquals(2, editor.getLayerItems().size());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEXT_EDITOR_LAUNCH Bundle[{}]"));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEXT_EDITOR_CLICK_DONE Bundle[{text_size=40.0, style_id=1}]"));
         assertEquals(1, editor.getViewModel().history.undoStack.size());
 
         // Edit the first layer through the text menu's edit option.
@@ -207,5 +199,15 @@ public class EditorMenusTest extends EditorTestBase {
         assertEquals("Changed", ((EditorMenuTextItem) editor.getLayerItems().get(1)).getTextItem().getText());
         undo();
         assertEquals("Hello", ((EditorMenuTextItem) editor.getLayerItems().get(1)).getTextItem().getText());
+    }
+
+    @Test
+    public void addTextCancelClosesTheDialogWithoutALayer() throws Exception {
+        open();
+        click(editor.getBinding().menuMain, R.id.btn_add_text);
+        click(textDialog().getDialog().getWindow().getDecorView(), R.id.tv_cancel);
+        assertNull(textDialog());
+        assertEquals(1, editor.getLayerItems().size());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEXT_EDITOR_CLICK_CANCEL Bundle[{}]"));
     }
 }

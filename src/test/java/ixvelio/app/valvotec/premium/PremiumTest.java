@@ -81,6 +81,9 @@ public class PremiumTest {
         activity.binding.btnSubscribe.performClick();
         settle();
         assertEquals(activity.getString(R.string.popup_purchase_failed_title), shownDialogTitle(activity));
+        String analytics = ShadowLog.getLogsForTag("Analytics").toString();
+        assertTrue(analytics.contains("POPUP_PURCHASED_FAILED Bundle[{product_id=valvotec_premium_yearly}]"));
+        assertTrue(analytics.contains("PREMIUM_PLAN_PURCHASED_FAILED Bundle[{response_code=1, product_id=}]"));
         assertFalse(PremiumChecks.isPremiumUser());
     }
 
@@ -95,6 +98,8 @@ public class PremiumTest {
         assertTrue(purchase.isAcknowledged());
         assertTrue(PremiumChecks.isPremiumUser());
         assertEquals(activity.getString(R.string.popup_purchase_success_title), shownDialogTitle(activity));
+        String analytics = ShadowLog.getLogsForTag("Analytics").toString(), bought = " Bundle[{product_id=" + purchase.getProducts().get(0) + "}]";
+        assertTrue(analytics.contains("POPUP_PURCHASED_SUCCESSFULLY" + bought) && analytics.contains("PREMIUM_PLAN_PURCHASED_SUCCESS" + bought));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(RemoteConfigManager.INSTANCE.isAdsEnabled());
         assertTrue((Boolean) new SavedImageCheck(null).invokeSuspend(kotlin.Unit.INSTANCE));

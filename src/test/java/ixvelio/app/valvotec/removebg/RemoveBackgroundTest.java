@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** The photo flow with a made photo: a red square on a plain white background. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,8 @@ public class RemoveBackgroundTest {
         controller.getCallback().invoke(chosen);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().contains("Editor"));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("HOME_TEMPLATE Bundle[{}]"));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("HOME_TEMPLATE_CLICK_TEMPLATE Bundle[{template_id=" + chosen.getId() + "}]"));
     }
 
     @Test
@@ -138,5 +141,16 @@ public class RemoveBackgroundTest {
         activity.findViewById(R.id.save).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(photo, ((RemovingImageData) shadowOf(activity).getResultIntent().getParcelableExtra("data")).getOriginUri());
+    }
+
+    @Test
+    public void cancelWithNothingToUndoLeavesTheCutOutEditor() throws Exception {
+        Uri photo = png("photo", Color.WHITE, Color.RED);
+        RemovingImageData data = new RemovingImageData(photo, photo, null, null, "Object", new Rect(0, 0, 100, 80), new Rect(30, 20, 70, 60));
+        Activity activity = Robolectric.buildActivity(RemoveBackgroundEditorActivity.class,
+                new Intent(app, RemoveBackgroundEditorActivity.class).putExtra("data", data)).setup().get();
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("EDIT_CUTOUT_CLICK_CANCEL Bundle[{}]"));
     }
 }

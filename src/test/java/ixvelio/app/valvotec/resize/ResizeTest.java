@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResizeTest {
@@ -35,6 +36,7 @@ public class ResizeTest {
         // The canvas, captured as a PNG for the preview.
         assertTrue(new File(started.intent.<ResizeActivity.ResizeData>getParcelableExtra("data").getPreview().getPath()).isFile());
         ResizeActivity resize = Robolectric.buildActivity(ResizeActivity.class, started.intent).setup().get();
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("RESIZE_LAUNCH Bundle[{}]"));
         click(resize.findViewById(R.id.tv_custom_size));
         DialogFragment dialog = (DialogFragment) resize.getSupportFragmentManager().getFragments().get(0);
         ((EditText) dialog.requireView().findViewById(R.id.wEdt)).setText("1600");

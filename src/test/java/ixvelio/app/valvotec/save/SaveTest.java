@@ -24,6 +24,7 @@ import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class SaveTest {
         assertEquals(SaveImageActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals("Pictures/ValvoTec", media.rows.get(0).getAsString("relative_path"));
         assertEquals(1, prefs.getInt("SAVED_IMAGE_COUNT", 0));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_EDITOR_CLICK_SAVE Bundle[{}]"));
         // Read back through the gallery: the template's size.
         Uri saved = popup.<SaveImageActivity.SaveData>getParcelableExtra("save_data").getSaveImageResult().getSavedUri();
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -76,6 +78,8 @@ public class SaveTest {
         assertEquals(1080 * 10000 + 1350, bounds.outWidth * 10000 + bounds.outHeight);
 
         SaveImageActivity shown = Robolectric.buildActivity(SaveImageActivity.class, popup).setup().get();
+        SaveImageActivity.SaveData data = popup.getParcelableExtra("save_data");
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("POPUP_SAVED_IMAGE_LAUNCH Bundle[{image_id=" + data.getImageId() + ", session_id=" + data.getSessionId() + "}]"));
         String size = ((TextView) shown.findViewById(R.id.size)).getText().toString();
         assertTrue(size, size.startsWith("1080x1350"));
         shown.findViewById(R.id.share).performClick();
@@ -101,6 +105,8 @@ public class SaveTest {
         gate(editor).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle(500);
         assertEquals(editor.getString(R.string.download_gate_no_ad), ShadowToast.getTextOfLatestToast());
+        // No interstitial was ready, so one is loaded for later and the save stays gated.
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("IronSource").stream().anyMatch(l -> l.msg.equals("loadInterstitial")));
         gate(editor).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(500);
         assertEquals(PremiumPlanActivity.class.getName(), next().getComponent().getClassName());

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowResolveInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,6 +75,7 @@ public class SettingsTest {
     public void eachRowDoesWhatItsCodeSays() {
         SettingActivity activity = openSettings();
         assertEquals(Uri.parse(activity.getString(R.string.terms_of_service_url)), click(activity, R.id.tvTerms).getData());
+        assertEquals(Uri.parse(activity.getString(R.string.terms_and_policy_url)), click(activity, R.id.tvPolicy).getData());
         assertEquals("ValvoTec feedback (version 2.4.2)", inner(click(activity, R.id.tvFeedback)).getStringExtra(Intent.EXTRA_SUBJECT));
         Intent plan = click(activity, R.id.tvPremium);
         assertEquals(PremiumPlanActivity.class.getName(), plan.getComponent().getClassName());
@@ -83,6 +85,9 @@ public class SettingsTest {
         assertTrue(prefs().getBoolean("submitted_sharing", false));
         click(activity, R.id.tvRate);
         assertNotNull(ratingDialog(activity));
+        for (String row : new String[] {"TERM", "POLICY", "FEEDBACK", "VALVOTEC_PRO", "SHARE", "RATE"}) {
+            assertTrue(row, ShadowLog.getLogsForTag("Analytics").toString().contains("SETTING_CLICK_" + row + " Bundle[{}]"));
+        }
         click(activity, R.id.ibBack);
         assertTrue(activity.isFinishing());
     }
@@ -105,6 +110,8 @@ public class SettingsTest {
         assertEquals("ValvoTec feedback (version 2.4.2)", inner(next()).getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(prefs().getBoolean("submitted_rating", false));
         assertNull(ratingDialog(activity));
+        String analytics = ShadowLog.getLogsForTag("Analytics").toString();
+        assertTrue(analytics.contains("POPUP_RATE_APP_LAUNCH Bundle[{}]") && analytics.contains("POPUP_RATE_APP_CLICK_DISLIKE Bundle[{}]"));
         prefs().edit().clear().commit();
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.valvotec"));
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(web, ShadowResolveInfo.newResolveInfo("web", "web", "web.Main"));
@@ -112,6 +119,7 @@ public class SettingsTest {
         click(activity, R.id.tvRate);
         ratingDialog(activity).binding.llHappy.performClick();
         assertEquals(web.getData(), next().getData());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("POPUP_RATE_APP_CLICK_LIKE Bundle[{}]"));
         assertTrue(prefs().getBoolean("submitted_rating", false));
         assertNull(ratingDialog(activity));
     }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The template list: chips and grid in step; choice of editor, premium gate or custom size; cut-out lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,10 @@ public class TemplateListTest {
         assertTrue(chip(list, "Quotes").isSelected());
         assertEquals(2, ((StaggeredGridLayoutManager) list.getBinding().rvTemplate.getLayoutManager()).getSpanCount());
         assertNotNull(card(list, "photo_frame"));
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_LIST Bundle[{}]"));
+        list.getBinding().ibBack.performClick();
+        assertTrue(list.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_LIST_CLICK_BACK"));
     }
 
     @Test

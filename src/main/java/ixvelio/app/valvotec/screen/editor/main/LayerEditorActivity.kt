@@ -1,6 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.main
 
 import analytics.Tracker
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -69,6 +70,8 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity
 import tracking.backEvent
 import transform.TransformListener
 import undo.createUndoState
@@ -101,6 +104,10 @@ class LayerEditorActivity : BaseActivity() {
 
     val replaceImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorActivityResultHandler(this, 0))
     val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditorActivityResultHandler(this, 1))
+    // A photo picked for a sample image has its background removed; the cut-out replaces the sample.
+    val samplePhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        result.data?.data?.let { cropLauncher.launch(Intent(this, RemovingBackgroundActivity::class.java).setData(it)) }
+    }
     val resizeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResizeResultHandler(this))
 
     val binding: ActivityLayerEditorBinding
@@ -202,6 +209,13 @@ class LayerEditorActivity : BaseActivity() {
             R.id.ic_eye -> toggleLayerVisibility(item)
 
             R.id.ll_lock_btn_unlock, R.id.option_lock -> toggleLayerLock(item)
+
+            R.id.btn_replace -> showImageMenuSheet(item as EditorMenuImageItem)
+
+            R.id.btn_sample_replace -> {
+                pendingImageLayerId = item.layerId
+                samplePhotoLauncher.launch(Intent(this, ImagePickerActivity::class.java))
+            }
 
             R.id.option_delete, R.id.option_sample_delete -> removeLayer(item, true)
 

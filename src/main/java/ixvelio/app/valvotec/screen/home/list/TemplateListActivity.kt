@@ -139,7 +139,7 @@ class TemplateListActivity : TemplateSelectActivity() {
         setContentView(binding.root)
         val backButton: ImageButton = binding.ibBack
         g3.r(backButton) {
-            finish()
+            callbacks.DispatchLambda(this, 26).handleClick(it)
         }
 
         screenLogger(analytics).log()
