@@ -94,7 +94,16 @@ public class HomeFeedTest {
     public void photoCameraAndActionButtonsOpenThePicker() {
         assertFalse(clickOpensPicker(R.id.iv_photo).getBooleanExtra(ImagePickerActivity.KEY_OPEN_CAMERA, false));
         assertTrue(clickOpensPicker(R.id.iv_take_photo).getBooleanExtra(ImagePickerActivity.KEY_OPEN_CAMERA, false));
-        clickOpensPicker(R.id.vAddPhoto);
+        Intent picker = clickOpensPicker(R.id.vAddPhoto);
+        // The picked photo goes to background removal, and its cut-out to the template home.
+        Uri photo = Uri.parse("file:///photo.png");
+        shadowOf(home).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent removal = Screens.next(ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity.class);
+        assertEquals(photo, removal.getData());
+        ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData cutout = new ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData(
+                photo, photo, null, null, "Object", new android.graphics.Rect(0, 0, 10, 10), new android.graphics.Rect(2, 2, 8, 8));
+        shadowOf(home).receiveResult(removal, Activity.RESULT_OK, new Intent().putExtra("data", cutout));
+        assertEquals(cutout, Screens.next(ixvelio.app.valvotec.screen.home.main.HomeTemplateActivity.class).getParcelableExtra("data"));
     }
 
     @Test
