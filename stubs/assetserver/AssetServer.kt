@@ -1,5 +1,6 @@
-// Stand-in for the app's asset server (graphics catalogue and the images it names): serves the files
-// under a folder of this machine, lists the graphics it holds and resizes images on request.
+// Stand-in for the app's asset server (graphics and backgrounds catalogues and the images they name):
+// serves the files under a folder of this machine, lists the graphics and backgrounds it holds and
+// resizes images on request.
 package assetserver
 
 import com.google.gson.Gson
@@ -14,8 +15,9 @@ import java.net.InetSocketAddress
 import javax.imageio.ImageIO
 
 /**
- * Answers `GET /graphics/graphics.json` (every image under `graphics/<category>/`, as the app's
- * catalogue entries), `GET /resize/<w>x<h>/<path>` (the image scaled to that size, as PNG) and
+ * Answers `GET /graphics/graphics.json` and `GET /backgrounds/backgrounds.json` (every image under
+ * `graphics/<category>/` or `backgrounds/<category>/`, as the app's catalogue entries),
+ * `GET /resize/<w>x<h>/<path>` (the image scaled to that size, as PNG) and
  * `GET /<path>` (the file itself). The app reaches it through `valvotec_endpoint`
  * (http://127.0.0.1:8080/).
  */
@@ -39,7 +41,7 @@ object AssetServer {
     private fun answer(exchange: HttpExchange, root: File) {
         val path = exchange.requestURI.path.removePrefix("/")
         val body: ByteArray? = when {
-            path == "graphics/graphics.json" -> catalogue(root)
+            path in CATALOGUES -> catalogue(root, path.substringBefore('/'))
             path.startsWith("resize/") -> {
                 val parts = path.split("/", limit = 3)
                 val size = parts.getOrNull(1)?.split("x")?.mapNotNull { it.toIntOrNull() }
@@ -61,15 +63,17 @@ object AssetServer {
     private fun fileUnder(root: File, path: String): File? =
         File(root, path).canonicalFile.takeIf { it.isFile && it.path.startsWith(root.path + File.separator) }
 
-    private fun catalogue(root: File): ByteArray {
-        val items = File(root, "graphics").listFiles().orEmpty().filter { it.isDirectory }.sortedBy { it.name }
+    private val CATALOGUES = setOf("graphics/graphics.json", "backgrounds/backgrounds.json")
+
+    private fun catalogue(root: File, folder: String): ByteArray {
+        val items = File(root, folder).listFiles().orEmpty().filter { it.isDirectory }.sortedBy { it.name }
             .flatMap { category ->
                 category.listFiles().orEmpty().filter { it.isFile }.sortedBy { it.name }.mapNotNull { file ->
                     val image = ImageIO.read(file) ?: return@mapNotNull null
                     mapOf(
                         "category" to category.name,
                         "id" to "${category.name}/${file.nameWithoutExtension}",
-                        "path" to "graphics/${category.name}/${file.name}",
+                        "path" to "$folder/${category.name}/${file.name}",
                         "name" to file.nameWithoutExtension,
                         "width" to image.width,
                         "height" to image.height,

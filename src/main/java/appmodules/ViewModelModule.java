@@ -2,6 +2,7 @@ package appmodules;
 
 import app.valvotec.di.LambdaModuleProvider;
 
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.collection.CollectionViewModel;
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
 
 import org.koin.core.module.Module;
@@ -18,6 +19,7 @@ public final class ViewModelModule {
         // View models the screens resolve that the module body does not list.
         sj.a_2 body = new sj.a_2(module);
         f6.c_2.p(new oj.a_2(vj.a_2.e, rh.y_2.a(ImagePickerViewModel.class), mk.Binding.IMAGE_PICKER, 2), body);
+        f6.c_2.p(new oj.a_2(vj.a_2.e, rh.y_2.a(CollectionViewModel.class), mk.Binding.COLLECTION, 2), body);
         // The cut-out refine screen's view models.
         module.includes(removebg.RemoveBackgroundModule.module);
         return module;

@@ -18,6 +18,7 @@ import app.shared.SharedViewModel
 import app.viewmodel.BaseRepository
 import home.HomeViewModel
 import home.TemplateViewModel
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.collection.CollectionViewModel
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel
@@ -36,7 +37,7 @@ import splashlogic.SplashViewModel
 enum class Binding : (Scope, ParametersHolder) -> Any {
     EDITOR_CONFIG, TEXT_CONFIG, FILE_STORAGE, AD_API, BASE_REPO, HOME_SECTION, HOME_ITEM, BILLING, PREMIUM, PICKER,
     SETTINGS, DIALOG, SCREEN, LIST, PANEL, CROP, EDITOR_STATE, TEMPLATE_REPO, SHEET, BG_ITEM, GRAPHIC, TOOL, STOCK,
-    WORKSPACE, IMAGE_PICKER;
+    WORKSPACE, IMAGE_PICKER, COLLECTION;
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (this) {
         EDITOR_CONFIG -> EditorConfig()
@@ -64,5 +65,6 @@ enum class Binding : (Scope, ParametersHolder) -> Any {
         STOCK -> scope.new(::StockViewModel)
         WORKSPACE -> scope.new(::ComposeViewModel)
         IMAGE_PICKER -> scope.new(::ImagePickerViewModel)
+        COLLECTION -> scope.new(::CollectionViewModel)
     }
 }

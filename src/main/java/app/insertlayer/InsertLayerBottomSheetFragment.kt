@@ -308,7 +308,7 @@ open class InsertLayerBottomSheetFragment : BottomSheetDialogFragment() {
         binding.ivBack.visibility = if (openNewTab) {
             when (tabs[binding.viewpager.currentItem]) {
                 InsertLayerTab.GALLERY -> View.GONE
-                InsertLayerTab.GRAPHIC -> View.GONE
+                InsertLayerTab.GRAPHIC, InsertLayerTab.COLLECTION -> View.GONE
                 InsertLayerTab.STOCK -> View.VISIBLE
             }
         } else {

@@ -2,6 +2,7 @@ package app.insertlayer
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import insertcollection.CollectionFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockFragment
@@ -14,6 +15,7 @@ class ViewPagerAdapter(private val sheet: InsertLayerBottomSheetFragment) : Frag
     override fun createFragment(position: Int): Fragment = when (sheet.tabs[position]) {
         InsertLayerTab.GALLERY -> GalleryFragment()
         InsertLayerTab.GRAPHIC -> GraphicFragment()
+        InsertLayerTab.COLLECTION -> CollectionFragment()
         InsertLayerTab.STOCK -> StockFragment()
     }
 }

@@ -28,22 +28,22 @@ class GraphicViewModel : BaseViewModel() {
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            graphics.value = fetchGraphics()
+            graphics.value = fetchCatalogue("graphics/graphics.json")
         }
     }
+}
 
-    /** The catalogue, or an empty list when the server cannot be reached or answers an error. */
-    private fun fetchGraphics(): List<ImageGraphicShape> = try {
-        val request = Request.Builder().url(ImagePaths.baseUrl + "graphics/graphics.json").build()
-        OkHttpClient().newCall(request).execute().use { response ->
-            if (response.isSuccessful) {
-                Gson().fromJson(response.body!!.charStream(), object : TypeToken<List<ImageGraphicShape>>() {}.type)
-            } else {
-                emptyList()
-            }
+/** The asset server's catalogue at [path], or an empty list when the server cannot be reached or answers an error. */
+fun fetchCatalogue(path: String): List<ImageGraphicShape> = try {
+    val request = Request.Builder().url(ImagePaths.baseUrl + path).build()
+    OkHttpClient().newCall(request).execute().use { response ->
+        if (response.isSuccessful) {
+            Gson().fromJson(response.body!!.charStream(), object : TypeToken<List<ImageGraphicShape>>() {}.type)
+        } else {
+            emptyList()
         }
-    } catch (e: Exception) {
-        Log.e("LogService", "Unable to load the graphics catalogue", e)
-        emptyList()
     }
+} catch (e: Exception) {
+    Log.e("LogService", "Unable to load the catalogue $path", e)
+    emptyList()
 }

@@ -6,5 +6,6 @@ import ixvelio.app.valvotec.R
 enum class InsertLayerTab(val titleRes: Int) {
     GALLERY(R.string.insert_layer_tab_gallery),
     GRAPHIC(R.string.insert_layer_tab_graphic),
+    COLLECTION(R.string.insert_layer_tab_collection),
     STOCK(R.string.insert_layer_tab_stock)
 }
