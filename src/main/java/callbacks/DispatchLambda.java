@@ -446,8 +446,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             LazyListScope scope = (LazyListScope)arg;
             // Order of items: two fixed header items, then one row per duplicated template id,
             // then every template of every category.
-            ListScope.item(scope, ComposableSingletons.lambda1);
             ListScope.item(scope, ComposableSingletons.lambda2);
+            ListScope.item(scope, ComposableSingletons.lambda3);
             TemplateOptimizeActivity activity = (TemplateOptimizeActivity)tgt;
             List categories = (List)activity.categories.getValue();
             ArrayList seenIds = new ArrayList<>();

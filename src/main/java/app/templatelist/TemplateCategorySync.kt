@@ -24,6 +24,6 @@ class TemplateCategorySync(
         val index = categories.indexOfFirst { (it as HomeTemplateCategory).id == template.category }
         if (index < 0 || categories[index] == activity.categoryController.selectedItem) return
         activity.categoryController.selectedItem = categories[index] as HomeTemplateCategory
-        activity.binding.rvCategory.scrollToPosition(index)
+        ScrollToCategoryJob(index, null, activity).invoke(scope, null)
     }
 }

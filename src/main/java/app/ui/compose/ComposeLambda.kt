@@ -369,7 +369,7 @@ companion object {
     @JvmField val FinishGroups = ComposeLambda(13)
     @JvmField val ClearSlots = ComposeLambda(14)
 
-    // Shown in a row (the button) and as a list item, so its receiver is any scope.
+    // The label of the legend's button.
     @JvmField val OptimizeImagesButton: @Composable Any.() -> Unit = { Text("Optimize Images") }
 
     // The template optimizer's header: the colour legend of ImagePreview, then the button.

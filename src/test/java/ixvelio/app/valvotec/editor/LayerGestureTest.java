@@ -72,4 +72,43 @@ public class LayerGestureTest extends EditorTestBase {
         settle();
         assertNotEquals(before.getCenterX(), editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX(), 0.001f);
     }
+
+    /** Two fingers mirrored about c, the second at c + (dx, dy). */
+    void touch2(int action, float[] c, float dx, float dy) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        for (int i = 0; i < 2; i++) {
+            ids[i].id = i;
+            at[i].x = c[0] + (2 * i - 1) * dx;
+            at[i].y = c[1] + (2 * i - 1) * dy;
+        }
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
+        touch.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void twoFingersSpreadAndTurnScaleAndRotateTheLayerInOneUndoStep() throws Exception {
+        open(template(text("a", "First", 0.5f)));
+        touch = editor.getEditorPreviewView().findViewById(R.id.touch_view);
+        View layer = layerView("First");
+        float[] c = centre(layer);
+        down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(MotionEvent.ACTION_UP, c[0], c[1]);
+        settle();
+        LayerTransformInfo before = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
+        down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, c[0] - 20, c[1]);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch2(MotionEvent.ACTION_POINTER_DOWN | second, c, 20, 0);
+        touch2(MotionEvent.ACTION_MOVE, c, 0, 40);
+        touch2(MotionEvent.ACTION_POINTER_UP | second, c, 0, 40);
+        touch(MotionEvent.ACTION_UP, c[0], c[1] - 40);
+        settle();
+        LayerTransformInfo after = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
+        assertEquals(2 * before.getScaleX(), after.getScaleX(), 0.01f);
+        assertEquals((before.getRotation() + 90) % 360, (after.getRotation() + 360) % 360, 0.5f);
+        assertEquals(1, editor.getViewModel().history.undoStack.size());
+    }
 }

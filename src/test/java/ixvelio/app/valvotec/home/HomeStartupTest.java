@@ -9,9 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import app.config.RemoteConfigManager;
 import app.homeui.HomeInstructionDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.valvotec.screen.home.main.HomeActivity;
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity;
 import java.util.*;
@@ -70,6 +72,16 @@ public class HomeStartupTest {
         assertNull(Screens.fragment(home, DialogFragment.class));
         assertTrue(Screens.started().getAction().endsWith("REQUEST_PERMISSIONS"));
         assertFalse(home.isFinishing());
+        // Update opens the store page and closes home.
+        while (Screens.started() != null) {}
+        HomeActivity again = start(new Intent());
+        buttons(again).get(1).performClick();
+        Intent store = Screens.started();
+        while (store != null && !Intent.ACTION_VIEW.equals(store.getAction())) {
+            store = Screens.started();
+        }
+        assertEquals("market://details?id=" + again.getPackageName(), store.getDataString());
+        assertTrue(again.isFinishing());
     }
 
     private void cacheProject(String json) {
@@ -105,6 +117,11 @@ public class HomeStartupTest {
         assertNotNull(Screens.fragment(home, HomeInstructionDialog.class));
         Screens.next(PremiumPlanActivity.class);
         assertTrue(prefs.getLong("LAST_TIME_SHOW_POPUP_PREMIUM", 0) > 0);
+        // Its add-photo button closes it and opens the photo picker.
+        Screens.fragment(home, HomeInstructionDialog.class).requireView().findViewById(R.id.vAddPhoto).performClick();
+        Screens.idle();
+        Screens.next(ImagePickerActivity.class);
+        assertNull(Screens.fragment(home, HomeInstructionDialog.class));
     }
 
     @Test

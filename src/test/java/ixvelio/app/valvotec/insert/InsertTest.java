@@ -5,19 +5,31 @@ import static ixvelio.app.valvotec.insert.Editor.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sun.net.httpserver.HttpServer;
+import app.preview.TemplateViews;
 import assetserver.AssetServer;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.valvotec.screen.editor.main.menu.*;
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment;
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicLayerPanel;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -69,6 +81,35 @@ public class InsertTest {
     }
 
     @Test
+    public void cameraChipTakesAPhotoThatBecomesTheLayer() throws Exception {
+        // FileProvider keeps the folders of the first test in this JVM; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestMediaStore.install();
+        grant();
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "test.camera";
+        camera.activityInfo.name = "test.camera.Shoot";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        LayerEditorActivity editor = open(1080, 1080);
+        click(editor.findViewById(R.id.btn_insert));
+        GalleryFragment gallery = (GalleryFragment) tab(editor, 0);
+        clickItem(gallery.requireView().findViewById(R.id.rcv_category), 0);
+        Intent shot = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File photo = gallery.getViewModel().cameraFile;
+        assertEquals(TemplateViews.uriForFile(editor, photo), shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        try (InputStream in = editor.getResources().openRawResource(R.raw.stock_photo_1)) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        shadowOf(editor).receiveResult(shot, Activity.RESULT_OK, null);
+        done(editor, 1);
+        // The editor keeps its own copy of the shot.
+        assertTrue(layer(editor).getUri().getPath().endsWith(photo.getName()));
+    }
+
+    @Test
     public void withoutPermissionPromptAsksOffersSettingsThenGrantShowsFolders() throws Exception {
         TestMediaStore media = TestMediaStore.install();
         media.add(40, 40, "Camera");
@@ -103,6 +144,15 @@ public class InsertTest {
         View page = graphics(editor);
         RecyclerView chips = page.findViewById(R.id.rcv_category);
         assertEquals(7, chips.getAdapter().getItemCount());
+        // Scrolling the grid to its end selects the last graphic's category.
+        GraphicLayerPanel<?, ?> panel = (GraphicLayerPanel<?, ?>) tab(editor, 1);
+        RecyclerView grid = page.findViewById(R.id.rcv_list);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 300);
+        grid.scrollBy(0, 5000);
+        settle(500);
+        String last = ((ik.GraphicItem) panel.getGraphicController().getItems().get(6)).getCategory();
+        assertEquals(last, ((ik.GraphicCategory) panel.getCategoryController().getSelectedItem()).getId());
         clickItem(chips, 6);
         assertTrue(chips.getChildAt(6).isSelected());
         clickItem(page.findViewById(R.id.rcv_list), 0);
@@ -136,6 +186,13 @@ public class InsertTest {
     public void stockPhotoBecomesLayerWithUndoThenReplacesTappedLayer() throws Exception {
         LayerEditorActivity editor = open(1080, 1920);
         click(editor.findViewById(R.id.btn_insert));
+        // The stock tab has its own title and a back button; expand opens the sheet fully.
+        tab(editor, 2);
+        View top = sheet(editor).requireView();
+        assertEquals(editor.getString(R.string.insert_layer_insert_stock_title), ((TextView) top.findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, top.findViewById(R.id.iv_back).getVisibility());
+        click(top.findViewById(R.id.btn_expand));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((BottomSheetDialog) sheet(editor).requireDialog()).getBehavior().getState());
         pickStock(editor, 0);
         EditorMenuImageItem added = layer(editor);
         click(editor.findViewById(R.id.undo));
@@ -168,5 +225,8 @@ public class InsertTest {
         EditorMenuBackgroundItem coloured = editor.getBackgroundMenuItem();
         assertNull(coloured.getUri());
         assertTrue(coloured.getColor().startsWith("#"));
+        // The menu's Replace opens the background sheet again.
+        click(editor.findViewById(R.id.menu_background).findViewById(R.id.btn_replace));
+        assertEquals("insertlayer.BackgroundBottomSheetFragment", sheet(editor).getClass().getName());
     }
 }

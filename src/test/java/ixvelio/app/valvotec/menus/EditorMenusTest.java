@@ -135,6 +135,11 @@ public class EditorMenusTest extends EditorTestBase {
         assertEquals(10f, layer().getShadow().getDistance(), 0f);
         undo();
         assertEquals(LayerShadow.None, layer().getShadow());
+        // A colour from its list turns the shadow on in that colour.
+        androidx.recyclerview.widget.RecyclerView colours = editor.getBinding().subMenuShadow.findViewById(R.id.rv_color);
+        colours.getChildAt(3).performClick();
+        settle();
+        assertEquals(android.graphics.Color.parseColor("#FA3232"), layer().getShadow().getColor());
     }
 
     @Test
@@ -162,6 +167,13 @@ public class EditorMenusTest extends EditorTestBase {
         float rotation = layer().getTransformInfo().getRotation();
         click(editor.getBinding().subMenuTransform, R.id.transform_90);
         assertEquals((rotation + 90f) % 360f, layer().getTransformInfo().getRotation() % 360f, 0.001f);
+        // Reset goes back to the transform the menu opened with; Done returns to the text menu.
+        click(editor.getBinding().subMenuTransform, R.id.btn_reset);
+        assertEquals(scaleX, layer().getTransformInfo().getScaleX(), 0.001f);
+        assertEquals(rotation, layer().getTransformInfo().getRotation(), 0.001f);
+        click(editor.getBinding().subMenuTransform, R.id.btn_done);
+        assertEquals(View.GONE, editor.getBinding().subMenuTransform.getVisibility());
+        assertEquals(View.VISIBLE, editor.getBinding().menuText.getVisibility());
     }
 
     DialogFragment textDialog() {

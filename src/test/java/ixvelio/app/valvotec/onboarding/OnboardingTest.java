@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Onboarding: Next walks the pages; the last button and Skip open home. */
+/** Onboarding: Next walks the pages; the last button, Skip and back open home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class OnboardingTest {
@@ -82,6 +82,12 @@ public class OnboardingTest {
     @Test
     public void skipOpensHome() {
         click("Skip");
+        assertOpensHomeFromOnboarding();
+    }
+
+    @Test
+    public void backOpensHome() {
+        activity.onBackPressed();
         assertOpensHomeFromOnboarding();
     }
 }

@@ -73,6 +73,12 @@ public class PremiumTest {
         list.layout(0, 0, 1080, 4000);
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains("$1.99"));
         assertEquals("valvotec_premium_yearly", adapter.selectedProduct.getProductId());
+        // A tap selects another plan: it is logged and the prompt and button follow it.
+        list.getChildAt(0).performClick();
+        assertEquals("valvotec_premium_weekly", adapter.selectedProduct.getProductId());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("PREMIUM_PLAN_SELECT_PRODUCT Bundle[{product_id=valvotec_premium_weekly}]"));
+        assertEquals(activity.getString(R.string.premium_plan_prompt_cancel_anytime), activity.binding.tvPurchaseGuideline.getText().toString());
+        assertEquals(activity.getString(R.string.premium_plan_subscribe_button), activity.binding.btnSubscribe.getText().toString());
     }
 
     @Test

@@ -100,6 +100,15 @@ public class RemoveBackgroundTest {
         assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().contains("Editor"));
         assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("HOME_TEMPLATE Bundle[{}]"));
         assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("HOME_TEMPLATE_CLICK_TEMPLATE Bundle[{template_id=" + chosen.getId() + "}]"));
+        // The cut-out card opens the refine editor; its refined cut-out replaces the card's.
+        controller.getCutoutCallback().invoke();
+        Intent refine = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(data, refine.getParcelableExtra("data"));
+        Uri refined = png("refined", Color.WHITE, Color.BLUE);
+        shadowOf(activity).receiveResult(refine, Activity.RESULT_OK, new Intent().putExtra("data",
+                new RemovingImageData(photo, refined, null, null, "Object", data.getOriginBox(), data.getObjectBox())));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(refined, controller.getCutoutUri());
     }
 
     @Test
@@ -141,6 +150,30 @@ public class RemoveBackgroundTest {
         activity.findViewById(R.id.save).performClick();
         waitUntil(activity::isFinishing);
         assertEquals(photo, ((RemovingImageData) shadowOf(activity).getResultIntent().getParcelableExtra("data")).getOriginUri());
+    }
+
+    @Test
+    public void restoreTabGivesRestoreStrokesAndUndoAfterRefreshBringsTheStrokeBack() throws Exception {
+        Uri photo = png("photo", Color.WHITE, Color.RED);
+        RemovingImageData data = new RemovingImageData(photo, photo, png("mask", Color.TRANSPARENT, Color.WHITE), null,
+                "Object", new Rect(0, 0, 100, 80), new Rect(30, 20, 70, 60));
+        Activity activity = Robolectric.buildActivity(RemoveBackgroundEditorActivity.class,
+                new Intent(app, RemoveBackgroundEditorActivity.class).putExtra("data", data)).setup().get();
+        BrushImageView brush = ((RemoveBackgroundEditorView) activity.findViewById(R.id.vSnapPad)).getBinding().brushImageView;
+        waitUntil(() -> brush.getOriginal() != null);
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(brush, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(brush, MotionEvent.ACTION_MOVE, 10, 70);
+        touch(brush, MotionEvent.ACTION_UP, 10, 70);
+        activity.findViewById(R.id.btn_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, brush.getUndoPaths().size());
+        activity.findViewById(R.id.undo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, brush.getUndoPaths().size());
+        assertEquals(editor.BrushMode.RESTORE, brush.getUndoPaths().get(0).getMode());
+        assertTrue(activity.findViewById(R.id.redo).isEnabled());
     }
 
     @Test

@@ -35,6 +35,13 @@ public class ResizeTest {
         ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
         // The canvas, captured as a PNG for the preview.
         assertTrue(new File(started.intent.<ResizeActivity.ResizeData>getParcelableExtra("data").getPreview().getPath()).isFile());
+        // A device parcels the hand-off (background shadow and outline through their own creators).
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        started.intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        copy.setExtrasClassLoader(ResizeActivity.ResizeData.class.getClassLoader());
+        assertEquals(started.intent.<ResizeActivity.ResizeData>getParcelableExtra("data"), copy.getParcelableExtra("data"));
         ResizeActivity resize = Robolectric.buildActivity(ResizeActivity.class, started.intent).setup().get();
         assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("RESIZE_LAUNCH Bundle[{}]"));
         click(resize.findViewById(R.id.tv_custom_size));

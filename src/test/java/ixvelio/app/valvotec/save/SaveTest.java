@@ -76,6 +76,10 @@ public class SaveTest {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         assertEquals(1080 * 10000 + 1350, bounds.outWidth * 10000 + bounds.outHeight);
+        // Saved as it stands: back leaves the editor without asking to discard.
+        editor.resetToMainMenu();
+        click(editor.findViewById(R.id.back));
+        assertTrue(editor.isFinishing());
 
         SaveImageActivity shown = Robolectric.buildActivity(SaveImageActivity.class, popup).setup().get();
         SaveImageActivity.SaveData data = popup.getParcelableExtra("save_data");

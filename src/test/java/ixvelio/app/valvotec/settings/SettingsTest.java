@@ -149,6 +149,7 @@ public class SettingsTest {
                 .map(n -> n.getConfig().toString()).collect(Collectors.joining());
         assertTrue(texts.contains("Optimize Images"));
         assertTrue(texts.contains("Red: Size >= 3.5Mb"));
+        assertTrue(texts.contains("Duplicate Id:"));
         assertTrue(texts.contains("TemplateID: "));
     }
 }

@@ -10,8 +10,12 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.*;
 import app.dialog.CustomSizeDialog;
+import app.dialog.MessageDialog;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import app.config.RemoteConfigManager;
 import app.templates.TemplateSelectActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 import ixvelio.app.valvotec.data.template.*;
@@ -22,8 +26,10 @@ import ixvelio.app.valvotec.screen.home.view.TemplateItemView;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
 import java.util.*;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
@@ -112,6 +118,31 @@ public class TemplateListTest {
         shadowOf(list).receiveResult(premium, Activity.RESULT_CANCELED, null);
         Screens.idle();
         assertNull(Screens.started());
+    }
+
+    @After
+    public void clearPurchases() {
+        BillingClient.setTestPurchases(Collections.emptyList());
+    }
+
+    @Test
+    public void proTemplateOpensTheEditorOnceThePremiumScreenFindsAPurchase() throws Exception {
+        TemplateListActivity list = open("quotes");
+        tap(list, "quote_night");
+        Intent premium = Screens.next(PremiumPlanActivity.class);
+        BillingClient.setTestPurchases(List.of(new Purchase("{\"productId\":\"" + RemoteConfigManager.getPremiumPlans().get(0).getProductId()
+                + "\",\"purchaseToken\":\"tok\",\"purchaseState\":1,\"acknowledged\":false}", "")));
+        PremiumPlanActivity plans = Robolectric.buildActivity(PremiumPlanActivity.class, premium).setup().get();
+        for (int i = 0; i < 100 && Screens.fragment(plans, MessageDialog.class) == null; i++) {
+            Screens.idle();
+            Thread.sleep(20);
+        }
+        // The success dialog's button closes the premium screen.
+        Screens.views(Screens.fragment(plans, MessageDialog.class).requireDialog().getWindow().getDecorView(), Button.class).get(0).performClick();
+        assertTrue(plans.isFinishing());
+        shadowOf(list).receiveResult(premium, Activity.RESULT_OK, null);
+        Screens.idle();
+        assertEquals("quote_night", editorTemplate().getId());
     }
 
     @Test
