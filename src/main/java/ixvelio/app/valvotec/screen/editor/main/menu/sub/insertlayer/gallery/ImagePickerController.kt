@@ -1,13 +1,10 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery
 
-import android.widget.ImageView
+import android.view.View
 
-import coil.load
+import app.valvotec.epoxy.SnapImageModel
 
 import com.airbnb.epoxy.EpoxyController
-
-import ixvelio.app.valvotec.R
-import ixvelio.app.valvotec.customview.ItemModel
 
 import media.GalleryImage
 
@@ -30,9 +27,10 @@ class ImagePickerController(private val listener: ImagePickerListener) : EpoxyCo
 
     override fun buildModels() {
         images.filter { bucket == null || it.bucketName == bucket }.forEach { image ->
-            ItemModel<ImageView>(R.layout.item_editor_image, image, 1) { view ->
-                view.load(image.uri)
-                view.setOnClickListener { listener.onUriPicked(image.uri) }
+            SnapImageModel().apply {
+                imageUri = image.uri
+                clickListener = View.OnClickListener { listener.onUriPicked(image.uri) }
+                spanSizeOverride { _, _, _ -> 1 }
             }.id(image.uri.toString()).addTo(this)
         }
     }
