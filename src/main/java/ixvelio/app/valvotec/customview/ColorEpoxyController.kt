@@ -67,7 +67,7 @@ class ColorEpoxyController : EpoxyController() {
                 val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
                     .filterIsInstance<AppCompatActivity>().first()
                 AppHelpers.showColorPicker(activity.supportFragmentManager, activity) { picked ->
-                    val color = String.format("#%06X", picked and 0xFFFFFF)
+                    val color = com.bumptech.glide.c_2.J0(picked)
                     selectedItem = color
                     callbacks?.onColorSelected(color)
                 }

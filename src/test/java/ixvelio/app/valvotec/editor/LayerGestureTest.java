@@ -39,8 +39,8 @@ public class LayerGestureTest extends EditorTestBase {
         return new float[] {at[0] - origin[0] + target.getWidth() / 2f, at[1] - origin[1] + target.getHeight() / 2f};
     }
 
-    @Test
-    public void tapSelectsLayerAndDragMovesItWithOneUndoStep() throws Exception {
+    /** Opens a template with one text layer and taps that layer on the canvas. */
+    View openAndTapLayer() throws Exception {
         open(template(text("a", "First", 0.5f)));
         touch = editor.getEditorPreviewView().findViewById(R.id.touch_view);
         View layer = layerView("First");
@@ -49,6 +49,13 @@ public class LayerGestureTest extends EditorTestBase {
         touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
         touch(MotionEvent.ACTION_UP, c[0], c[1]);
         settle();
+        return layer;
+    }
+
+    @Test
+    public void tapSelectsLayerAndDragMovesItWithOneUndoStep() throws Exception {
+        View layer = openAndTapLayer();
+        float[] c = centre(layer);
         assertEquals(View.VISIBLE, editor.getBinding().menuText.getVisibility());
         assertEquals(View.VISIBLE, editor.getEditorPreviewView().findViewById(R.id.view_bounder).getVisibility());
         assertFalse(editor.getBinding().undo.isEnabled());
@@ -89,14 +96,8 @@ public class LayerGestureTest extends EditorTestBase {
 
     @Test
     public void twoFingersSpreadAndTurnScaleAndRotateTheLayerInOneUndoStep() throws Exception {
-        open(template(text("a", "First", 0.5f)));
-        touch = editor.getEditorPreviewView().findViewById(R.id.touch_view);
-        View layer = layerView("First");
+        View layer = openAndTapLayer();
         float[] c = centre(layer);
-        down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
-        touch(MotionEvent.ACTION_UP, c[0], c[1]);
-        settle();
         LayerTransformInfo before = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
         down = SystemClock.uptimeMillis();
         touch(MotionEvent.ACTION_DOWN, c[0] - 20, c[1]);

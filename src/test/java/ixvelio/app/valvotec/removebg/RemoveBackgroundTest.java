@@ -129,15 +129,25 @@ public class RemoveBackgroundTest {
         brush.dispatchTouchEvent(event);
     }
 
-    @Test
-    public void refineEraseUndoRedoThenSaveReturnsTheRefinedCutOut() throws Exception {
-        Uri photo = png("photo", Color.WHITE, Color.RED);
+    /** The refine editor on the photo's cut-out, once its brush holds the picture. */
+    private Activity openRefineEditor(Uri photo) throws Exception {
         RemovingImageData data = new RemovingImageData(photo, photo, png("mask", Color.TRANSPARENT, Color.WHITE), null,
                 "Object", new Rect(0, 0, 100, 80), new Rect(30, 20, 70, 60));
         Activity activity = Robolectric.buildActivity(RemoveBackgroundEditorActivity.class,
                 new Intent(app, RemoveBackgroundEditorActivity.class).putExtra("data", data)).setup().get();
-        BrushImageView brush = ((RemoveBackgroundEditorView) activity.findViewById(R.id.vSnapPad)).getBinding().brushImageView;
-        waitUntil(() -> brush.getOriginal() != null);
+        waitUntil(() -> brush(activity).getOriginal() != null);
+        return activity;
+    }
+
+    private static BrushImageView brush(Activity activity) {
+        return ((RemoveBackgroundEditorView) activity.findViewById(R.id.vSnapPad)).getBinding().brushImageView;
+    }
+
+    @Test
+    public void refineEraseUndoRedoThenSaveReturnsTheRefinedCutOut() throws Exception {
+        Uri photo = png("photo", Color.WHITE, Color.RED);
+        Activity activity = openRefineEditor(photo);
+        BrushImageView brush = brush(activity);
         touch(brush, MotionEvent.ACTION_DOWN, 33, 15);
         touch(brush, MotionEvent.ACTION_MOVE, 33, 65);
         touch(brush, MotionEvent.ACTION_UP, 33, 65);
@@ -155,12 +165,8 @@ public class RemoveBackgroundTest {
     @Test
     public void restoreTabGivesRestoreStrokesAndUndoAfterRefreshBringsTheStrokeBack() throws Exception {
         Uri photo = png("photo", Color.WHITE, Color.RED);
-        RemovingImageData data = new RemovingImageData(photo, photo, png("mask", Color.TRANSPARENT, Color.WHITE), null,
-                "Object", new Rect(0, 0, 100, 80), new Rect(30, 20, 70, 60));
-        Activity activity = Robolectric.buildActivity(RemoveBackgroundEditorActivity.class,
-                new Intent(app, RemoveBackgroundEditorActivity.class).putExtra("data", data)).setup().get();
-        BrushImageView brush = ((RemoveBackgroundEditorView) activity.findViewById(R.id.vSnapPad)).getBinding().brushImageView;
-        waitUntil(() -> brush.getOriginal() != null);
+        Activity activity = openRefineEditor(photo);
+        BrushImageView brush = brush(activity);
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         touch(brush, MotionEvent.ACTION_DOWN, 10, 10);

@@ -13,7 +13,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.Base
 class CollectionEpoxyController : BaseListEpoxyController<ImageGraphicShape>() {
     override fun buildModels() {
         items.forEachIndexed { position, shape ->
-            ItemModel<ImageView>(R.layout.item_editor_image, shape, 1) { view ->
+            ItemModel<ImageView>(R.layout.view_snap_image_view, shape, 1) { view ->
                 view.scaleType = ImageView.ScaleType.CENTER_CROP
                 view.contentDescription = shape.name
                 view.load(shape.getThumbnailPath())

@@ -12,7 +12,7 @@ import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 class GraphicEpoxyController : BaseListEpoxyController<ImageGraphicShape>() {
     override fun buildModels() {
         items.forEachIndexed { position, shape ->
-            ItemModel<ImageView>(R.layout.item_editor_image, shape, 1) { view ->
+            ItemModel<ImageView>(R.layout.view_snap_image_view, shape, 1) { view ->
                 view.scaleType = ImageView.ScaleType.FIT_CENTER
                 view.contentDescription = shape.name
                 view.load(shape.getThumbnailPath())
