@@ -10,11 +10,11 @@ public final class ServerClock {
     public static final class TimeStore {
         private TimeSnapshot snapshot;
 
+        /** The server is this machine: once it has reported, its time is this machine's clock now. */
         public synchronized TimeSnapshot getSnapshot() {
-            return snapshot;
+            return snapshot == null ? null : new TimeSnapshot(System.currentTimeMillis());
         }
 
-        /** The server is replaced on this machine, so the server time is this machine's clock. */
         public synchronized void refresh() {
             snapshot = new TimeSnapshot(System.currentTimeMillis());
         }

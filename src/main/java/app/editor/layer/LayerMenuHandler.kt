@@ -30,8 +30,10 @@ class LayerMenuHandler(private val activity: LayerEditorActivity, private val ki
             val item = activity.findLayerItemById((first as EditorMenuImageItem).layerId) as? EditorMenuImageItem ?: first
             activity.updateLayer(item, item.copy(color = second as String))
         } else if (kind == 7 && (first as View).id in intArrayOf(R.id.option_edit_text, R.id.option_style, R.id.option_alignment)) {
-            // The text menu's edit, style and alignment options open the text dialog on the layer.
-            activity.showAddTextDialog(second as EditorMenuTextItem)
+            // The text menu's edit, style and alignment options open the text dialog on the layer as
+            // the preview holds it now, so a move since it was focused is kept.
+            val item = activity.findLayerItemById((second as EditorMenuTextItem).layerId) as? EditorMenuTextItem ?: second
+            activity.showAddTextDialog(item)
         } else {
             activity.handleLayerOption(first as View, second as LayerItem)
         }

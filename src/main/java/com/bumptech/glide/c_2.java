@@ -7,9 +7,9 @@ public final class c_2 {
     private c_2() {
     }
 
-    /** The colour as "#RRGGBB", upper case, alpha dropped: -1 gives "#FFFFFF". */
+    /** The colour as "#RRGGBB" when opaque, else "#AARRGGBB", upper case: -1 gives "#FFFFFF", 0 "#00000000". */
     public static String J0(int color) {
-        return String.format("#%06X", color & 0xFFFFFF);
+        return (color >>> 24) == 0xFF ? String.format("#%06X", color & 0xFFFFFF) : String.format("#%08X", color);
     }
 
     /** Marks the layer editor busy while a save or a background change runs. */

@@ -20,6 +20,9 @@ open class ItemModel<V : View>(
 
     override fun getDefaultLayout(): Int = layout
 
+    /** A view type of its own, apart from other models that share the layout in a view pool. */
+    override fun getViewType(): Int = -layout
+
     override fun bind(view: V) = bind.invoke(view)
 
     override fun equals(other: Any?): Boolean =

@@ -6,18 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
+import ixvelio.app.valvotec.insert.Editor;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
+import ixvelio.app.valvotec.screen.home.main.HomeActivity;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -65,14 +74,35 @@ public class LayerEditorLifecycleTest extends EditorTestBase {
         assertEquals("Third", editor.getLayerItems().get(1).getTitle());
         assertEquals(layerView("First"), canvasLayers().get(2));
 
-        // Home offers to restore the autosaved project and reopens it in the editor.
-        android.app.Activity home = org.robolectric.Robolectric.buildActivity(ixvelio.app.valvotec.screen.home.main.HomeActivity.class).setup().get();
+        Intent next = restoreFromHome();
+        assertEquals(LayerEditorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ((Template) next.getParcelableExtra("data")).getConcepts().size());
+    }
+
+    /** Home offers to restore the autosaved project; OK reopens it in the editor. */
+    static Intent restoreFromHome() throws Exception {
+        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), home.getString(R.string.common_ok)).performClick();
         settle();
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-        assertEquals(LayerEditorActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, ((Template) next.getParcelableExtra("data")).getConcepts().size());
+        return Shadows.shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void restoredProjectKeepsAnAddedImageUnlockedAndAClearTextBackgroundClear() throws Exception {
+        open(template(text("a", "First", 0.5f)));
+        editor.findViewById(R.id.btn_insert).performClick();
+        settle();
+        Editor.clickItem(Editor.tab(editor, 2).requireView(), 0);
+        Editor.done(editor, 2);
+        controller.pause();
+        settle();
+        controller.stop().destroy();
+        open(restoreFromHome().getParcelableExtra("data"));
+        EditorMenuImageItem image = (EditorMenuImageItem) editor.getLayerItems().get(0);
+        assertFalse(image.isLocked());
+        assertTrue(editor.getEditorPreviewView().getLayerContainerView().findViewById(image.getLayerId()).isEnabled());
+        assertEquals(Color.TRANSPARENT, ((EditorMenuTextItem) editor.getLayerItems().get(1)).getTextItem().getBackgroundColor());
     }
 
     @Test

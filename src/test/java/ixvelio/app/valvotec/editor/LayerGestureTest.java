@@ -8,8 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.home.Screens;
+import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment;
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo;
 
 import org.junit.Test;
@@ -52,22 +56,44 @@ public class LayerGestureTest extends EditorTestBase {
         return layer;
     }
 
+    /** Drags the layer from its centre by (dx, dy) in five moves. */
+    void drag(View layer, float dx, float dy) throws Exception {
+        float[] c = centre(layer);
+        down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
+        for (int i = 1; i <= 5; i++) {
+            touch(MotionEvent.ACTION_MOVE, c[0] + dx * i / 5, c[1] + dy * i / 5);
+        }
+        touch(MotionEvent.ACTION_UP, c[0] + dx, c[1] + dy);
+        settle();
+    }
+
+    @Test
+    public void textEditedRightAfterADragKeepsTheMovedPlace() throws Exception {
+        View layer = openAndTapLayer();
+        drag(layer, 60, 40);
+        float moved = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX();
+        click(editor.getBinding().menuText, R.id.option_edit_text);
+        View dialog = Screens.fragment(editor, AddTextDialogFragment.class).requireDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.edt_text)).setText("Edited");
+        click(dialog, R.id.tv_done);
+        assertEquals(moved, editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX(), 0.001f);
+        // Undo gives back the words, where the drag left them.
+        editor.getBinding().undo.performClick();
+        settle();
+        assertEquals("First", ((EditorMenuTextItem) editor.getLayerItems().get(0)).getTextItem().getText());
+        assertEquals(moved, editor.getEditorPreviewView().getLayerTransformInfo(layer.getId()).getCenterX(), 0.001f);
+    }
+
     @Test
     public void tapSelectsLayerAndDragMovesItWithOneUndoStep() throws Exception {
         View layer = openAndTapLayer();
-        float[] c = centre(layer);
         assertEquals(View.VISIBLE, editor.getBinding().menuText.getVisibility());
         assertEquals(View.VISIBLE, editor.getEditorPreviewView().findViewById(R.id.view_bounder).getVisibility());
         assertFalse(editor.getBinding().undo.isEnabled());
 
         LayerTransformInfo before = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
-        down = SystemClock.uptimeMillis();
-        touch(MotionEvent.ACTION_DOWN, c[0], c[1]);
-        for (int i = 1; i <= 5; i++) {
-            touch(MotionEvent.ACTION_MOVE, c[0] + 20 * i, c[1] + 10 * i);
-        }
-        touch(MotionEvent.ACTION_UP, c[0] + 100, c[1] + 50);
-        settle();
+        drag(layer, 100, 50);
         LayerTransformInfo after = editor.getEditorPreviewView().getLayerTransformInfo(layer.getId());
         assertTrue(after.getCenterX() > before.getCenterX());
         assertEquals(1, editor.getViewModel().history.undoStack.size());

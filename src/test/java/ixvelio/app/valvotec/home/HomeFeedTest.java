@@ -46,9 +46,9 @@ public class HomeFeedTest {
 
     @Test
     public void feedShowsEachCategoryWithCardsDrawnHereAtTheirRatioWithBadgeAndStroke() {
-        // The size row shows all its items; the quotes row ends with See all.
-        assertEquals(List.of("Sizes", "Custom", "Square post", "Story", "Landscape", "Quotes (2)",
-                "Sunny quote", "PRO", "Night quote", "See all"), Screens.texts(root).subList(3, 13));
+        // The size row shows all its items; the quotes row previews six, then See all.
+        assertEquals(List.of("Sizes", "Custom", "Square post", "Story", "Landscape", "Quotes (9)",
+                "Sunny quote", "PRO", "Night quote", "Calm quote"), Screens.texts(root).subList(3, 13));
         TemplateItemView square = card("Square post");
         TemplateItemView story = card("Story");
         // No thumbnail URL: the template is rendered on this machine at its own ratio.
@@ -72,6 +72,10 @@ public class HomeFeedTest {
 
     @Test
     public void seeAllAndTitleMoreOpenTheListAtTheirCategory() {
+        for (com.airbnb.epoxy.Carousel row : Screens.views(root, com.airbnb.epoxy.Carousel.class)) {
+            row.scrollToPosition(row.getAdapter().getItemCount() - 1);
+        }
+        Screens.idle();
         for (TextView text : Screens.views(root, TextView.class)) {
             if (text.getText().toString().equals("See all")) {
                 text.performClick();

@@ -175,6 +175,23 @@ public class InsertTest {
         assertEquals("http://127.0.0.1:8080/resize/600x300/graphics/a.png", shape.getResizePath(400, 300));
     }
 
+    @Test
+    public void graphicGridShowsAndPicksAfterTheGalleryGridWasScrolled() throws Exception {
+        server = AssetServer.start();
+        TestMediaStore media = TestMediaStore.install();
+        for (int i = 0; i < 40; i++) media.add(40, 20, "Camera");
+        grant();
+        LayerEditorActivity editor = open(1080, 1080);
+        click(editor.findViewById(R.id.btn_insert));
+        RecyclerView gallery = tab(editor, 0).requireView().findViewById(R.id.rcv_list);
+        clickItem(gallery, 0);
+        // The cells scrolled off go to the view pool that the graphic grid shares.
+        gallery.scrollBy(0, 4000);
+        clickItem(graphics(editor).findViewById(R.id.rcv_list), 0);
+        done(editor, 2);
+        assertTrue(layer(editor).isGraphic());
+    }
+
     private static View graphics(LayerEditorActivity editor) throws Exception {
         View page = tab(editor, 1).requireView();
         RecyclerView list = page.findViewById(R.id.rcv_list);

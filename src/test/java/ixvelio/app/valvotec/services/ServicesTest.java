@@ -129,12 +129,25 @@ public class ServicesTest {
         assertNull(provider.createToken());
         byte[] key = "a test key of thirty-two bytes!!".getBytes();
         config.setDefaultsAsync(Collections.singletonMap("KEY_API_KEY", Base64.encodeToString(key, Base64.NO_WRAP)));
+        long before = System.currentTimeMillis();
         AuthToken token = provider.createToken();
-        assertEquals(provider.storage.timeStore.getSnapshot().timestamp + 10 * 60_000L, token.expiresAt);
+        assertTrue(token.expiresAt >= before + 10 * 60_000L && token.expiresAt <= System.currentTimeMillis() + 10 * 60_000L);
         Claims claims = Jwts.parserBuilder().setSigningKey(key).build().parseClaimsJws(token.token).getBody();
         assertEquals("ignore", claims.getSubject());
         assertEquals("android", claims.get("platform"));
         assertEquals("2.4.2", claims.get("version"));
         assertEquals(token.expiresAt / 1000, claims.getExpiration().getTime() / 1000);
+    }
+
+    @Test
+    public void aLaterTokenExpiresItsDurationAfterItWasMade() throws Exception {
+        JwtTokenProvider provider = KoinJavaComponent.get(JwtTokenProvider.class);
+        config.setDefaultsAsync(Collections.singletonMap("KEY_API_KEY", Base64.encodeToString(new byte[32], Base64.NO_WRAP)));
+        AuthToken first = provider.createToken();
+        Thread.sleep(50);
+        long later = System.currentTimeMillis();
+        AuthToken second = provider.createToken();
+        assertTrue(second.expiresAt >= later + 10 * 60_000L && second.expiresAt <= System.currentTimeMillis() + 10 * 60_000L);
+        assertTrue(second.expiresAt > first.expiresAt);
     }
 }

@@ -24,7 +24,10 @@ import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import ixvelio.app.valvotec.screen.setting.SettingActivity;
 import logging.Logging;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.util.Collections;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,7 +143,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void templateOptimizerListsItsHeadersAndTheHomeTemplates() {
+    public void templateOptimizerListsItsHeadersEachRepeatedIdOnceAndTheTemplates() {
+        String bar = "{\"id\":\"%s\",\"aspect_ratio\":{\"width\":1080,\"height\":1080}}";
+        String feed = "[{\"id\":\"bars\",\"items\":[" + String.join(",", Stream.of("bars_a", "bars_b", "bars_a", "bars_c", "bars_c", "bars_c")
+                .map(id -> String.format(bar, id)).collect(Collectors.toList())) + "]}]";
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", feed));
         TemplateOptimizeActivity activity = Robolectric.buildActivity(TemplateOptimizeActivity.class,
                 new Intent(app, TemplateOptimizeActivity.class)).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -149,7 +156,8 @@ public class SettingsTest {
                 .map(n -> n.getConfig().toString()).collect(Collectors.joining());
         assertTrue(texts.contains("Optimize Images"));
         assertTrue(texts.contains("Red: Size >= 3.5Mb"));
-        assertTrue(texts.contains("Duplicate Id:"));
-        assertTrue(texts.contains("TemplateID: "));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
+        // Each repeated id once, in the order it first repeated, then the templates.
+        assertTrue(texts, texts.replaceAll("SemanticsConfiguration@\\w+\\{ Text : \\[([^]]*)][^}]*}", "[$1]").contains("[Duplicate Id:][bars_a][bars_c][TemplateID: bars_a]"));
     }
 }

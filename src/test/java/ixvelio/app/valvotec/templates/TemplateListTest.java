@@ -56,10 +56,9 @@ public class TemplateListTest {
     public void opensAtTheNamedCategoryWithChipsAndTwoColumnGrid() {
         TemplateListActivity list = open("photo");
         assertEquals(List.of("Sizes", "Quotes", "Photo frames"), Screens.texts(list.getBinding().rvCategory));
-        // The grid lands half a row before the category's middle and the chip follows the grid.
-        assertFalse(card(list, "size_custom") != null);
-        assertEquals("quotes", selected(list));
-        assertTrue(chip(list, "Quotes").isSelected());
+        // The grid lands a row before the category's middle and the chip follows the grid.
+        assertNull(card(list, "size_custom"));
+        assertTrue(chip(list, "Photo frames").isSelected());
         assertEquals(2, ((StaggeredGridLayoutManager) list.getBinding().rvTemplate.getLayoutManager()).getSpanCount());
         assertNotNull(card(list, "photo_frame"));
         assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_LIST Bundle[{}]"));
@@ -69,12 +68,20 @@ public class TemplateListTest {
     }
 
     @Test
-    public void chipTapScrollsTheGridToItsCategory() {
-        TemplateListActivity list = open(null);
-        chip(list, "Photo frames").performClick();
-        Screens.idle();
-        assertEquals("photo", selected(list));
-        assertNotNull(card(list, "photo_frame"));
+    public void eachCategoryOpensAtItsChipAndEachChipTapScrollsToItsTemplates() {
+        for (String id : List.of("custom_size", "quotes")) {
+            assertEquals(id, selected(open(id)));
+        }
+        TemplateListActivity list = open("photo");
+        for (String title : List.of("Sizes", "Quotes", "Photo frames", "Quotes", "Sizes")) {
+            chip(list, title).performClick();
+            Screens.idle();
+            String id = selected(list);
+            assertTrue(chip(list, title).isSelected());
+            // A card of the chip's category is on screen.
+            assertTrue(title, list.getTemplateController().getItems().stream().anyMatch(item -> item.getCategory().equals(id)
+                    && card(list, item.getTemplate().getId()) != null));
+        }
     }
 
     @Test

@@ -37,9 +37,13 @@ data class Concept(
     val effects: List<Effect>? = null
 ) : Parcelable {
 
-    /** A locked layer cannot be changed in the editor. */
+    /**
+     * A locked layer cannot be changed in the editor. The saved form keeps no lock (its
+     * is_unalterable marks an image that is not a sample, and a text that is one), so a layer
+     * opens unlocked.
+     */
     val isLocked: Boolean?
-        get() = isUnAlterable
+        get() = false
 
     val outline: Attributes?
         get() = effect("outline")?.attributes

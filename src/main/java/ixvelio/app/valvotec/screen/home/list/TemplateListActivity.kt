@@ -82,7 +82,7 @@ class TemplateListActivity : TemplateSelectActivity() {
             .takeIf { it >= 0 } ?: return
         val firstIndex = templateController.items.indexOfFirst { it.category == category.id }
             .takeIf { it >= 0 } ?: return
-        val targetPosition = (firstIndex + lastIndex) / 2 - rowsPerCol
+        val targetPosition = ((firstIndex + lastIndex) / 2 - rowsPerCol).coerceAtLeast(0)
         // A requested position within one of the displayed category's index uses l0; any farther
         // jump uses h0.
         if (abs(position - displayedCategoryIndex) <= 1) {
