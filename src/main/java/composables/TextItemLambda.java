@@ -9,11 +9,10 @@ import kotlin.jvm.functions.Function3;
 /** A list item that shows one line of text (the developer screens' rows) through the composable TextItem. */
 public final class TextItemLambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public final String text;
-    public final int kind;
 
+    /** The kind names the caller's row type; a text row draws the same for every kind. */
     public TextItemLambda(String text, int kind) {
         this.text = text;
-        this.kind = kind;
     }
 
     @Override

@@ -8,15 +8,15 @@ public final class ServerClock {
 
     /** The stored time; refresh asks the server again. */
     public static final class TimeStore {
-        private TimeSnapshot snapshot;
+        private boolean reported;
 
         /** The server is this machine: once it has reported, its time is this machine's clock now. */
         public synchronized TimeSnapshot getSnapshot() {
-            return snapshot == null ? null : new TimeSnapshot(System.currentTimeMillis());
+            return reported ? new TimeSnapshot(System.currentTimeMillis()) : null;
         }
 
         public synchronized void refresh() {
-            snapshot = new TimeSnapshot(System.currentTimeMillis());
+            reported = true;
         }
     }
 }

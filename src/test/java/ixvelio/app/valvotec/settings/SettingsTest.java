@@ -29,6 +29,7 @@ import java.util.Collections;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -142,6 +143,11 @@ public class SettingsTest {
         assertEquals("Logs were copied to the clipboard", ShadowToast.getTextOfLatestToast());
     }
 
+    @After
+    public void clearFeed() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
+    }
+
     @Test
     public void templateOptimizerListsItsHeadersEachRepeatedIdOnceAndTheTemplates() {
         String bar = "{\"id\":\"%s\",\"aspect_ratio\":{\"width\":1080,\"height\":1080}}";
@@ -156,7 +162,6 @@ public class SettingsTest {
                 .map(n -> n.getConfig().toString()).collect(Collectors.joining());
         assertTrue(texts.contains("Optimize Images"));
         assertTrue(texts.contains("Red: Size >= 3.5Mb"));
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
         // Each repeated id once, in the order it first repeated, then the templates.
         assertTrue(texts, texts.replaceAll("SemanticsConfiguration@\\w+\\{ Text : \\[([^]]*)][^}]*}", "[$1]").contains("[Duplicate Id:][bars_a][bars_c][TemplateID: bars_a]"));
     }
