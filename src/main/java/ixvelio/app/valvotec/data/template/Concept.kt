@@ -8,7 +8,7 @@ import serialization.JsonKey
 /** One layer of a template: an image or a text, where it sits and its effects. */
 @Keep
 @Parcelize
-data class Concept(
+data class Concept @JvmOverloads constructor(
     @field:JsonKey("id")
     val id: String = "",
 
@@ -34,16 +34,12 @@ data class Concept(
     val isDeleteable: Boolean? = true,
 
     @field:JsonKey("effects")
-    val effects: List<Effect>? = null
-) : Parcelable {
+    val effects: List<Effect>? = null,
 
-    /**
-     * A locked layer cannot be changed in the editor. The saved form keeps no lock (its
-     * is_unalterable marks an image that is not a sample, and a text that is one), so a layer
-     * opens unlocked.
-     */
-    val isLocked: Boolean?
-        get() = false
+    /** A locked layer cannot be changed in the editor; absent means unlocked. */
+    @field:JsonKey("is_locked")
+    val isLocked: Boolean? = null
+) : Parcelable {
 
     val outline: Attributes?
         get() = effect("outline")?.attributes
