@@ -42,7 +42,11 @@ public abstract class EditorTestBase {
 
     protected LayerEditorActivity open(Template template) throws InterruptedException {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), LayerEditorActivity.class);
-        intent.putExtra("data", template);
+        return open(intent.putExtra("data", template));
+    }
+
+    /** Starts the editor from the intent a screen sent it. */
+    protected LayerEditorActivity open(Intent intent) throws InterruptedException {
         controller = Robolectric.buildActivity(LayerEditorActivity.class, intent).setup();
         editor = controller.get();
         settle();

@@ -98,7 +98,7 @@ public class LayerEditorLifecycleTest extends EditorTestBase {
         controller.pause();
         settle();
         controller.stop().destroy();
-        open(restoreFromHome().getParcelableExtra("data"));
+        open(restoreFromHome());
         EditorMenuImageItem image = (EditorMenuImageItem) editor.getLayerItems().get(0);
         assertFalse(image.isLocked());
         assertTrue(editor.getEditorPreviewView().getLayerContainerView().findViewById(image.getLayerId()).isEnabled());
