@@ -314,15 +314,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
             boolean isGroup = view instanceof ViewGroup;
             Sequence descendants;
             // Each child is expanded by a new kind 9 lambda, so the walk is depth-first. A group
-            // appears both before and after its descendants. Example: group G with one plain child
-            // C yields G, C, G.
+            // appears once, before its descendants. Example: group G with one plain child C yields
+            // G, C.
             if (isGroup) {
                i1_2 visitor = (i1_2)tgt;
                if (isGroup) {
                   ViewGroup group = (ViewGroup)view;
                   h1_2 children = new h1_2(visitor, group);
                   DispatchLambda recurse = new DispatchLambda(visitor, 9);
-                  descendants = Sequences.flatten(Sequences.of(new Sequence[]{new FlatMappingSequence(children, recurse, SequenceFunctions.TO_ITERATOR), Sequences.of(view)}));
+                  descendants = new FlatMappingSequence(children, recurse, SequenceFunctions.TO_ITERATOR);
                } else {
                   descendants = Sequences.of(new View[]{view});
                }

@@ -1,6 +1,7 @@
 package app.flow
 
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import ui.compose.Gate
 
 /**
@@ -22,11 +23,11 @@ internal class GatedFlow(
         // Suspend while closed, proceed as soon as the gate is open.
         val isOpen = synchronized(gate.lock) { gate.isOpen }
         if (!isOpen) {
-            // The continuation is added to gate.awaiters under gate.lock. Nothing in this method
-            // resumes it.
+            // Under gate.lock the gate is checked again: opened meanwhile, the caller goes on at
+            // once; else the continuation waits in gate.awaiters for the opener to resume it.
             suspendCancellableCoroutine<Unit> { continuation ->
                 synchronized(gate.lock) {
-                    gate.awaiters.add(continuation)
+                    if (gate.isOpen) continuation.resume(Unit) else gate.awaiters.add(continuation)
                 }
                 // A cancelled caller is removed from awaiters so it is not kept there.
                 continuation.invokeOnCancellation {

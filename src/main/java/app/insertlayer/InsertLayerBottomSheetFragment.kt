@@ -244,9 +244,8 @@ open class InsertLayerBottomSheetFragment : BottomSheetDialogFragment() {
 
         with(dialog as BottomSheetDialog) {
             behavior.run {
-                // itemSpacing is 8dp in pixels. At density 2.75 that is (8 * 2.75).toInt() = 22
-                // px, so a collapsed sheet shows only a thin strip.
-                peekHeight = itemSpacing
+                // A collapsed sheet keeps half the screen, so its top bar and content stay in view.
+                peekHeight = resources.displayMetrics.heightPixels / 2
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         // The expand button shows as selected for both the expanded and the

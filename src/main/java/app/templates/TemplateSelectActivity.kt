@@ -41,11 +41,10 @@ abstract class TemplateSelectActivity : BaseActivity() {
                     val newImage = imageLayerConcept.image!!
                     val originalImage = concept.image!!
 
-                    // This is integer division, so the fraction is dropped before toFloat. For
-                    // example, a width of 2500 over an aspect width of 1000 gives 2, not 2.5.
+                    // The fraction is kept: a width of 2500 over an aspect width of 1000 gives 2.5.
                     val scaleFactor = maxOf(
-                        originalImage.width.toInt() / template.aspectRatio.width,
-                        originalImage.height.toInt() / template.aspectRatio.height
+                        originalImage.width / template.aspectRatio.width,
+                        originalImage.height / template.aspectRatio.height
                     ).toFloat()
 
                     val newImageRatio = newImage.width.toFloat() / newImage.height.toFloat()
@@ -135,10 +134,10 @@ abstract class TemplateSelectActivity : BaseActivity() {
 
     open fun onTemplateSelected(item: Template) {
         when {
-            // The pro check comes first, so a pro custom-size template opens the editor directly
-            // after upgrade and skips the size dialog.
+            // The pro check comes first; after upgrade the choice runs again, so a pro custom-size
+            // template still asks for its size.
             item.requiredPro.orFalse() && !runBlocking { isProUser() } -> {
-                _pendingAction = { openEditor(item) }
+                _pendingAction = { onTemplateSelected(item) }
 
                 proLauncher.launch(
                     CacheStore.createIntent(this, "select_template_pro_icon")

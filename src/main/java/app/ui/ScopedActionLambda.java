@@ -139,9 +139,9 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
 
                 float f = ((ScrollTarget) this.valueB).scrollBy(value) * absValue;
 
-                // The comparison is signed. A shortfall cancels the job, and the message carries
-                // both amounts.
-                if (f < newValue) {
+                // The sizes are compared, so a shortfall in either direction cancels the job, and
+                // the message carries both amounts.
+                if (Math.abs(f) < Math.abs(newValue)) {
                     Job job = (Job) this.valueC;
                     CancellationException exception = new CancellationException(
                             "Scroll animation cancelled because scroll was not consumed (" + f + " < " + newValue + ")");

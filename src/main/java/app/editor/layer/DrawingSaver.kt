@@ -41,23 +41,24 @@ internal class DrawingSaver(
             val values = MediaSaver.createContentValues(compressFormat)
             values.put("relative_path", "Pictures/ValvoTec")
             // is_pending hides the entry from other apps until the bytes are written; it is
-            // cleared afterwards even if compression threw.
+            // cleared once they are, and an entry whose bytes could not be written is removed.
             values.put("is_pending", true)
             val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             if (uri != null) {
-                val stream = context.contentResolver.openOutputStream(uri)
-                if (stream != null) {
-                    try {
-                        // PNG is lossless, so the quality value 90 has no effect here.
-                        bitmap.compress(compressFormat, 90, stream)
-                        stream.close()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                val written = try {
+                    // PNG is lossless, so the quality value 90 has no effect here.
+                    context.contentResolver.openOutputStream(uri)?.use { bitmap.compress(compressFormat, 90, it) } == true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
                 }
-                values.put("is_pending", false)
-                context.contentResolver.update(uri, values, null, null)
-                result = SaveImageResult(uri, uri)
+                if (written) {
+                    values.put("is_pending", false)
+                    context.contentResolver.update(uri, values, null, null)
+                    result = SaveImageResult(uri, uri)
+                } else {
+                    context.contentResolver.delete(uri, null, null)
+                }
             }
         } else {
             val directory = File(
@@ -71,12 +72,10 @@ internal class DrawingSaver(
             val fileName = "${System.currentTimeMillis()}$extension"
             try {
                 val file = File(directory, fileName)
-                val stream = FileOutputStream(file)
-                try {
-                    bitmap.compress(compressFormat, 90, stream)
-                    stream.close()
-                } catch (e: Exception) {
-                    e.printStackTrace()
+                // A failed write goes to the catch below, so the file is neither indexed nor
+                // reported as saved.
+                if (!FileOutputStream(file).use { bitmap.compress(compressFormat, 90, it) }) {
+                    throw IOException("Unable to write $fileName")
                 }
                 if (file.absolutePath != null) {
                     val values = MediaSaver.createContentValues(compressFormat)
@@ -85,7 +84,7 @@ internal class DrawingSaver(
                 }
                 val uri = context.uriForFile(file)
                 result = SaveImageResult(uri, uri)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 val logger = Logging.logger
                 logger.tag("LogService")
                 logger.e(e, "Unable to create new file ")

@@ -200,10 +200,15 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 // empty string, so without it "" would be handed to the parse. A sign, space or
                 // decimal point fails isDigitsOnly and gives false without any parse.
                 if (!(input.length() == 0) && TextUtils.isDigitsOnly(input)) {
-                    int value = hh.g_2.L(input);
-                    // The lower bound is inclusive and the upper exclusive: "100" and "4032" give
-                    // true, while "99" and "4033" give false.
-                    result = 100 <= value && value < 4033;
+                    try {
+                        int value = hh.g_2.L(input);
+                        // The lower bound is inclusive and the upper exclusive: "100" and "4032"
+                        // give true, while "99" and "4033" give false.
+                        result = 100 <= value && value < 4033;
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int, so far above the upper bound.
+                        result = false;
+                    }
                 } else {
                     result = false;
                 }

@@ -203,13 +203,18 @@ public class InsertTest {
     public void stockPhotoBecomesLayerWithUndoThenReplacesTappedLayer() throws Exception {
         LayerEditorActivity editor = open(1080, 1920);
         click(editor.findViewById(R.id.btn_insert));
-        // The stock tab has its own title and a back button; expand opens the sheet fully.
+        // The stock tab has its own title and a back button; expand opens the sheet fully, and
+        // again collapses it with its top bar still in view.
         tab(editor, 2);
         View top = sheet(editor).requireView();
         assertEquals(editor.getString(R.string.insert_layer_insert_stock_title), ((TextView) top.findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, top.findViewById(R.id.iv_back).getVisibility());
         click(top.findViewById(R.id.btn_expand));
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, ((BottomSheetDialog) sheet(editor).requireDialog()).getBehavior().getState());
+        BottomSheetBehavior<?> behavior = ((BottomSheetDialog) sheet(editor).requireDialog()).getBehavior();
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
+        click(top.findViewById(R.id.btn_expand));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.getState());
+        assertTrue(behavior.getPeekHeight() > top.findViewById(R.id.view_top).getBottom());
         pickStock(editor, 0);
         EditorMenuImageItem added = layer(editor);
         click(editor.findViewById(R.id.undo));

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 /** The device's picture store for a test: rows and their files, under the "media" authority. */
 public final class TestMediaStore extends ContentProvider {
     public final List<ContentValues> rows = new ArrayList<>();
+    /** Set, the store is full: writing a new entry's bytes fails. */
+    public boolean full;
 
     public static TestMediaStore install() {
         return Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
@@ -46,7 +48,9 @@ public final class TestMediaStore extends ContentProvider {
         File file = file(item);
         ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
         resolver.registerInputStreamSupplier(item, () -> io(() -> new FileInputStream(file)));
-        resolver.registerOutputStreamSupplier(item, () -> io(() -> new FileOutputStream(file)));
+        resolver.registerOutputStreamSupplier(item, () -> full ? new OutputStream() {
+            @Override public void write(int b) throws IOException { throw new IOException("No space left on device"); }
+        } : io(() -> new FileOutputStream(file)));
         return item;
     }
 
@@ -73,7 +77,11 @@ public final class TestMediaStore extends ContentProvider {
         return 1;
     }
 
-    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    /** A deleted entry's row is left empty, so later ids stay as they are. */
+    @Override public int delete(Uri uri, String selection, String[] args) {
+        rows.get((int) ContentUris.parseId(uri) - 1).clear();
+        return 1;
+    }
 
     @Override public String getType(Uri uri) { return "image/png"; }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.editor.menu.LayerItem;
 import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.data.template.*;
 import ixvelio.app.valvotec.editor.EditorTestBase;
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
@@ -22,6 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPhoneWindow;
+
+import java.util.Arrays;
 import org.robolectric.shadows.ShadowLog;
 
 /** The editor's menus acting on a selected text layer, opened as the template choice opens it. */
@@ -102,6 +110,41 @@ public class EditorMenusTest extends EditorTestBase {
         assertEquals("#3366FF", editor.getBackgroundMenuItem().getColor());
         click(editor.getBinding().menuBackground, R.id.btn_done);
         assertEquals(View.VISIBLE, editor.getBinding().menuMain.getVisibility());
+    }
+
+    @Test
+    public void backgroundPhotoUndoneAndRedoneAtOnceKeepsTheColour() throws Exception {
+        Background photo = new Background("background", new Image(ImageMenuTest.png("bg").toString(), "bitmap", 100f, 80f), "Background", new Position(), null);
+        open(new Template("t1", null, null, false, "T", null, false, new AspectRatio(1080, 1080), photo, Arrays.asList(text("a", "Hello", 0.5f))));
+        editor.focusLayer(editor.getEditorPreviewView().getBackgroundId(), false);
+        settle();
+        ((androidx.recyclerview.widget.RecyclerView) editor.getBinding().menuBackground.findViewById(R.id.rv_color)).getChildAt(1).performClick();
+        settle();
+        // With the photo no longer in memory, its load from the undo finishes after the redo: the
+        // colour stays, with no image over it.
+        coil.Coil.imageLoader(editor).getMemoryCache().clear();
+        editor.getBinding().undo.performClick();
+        editor.getBinding().redo.performClick();
+        settle();
+        assertEquals("#000000", editor.getBackgroundMenuItem().getColor());
+        assertNull(((BitmapDrawable) editor.getEditorPreviewView().getLayerContainerView().getBackgroundView().getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void textDialogShowsTheLayersBackgroundAndCapsTypingKeepsTheCursor() throws Exception {
+        Text caps = new Text(400f, new Font("regular", "Inter"), "HI", 40f, "#FFFFFF", "#000000", null, null, true, "center");
+        open(template(new Concept("caps", null, caps, "caps", false, new Position(1f, new Center(0.5f, 0.5f), 0f, false, false), false, true, null)));
+        editor.focusLayer(layer().getLayerId(), false);
+        settle();
+        click(editor.getBinding().menuText, R.id.option_edit_text);
+        android.view.Window window = textDialog().getDialog().getWindow();
+        ColorDrawable background = (ColorDrawable) ((ShadowPhoneWindow) Shadow.extract(window)).getBackgroundDrawable();
+        assertEquals(Color.argb(200, 0, 0, 0), background.getColor());
+        EditText field = window.getDecorView().findViewById(R.id.edt_text);
+        field.setSelection(1);
+        field.getText().insert(1, "a");
+        assertEquals("HAI", field.getText().toString());
+        assertEquals(2, field.getSelectionEnd());
     }
 
     @Test

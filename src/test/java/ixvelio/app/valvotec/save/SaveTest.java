@@ -61,11 +61,18 @@ public class SaveTest {
         TestMediaStore media = TestMediaStore.install();
         LayerEditorActivity editor = open(1080, 1350);
         addStockLayer(editor);
+        // A full store: the entry is removed and no save is reported.
+        media.full = true;
+        click(editor.findViewById(R.id.save));
+        until(() -> media.rows.size() == 1 && !Boolean.TRUE.equals(media.rows.get(0).getAsBoolean("is_pending")));
+        assertEquals(0, media.rows.get(0).size());
+        assertEquals(0, prefs.getInt("SAVED_IMAGE_COUNT", 0));
+        media.full = false;
         click(editor.findViewById(R.id.save));
         until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent popup = next();
         assertEquals(SaveImageActivity.class.getName(), popup.getComponent().getClassName());
-        assertEquals("Pictures/ValvoTec", media.rows.get(0).getAsString("relative_path"));
+        assertEquals("Pictures/ValvoTec", media.rows.get(1).getAsString("relative_path"));
         assertEquals(1, prefs.getInt("SAVED_IMAGE_COUNT", 0));
         assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("TEMPLATE_EDITOR_CLICK_SAVE Bundle[{}]"));
         // Read back through the gallery: the template's size.

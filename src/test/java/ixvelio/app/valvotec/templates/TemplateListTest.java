@@ -16,6 +16,7 @@ import app.config.RemoteConfigManager;
 import app.templates.TemplateSelectActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 import ixvelio.app.valvotec.data.template.*;
@@ -130,13 +131,35 @@ public class TemplateListTest {
     @After
     public void clearPurchases() {
         BillingClient.setTestPurchases(Collections.emptyList());
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
     }
+
+    /** A remote feed: a pro custom size, and a photo 2.5 times the size of its square frame. */
+    private static final String FEED = "[{\"id\":\"more\",\"title\":\"More\",\"items\":[{\"id\":\"pro_custom\",\"subtype\":\"custom_size\","
+            + "\"required_pro\":true,\"aspect_ratio\":{\"width\":1080,\"height\":1080},\"background\":{\"background_color\":\"#FFFFFF\"}},"
+            + "{\"id\":\"wide\",\"aspect_ratio\":{\"width\":1000,\"height\":1000},\"background\":{\"background_color\":\"#FFFFFF\"},"
+            + "\"concepts\":[{\"id\":\"photo\",\"is_replaceable\":true,\"image\":{\"path\":\"file:///data/wide.png\",\"width\":2500,\"height\":1000}}]}]}]";
 
     @Test
     public void proTemplateOpensTheEditorOnceThePremiumScreenFindsAPurchase() throws Exception {
         TemplateListActivity list = open("quotes");
         tap(list, "quote_night");
-        Intent premium = Screens.next(PremiumPlanActivity.class);
+        buy(list, Screens.next(PremiumPlanActivity.class));
+        assertEquals("quote_night", editorTemplate().getId());
+    }
+
+    @Test
+    public void proCustomSizeAsksItsSizeOnceBought() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", FEED));
+        TemplateListActivity list = open("more");
+        tap(list, "pro_custom");
+        buy(list, Screens.next(PremiumPlanActivity.class));
+        assertNull(Screens.started());
+        assertNotNull(Screens.fragment(list, CustomSizeDialog.class));
+    }
+
+    /** Buys the first plan on the premium screen, which then closes back to the list. */
+    private static void buy(TemplateListActivity list, Intent premium) throws Exception {
         BillingClient.setTestPurchases(List.of(new Purchase("{\"productId\":\"" + RemoteConfigManager.getPremiumPlans().get(0).getProductId()
                 + "\",\"purchaseToken\":\"tok\",\"purchaseState\":1,\"acknowledged\":false}", "")));
         PremiumPlanActivity plans = Robolectric.buildActivity(PremiumPlanActivity.class, premium).setup().get();
@@ -149,7 +172,6 @@ public class TemplateListTest {
         assertTrue(plans.isFinishing());
         shadowOf(list).receiveResult(premium, Activity.RESULT_OK, null);
         Screens.idle();
-        assertEquals("quote_night", editorTemplate().getId());
     }
 
     @Test
@@ -225,5 +247,10 @@ public class TemplateListTest {
         assertEquals(1080f, frame.get(0).getImage().getWidth(), 0.01f);
         assertEquals(810f, frame.get(0).getImage().getHeight(), 0.01f);
         assertEquals("photo_frame_caption", frame.get(1).getId());
+        // A photo 2.5 times its 1000x1000 frame: the cut-out, 4:3 in that frame, is 2.5 times 1000x750.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", FEED));
+        Image wide = TemplateSelectActivity.buildCategories(cutout()).get(0).getItems().get(1).getConcepts().get(0).getImage();
+        assertEquals(2500f, wide.getWidth(), 0.01f);
+        assertEquals(1875f, wide.getHeight(), 0.01f);
     }
 }

@@ -1,6 +1,5 @@
 package ixvelio.app.valvotec.screen.editor.addtext
 
-import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -120,7 +119,7 @@ class AddTextDialogFragment : DialogFragment() {
         dialog?.let { d ->
             val window = d.window!!
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            applyBackgroundColor(Color.WHITE)
+            applyBackgroundColor(selectedStyle.backgroundColor)
         }
     }
 
@@ -186,7 +185,10 @@ class AddTextDialogFragment : DialogFragment() {
         getEditText().addTextChangedListener(onTextChanged = { text, _, _, _ ->
             val value = text.toString()
             if (selectedStyle.allCaps && value != value.uppercase()) {
+                // setText moves the cursor to the start, so it is put back where the typing is.
+                val cursor = getEditText().selectionEnd
                 getEditText().setText(value.uppercase())
+                getEditText().setSelection(min(cursor, getEditText().length()))
             }
         })
 

@@ -134,6 +134,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
 
     private fun setItemNormal(item: LayerItem) {
         inputItem = item
+        currentShadow = item.shadow
         // This is set directly rather than through updateShadow, so a shadow the item already has
         // is not reported back as a change.
         appliedShadow = item.shadow

@@ -123,6 +123,8 @@ class LayerBackgroundView @JvmOverloads constructor(
             val request =
                 ImageRequest.Builder(context).data(backgroundItem.uri)
                     .listener(onSuccess = { _, result ->
+                        // A later setData has replaced this item, so its image is not shown.
+                        if (this.backgroundItem !== backgroundItem) return@listener
                         // Size the view to the loaded image's aspect ratio
                         val drawable = result.drawable
                         aspectRatio = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight

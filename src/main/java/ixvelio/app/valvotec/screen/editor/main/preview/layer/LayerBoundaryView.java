@@ -212,15 +212,16 @@ public final class LayerBoundaryView extends View {
     }
 
     /**
-     * The rect depends on the current position and size, so it must be rebuilt whenever they
-     * change; onLayout does this.
+     * The rect depends on the current size, so it must be rebuilt whenever it changes; onLayout
+     * does this.
      */
     public final void updateDrawingRect() {
+        // In the view's own coordinates, as the canvas and touch events use them.
         drawingRect = new RectF(
-            getX() + spacing,
-            getY() + spacing,
-            (getX() + getWidth()) - spacing,
-            (getY() + getHeight()) - spacing
+            spacing,
+            spacing,
+            getWidth() - spacing,
+            getHeight() - spacing
         );
     }
 
