@@ -44,13 +44,6 @@ open class InsertLayerBottomSheetFragment : BottomSheetDialogFragment() {
 
     var dismissCallback: (() -> Unit)? = null
 
-    /**
-     * 8dp converted to pixels and truncated toward zero.
-     */
-    val itemSpacing by lazy {
-        (8 * resources.displayMetrics.density).toInt()
-    }
-
     open val stockTitle: String
         get() {
             // A blank stockTitle from the view model falls back to the insert or replace stock

@@ -26,6 +26,12 @@ public final class Screens {
         return activity;
     }
 
+    /** Serves the template feed as remote config; "" falls back to the bundled templates. */
+    public static void feed(String json) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", json));
+    }
+
     public static void idle() {
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);

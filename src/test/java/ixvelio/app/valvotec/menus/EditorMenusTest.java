@@ -27,10 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPhoneWindow;
 
 import java.util.Arrays;
-import org.robolectric.shadows.ShadowLog;
 
 /** The editor's menus acting on a selected text layer, opened as the template choice opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,14 +97,19 @@ public class EditorMenusTest extends EditorTestBase {
         assertEquals("Hello", ((EditorMenuTextItem) editor.getBinding().menuText.item).getTextItem().getText());
     }
 
-    @Test
-    public void backgroundColourFromItsListIsUndoable() throws Exception {
-        open();
+    /** Picks the background menu's second colour, black. */
+    void blackBackground() throws InterruptedException {
         editor.focusLayer(editor.getEditorPreviewView().getBackgroundId(), false);
         settle();
         androidx.recyclerview.widget.RecyclerView colours = editor.getBinding().menuBackground.findViewById(R.id.rv_color);
         colours.getChildAt(1).performClick();
         settle();
+    }
+
+    @Test
+    public void backgroundColourFromItsListIsUndoable() throws Exception {
+        open();
+        blackBackground();
         assertEquals("#000000", editor.getBackgroundMenuItem().getColor());
         undo();
         assertEquals("#3366FF", editor.getBackgroundMenuItem().getColor());
@@ -116,10 +121,7 @@ public class EditorMenusTest extends EditorTestBase {
     public void backgroundPhotoUndoneAndRedoneAtOnceKeepsTheColour() throws Exception {
         Background photo = new Background("background", new Image(ImageMenuTest.png("bg").toString(), "bitmap", 100f, 80f), "Background", new Position(), null);
         open(new Template("t1", null, null, false, "T", null, false, new AspectRatio(1080, 1080), photo, Arrays.asList(text("a", "Hello", 0.5f))));
-        editor.focusLayer(editor.getEditorPreviewView().getBackgroundId(), false);
-        settle();
-        ((androidx.recyclerview.widget.RecyclerView) editor.getBinding().menuBackground.findViewById(R.id.rv_color)).getChildAt(1).performClick();
-        settle();
+        blackBackground();
         // With the photo no longer in memory, its load from the undo finishes after the redo: the
         // colour stays, with no image over it.
         coil.Coil.imageLoader(editor).getMemoryCache().clear();

@@ -18,13 +18,13 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
 import app.dialog.RatingDialog;
 import ixvelio.app.valvotec.R;
+import ixvelio.app.valvotec.home.Screens;
 import ixvelio.app.valvotec.screen.developer.DeveloperActivity;
 import ixvelio.app.valvotec.screen.developer.TemplateOptimizeActivity;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import ixvelio.app.valvotec.screen.setting.SettingActivity;
 import logging.Logging;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.util.Collections;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -145,7 +145,7 @@ public class SettingsTest {
 
     @After
     public void clearFeed() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
+        Screens.feed("");
     }
 
     @Test
@@ -153,7 +153,7 @@ public class SettingsTest {
         String bar = "{\"id\":\"%s\",\"aspect_ratio\":{\"width\":1080,\"height\":1080}}";
         String feed = "[{\"id\":\"bars\",\"items\":[" + String.join(",", Stream.of("bars_a", "bars_b", "bars_a", "bars_c", "bars_c", "bars_c")
                 .map(id -> String.format(bar, id)).collect(Collectors.toList())) + "]}]";
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", feed));
+        Screens.feed(feed);
         TemplateOptimizeActivity activity = Robolectric.buildActivity(TemplateOptimizeActivity.class,
                 new Intent(app, TemplateOptimizeActivity.class)).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -16,7 +16,6 @@ import app.config.RemoteConfigManager;
 import app.templates.TemplateSelectActivity;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
 import ixvelio.app.valvotec.data.template.*;
@@ -131,7 +130,7 @@ public class TemplateListTest {
     @After
     public void clearPurchases() {
         BillingClient.setTestPurchases(Collections.emptyList());
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", ""));
+        Screens.feed("");
     }
 
     /** A remote feed: a pro custom size, and a photo 2.5 times the size of its square frame. */
@@ -150,7 +149,7 @@ public class TemplateListTest {
 
     @Test
     public void proCustomSizeAsksItsSizeOnceBought() throws Exception {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", FEED));
+        Screens.feed(FEED);
         TemplateListActivity list = open("more");
         tap(list, "pro_custom");
         buy(list, Screens.next(PremiumPlanActivity.class));
@@ -248,7 +247,7 @@ public class TemplateListTest {
         assertEquals(810f, frame.get(0).getImage().getHeight(), 0.01f);
         assertEquals("photo_frame_caption", frame.get(1).getId());
         // A photo 2.5 times its 1000x1000 frame: the cut-out, 4:3 in that frame, is 2.5 times 1000x750.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("ANDROID_HOME_TEMPLATE_NEW_STYLE", FEED));
+        Screens.feed(FEED);
         Image wide = TemplateSelectActivity.buildCategories(cutout()).get(0).getItems().get(1).getConcepts().get(0).getImage();
         assertEquals(2500f, wide.getWidth(), 0.01f);
         assertEquals(1875f, wide.getHeight(), 0.01f);
