@@ -2,7 +2,7 @@
 package locals;
 
 import app.flow.FlowComposer;
-import app.ui2.ViewRelocator;
+import app.ui.ViewRelocator;
 
 public final class Locals {
     private Locals() {

@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.compose.foundation.lazy.LazyListScope;
 import lazylist.ListScope;
 
-import logging.Logger2;
+import logging.AppLogger;
 import logging.Logging;
 
 import org.koin.core.logger.Level;
@@ -132,7 +132,7 @@ import storage.FileStore;
 
 import text.StringUtils;
 
-import app.ui2.ModifierLambda;
+import app.ui.ModifierLambda;
 
 /**
  * One Function1 shared by many callbacks. The kind chosen at construction selects the behaviour
@@ -435,7 +435,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                long date = dateAdded != null ? dateAdded.longValue() : 0L;
                image = new GalleryImage(bucketName, uri, date);
             } catch (Exception e) {
-               Logger2 logger = Logging.logger;
+               AppLogger logger = Logging.logger;
                logger.tag("LogService");
                logger.e(e, "Unable to getImage from cursor");
             }

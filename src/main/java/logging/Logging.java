@@ -2,8 +2,8 @@ package logging;
 
 /** The app's logger. */
 public final class Logging {
-    public static final Logger2 logger = new Logger2();
-    public static final Logger2 instance = logger;
+    public static final AppLogger logger = new AppLogger();
+    public static final AppLogger instance = logger;
 
     private Logging() {
     }

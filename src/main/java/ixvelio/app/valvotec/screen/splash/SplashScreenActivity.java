@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.LazyKt;
 
-import logging.Logger2;
+import logging.AppLogger;
 import logging.Logging;
 
 import app.viewmodel.ViewModelByIndex;
@@ -113,7 +113,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
                 int defaultId = AliveMonitorService.DEFAULT_ID;
                 startService(new Intent(this, AliveMonitorService.class));
             } catch (RuntimeException e) {
-                Logger2 logger = Logging.logger;
+                AppLogger logger = Logging.logger;
                 logger.tag("LogService");
                 logger.e(null, "unable to start service");
             }

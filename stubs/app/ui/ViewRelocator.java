@@ -1,5 +1,4 @@
 // Stands in for Compose foundation's BringIntoViewParent, library residue.
-package app.ui2;
-
+package app.ui;
 public interface ViewRelocator {
 }

@@ -1,6 +1,5 @@
 // Stands in for Compose foundation's BringIntoViewRequesterModifier, library residue.
-package app.ui2;
-
+package app.ui;
 public class RelocationModifier implements modifier.ModifierChain {
     public final ViewRelocator relocator;
 

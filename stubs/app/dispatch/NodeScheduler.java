@@ -1,6 +1,5 @@
 // Library residue: a scheduler of tree nodes.
-package app.dispatch2;
-
+package app.dispatch;
 import nodes.TreeNode;
 
 public class NodeScheduler {

@@ -1,5 +1,4 @@
-package app.ui2;
-
+package app.ui;
 import app.flow.FlowComposer;
 import app.flow.FlowContext;
 import app.flow.FlowScope;

@@ -1,5 +1,4 @@
-package app.dispatch2;
-
+package app.dispatch;
 import com.google.android.gms.internal.measurement.a4_2;
 import com.google.android.gms.internal.measurement.g3;
 

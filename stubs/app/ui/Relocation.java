@@ -1,5 +1,4 @@
 // Stands in for Compose foundation's BringIntoViewRequester, library residue.
-package app.ui2;
-
+package app.ui;
 public interface Relocation {
 }

@@ -3,7 +3,7 @@ package logging;
 import android.util.Log;
 
 /** Logs to logcat under the tag set by the last tag() call. */
-public final class Logger2 {
+public final class AppLogger {
     private String tag = "ValvoTec";
 
     /** Keeps the line for the developer screen. */
@@ -11,7 +11,7 @@ public final class Logger2 {
         ixvelio.app.valvotec.util.LogCollector.add(tag + ": " + message);
     }
 
-    public Logger2 tag(String tag) {
+    public AppLogger tag(String tag) {
         this.tag = tag;
         return this;
     }

@@ -1,6 +1,5 @@
 // Stands in for Compose foundation's BringIntoViewResponderModifier, library residue.
-package app.ui2;
-
+package app.ui;
 public class ResponderModifier implements modifier.ModifierChain {
     public final ViewRelocator relocator;
     public Responder responder;
