@@ -22,15 +22,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
 import androidx.compose.ui.platform.p2_2
-import androidx.lifecycle.LifecycleOwner as a0_2
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
-import androidx.lifecycle.Lifecycle.State as p_2
-
-import kotlinx.coroutines.CoroutineScope as b0_2
+import androidx.lifecycle.Lifecycle
 import ci.f2_2
 import ci.u_2
-import kotlinx.coroutines.Job as v1_2
-
+import kotlinx.coroutines.Job
 import com.google.android.gms.internal.ads.sg0
 import com.google.android.gms.internal.ads.yw0
 
@@ -158,12 +155,12 @@ abstract class CommonUtils() : h5_2 {
 
 
         @JvmStatic
-        fun getViewScope(receiver: View): b0_2 {
+        fun getViewScope(receiver: View): CoroutineScope {
             val tag = receiver.getTag(R.id.view_scope)
             // A tag of the wrong type is logged and then overwritten with a new scope. A stored
             // scope is returned as is, so repeated calls share one scope.
             if (tag != null) {
-                if (tag is b0_2) {
+                if (tag is CoroutineScope) {
                     return tag
                 }
                 val message = "check why the value of KEY_VIEW_SCOPE is " + tag.javaClass.name
@@ -205,13 +202,13 @@ abstract class CommonUtils() : h5_2 {
         }
 
         @JvmStatic
-        fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: a0_2, state: p_2, action: suspend (T) -> Unit): v1_2 {
+        fun <T> Flow<T>.collectWithLifecycle(lifecycleOwner: LifecycleOwner, state: Lifecycle.State, action: suspend (T) -> Unit): Job {
             return lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(state) { collect { action(it) } } }
         }
 
         @JvmStatic
-        fun <T> Flow<T>.collectWhenCreated(lifecycleOwner: a0_2, action: suspend (T) -> Unit) {
-            collectWithLifecycle(lifecycleOwner, p_2.CREATED, action)
+        fun <T> Flow<T>.collectWhenCreated(lifecycleOwner: LifecycleOwner, action: suspend (T) -> Unit) {
+            collectWithLifecycle(lifecycleOwner, Lifecycle.State.CREATED, action)
         }
 
 

@@ -10,7 +10,7 @@ import app.config.FileStorage
 import app.editor.menu.LayerItem
 import logging.Logging
 import extensions.isNone
-import json.TemplateJsonSerializer as TemplateSerializer
+import json.TemplateJsonSerializer
 import app.render.CommonUtils.Companion.toPosition
 import app.viewmodel.BaseRepository
 
@@ -210,7 +210,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         val cacheStore = CacheStore.context()
         try {
             CacheStore.putString(
-                cacheStore, "CACHE_TEMPLATE", TemplateSerializer()
+                cacheStore, "CACHE_TEMPLATE", TemplateJsonSerializer()
                     .toJson(null)
             )
         } catch (e: Exception) {
@@ -234,7 +234,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         val cacheStore = CacheStore.context()
         try {
             CacheStore.putString(
-                cacheStore, "CACHE_TEMPLATE", TemplateSerializer()
+                cacheStore, "CACHE_TEMPLATE", TemplateJsonSerializer()
                     .toJson(null)
             )
         } catch (e: Exception) {
@@ -254,7 +254,7 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
         val cacheStore2 = CacheStore.context()
         try {
             CacheStore.putString(
-                cacheStore2, "CACHE_TEMPLATE", TemplateSerializer()
+                cacheStore2, "CACHE_TEMPLATE", TemplateJsonSerializer()
                     .toJson(template)
             )
         } catch (e: Exception) {

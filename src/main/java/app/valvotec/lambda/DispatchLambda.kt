@@ -5,14 +5,13 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import android.view.View as AndroidComposeView
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.core.os.bundleOf
 import androidx.paging.LoadType
 import app.insertlayer.InsertLayerBottomSheetFragment
 import b4.o4_2
-import product.PremiumProduct as PremiumPlan
+import product.PremiumProduct
 import ci.n1_2
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -105,7 +104,7 @@ class DispatchLambda(
         }
 
         6 -> {
-            val view = captured as AndroidComposeView
+            val view = captured as View
             val adapter = u1.z_2(view)
             val service = androidx.compose.ui.platform.e0_2.l.invoke(adapter) as u1.x_2
             u1.a_2(service, adapter)
@@ -214,7 +213,7 @@ class DispatchLambda(
 
         // Shows the texts for the selected premium plan
         13 -> {
-            val plan = p1 as PremiumPlan
+            val plan = p1 as PremiumProduct
             val selected = p2 as Boolean
             // The selection event is logged only when the plan becomes selected, not when it is
             // deselected.

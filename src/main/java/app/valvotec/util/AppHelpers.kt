@@ -1,8 +1,6 @@
 package app.valvotec.util
 
-import androidx.compose.ui.BiasAlignment as BiasPoint
-import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
-import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
+import androidx.compose.ui.BiasAlignment
 import analytics.FlagRegistry
 import analytics.FlagSupplier
 import android.app.Activity
@@ -13,16 +11,15 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity as m_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.f2_2
-import androidx.fragment.app.FragmentManager as t0_2
-import androidx.lifecycle.LifecycleOwner as a0_2
-import androidx.lifecycle.LifecycleRegistry as c0_2
-import androidx.lifecycle.Lifecycle.Event as o_2
-import androidx.lifecycle.Lifecycle.State as p_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.x0_2
-import androidx.lifecycle.ReportFragment as y0_2
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
+import androidx.lifecycle.ReportFragment
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import callbacks.ColorPickedCallback
 import chain.ChainEnd
 import com.facebook.internal.x_2
@@ -42,8 +39,8 @@ import app.dispatch.KindedHolder
 import encoders.EncoderRegistry
 import events.EventBuilder
 import flow.AppFlowStore
-import java.io.IOException as JsonParseException
-import com.airbnb.lottie.parser.moshi.JsonReader as JsonTokenReader
+import java.io.IOException
+import com.airbnb.lottie.parser.moshi.JsonReader
 import jsonencoders.JsonEncoderRegistry
 import nav.NavDestination
 import nav.NavSaveProvider
@@ -127,11 +124,11 @@ import results.FragmentResultRelay
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.R
 import sources.TrackingSource
-import okio.ByteString as ByteBlock
+import okio.ByteString
 import storage.FilePath
 import text.StringUtils
 import tracking.TrackingEvent
-import helper.ActivityHelper as TrackingEvents
+import helper.ActivityHelper
 import trie.TrieMap
 import unit.ConstraintTables
 import java.lang.reflect.Field
@@ -140,7 +137,7 @@ import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingSource, BitmapRecycler, FlagSupplier {
+class AppHelpers() : ju1, x90, zw0, ActivityHelper, ScaledValueParser, TrackingSource, BitmapPool, FlagSupplier {
 
     constructor(ignored: Any?) : this()
 
@@ -160,28 +157,28 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
 
         // Bias runs from -1 (start or top) through 0 (center) to 1 (end or bottom).
         @JvmField
-        val topStart = BiasPoint(-1.0f, -1.0f)
+        val topStart = BiasAlignment(-1.0f, -1.0f)
         @JvmField
-        val centerStart = BiasPoint(-1.0f, 0.0f)
+        val centerStart = BiasAlignment(-1.0f, 0.0f)
         @JvmField
-        val center = BiasPoint(0.0f, 0.0f)
+        val center = BiasAlignment(0.0f, 0.0f)
         @JvmField
-        val centerEnd = BiasPoint(1.0f, 0.0f)
+        val centerEnd = BiasAlignment(1.0f, 0.0f)
         @JvmField
-        val bottomCenter = BiasPoint(0.0f, 1.0f)
+        val bottomCenter = BiasAlignment(0.0f, 1.0f)
         @JvmField
-        val bottomEnd = BiasPoint(1.0f, 1.0f)
+        val bottomEnd = BiasAlignment(1.0f, 1.0f)
 
         @JvmField
-        val startBias = HorizontalBias(-1.0f)
+        val startBias = BiasAlignment.Horizontal(-1.0f)
         @JvmField
-        val centerHorizontalBias = HorizontalBias(0.0f)
+        val centerHorizontalBias = BiasAlignment.Horizontal(0.0f)
         @JvmField
-        val topBias = VerticalBias(-1.0f)
+        val topBias = BiasAlignment.Vertical(-1.0f)
         @JvmField
-        val centerVerticalBias = VerticalBias(0.0f)
+        val centerVerticalBias = BiasAlignment.Vertical(0.0f)
         @JvmField
-        val bottomBias = VerticalBias(1.0f)
+        val bottomBias = BiasAlignment.Vertical(1.0f)
 
         @JvmField
         val lazyHelper = AppHelpers()
@@ -251,7 +248,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
             if (index != -1) {
                 name = name.substring(index + 1)
             } else if (file.driveLetter != null && name.size == 2) {
-                name = ByteBlock.EMPTY
+                name = ByteString.EMPTY
             }
             // The match ignores case, so "a/b/Foo.CLASS" returns false.
             return !StringUtils.endsWith(name.utf8(), ".class", true)
@@ -321,7 +318,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
             context: Context?,
             navDestination: NavDestination,
             args: Bundle?,
-            hostLifecycleState: p_2,
+            hostLifecycleState: Lifecycle.State,
             savedState: NavSavedState?,
             id: String,
             bundle: Bundle?
@@ -332,7 +329,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
             context: Context?,
             navDestination: NavDestination,
             args: Bundle?,
-            hostLifecycleState: p_2,
+            hostLifecycleState: Lifecycle.State,
             savedState: NavSaveProvider?
         ): RestoredNavHost = createLifecycleHost(context, navDestination, args, hostLifecycleState, savedState, UUID.randomUUID().toString(), null)
 
@@ -372,12 +369,12 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
         }
 
         @JvmStatic
-        fun dispatchLifecycleEvent(activity: Activity, event: o_2) {
+        fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
             // Events are dropped silently unless both the activity and its lifecycle have the
             // expected types.
-            if (activity is a0_2) {
+            if (activity is LifecycleOwner) {
                 val lifecycle = activity.lifecycle
-                if (lifecycle is c0_2) {
+                if (lifecycle is LifecycleRegistry) {
                     lifecycle.handleLifecycleEvent(event)
                 }
             }
@@ -413,14 +410,14 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
             // following executePendingTransactions attaches it before returning.
             if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
                 fragmentManager.beginTransaction()
-                    .add(y0_2(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
+                    .add(ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")
                     .commit()
                 fragmentManager.executePendingTransactions()
             }
         }
 
         @JvmStatic
-        fun showColorPicker(fragmentManager: t0_2, owner: m_2, callback: ColorPickedCallback) {
+        fun showColorPicker(fragmentManager: FragmentManager, owner: AppCompatActivity, callback: ColorPickedCallback) {
             // The result listener is registered before the dialog is shown, so a result delivered
             // early still reaches the callback.
             fragmentManager.setFragmentResultListener("color_picker", owner, FragmentResultRelay(callback, 1))
@@ -523,7 +520,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
         builder.register(ShapeItemAlt::class.java, shapeItemEncoder)
     }
 
-    // ----- BitmapRecycler -----
+    // ----- BitmapPool -----
     override fun getMaxSize(): Long = 0L
     override fun setSizeMultiplier(sizeMultiplier: Float) {}
     override fun trimMemory(level: Int) {}
@@ -540,11 +537,11 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
     // ----- TrackingSource -----
     override fun getTrackingSource(): String = "HOMEPAGE"
 
-    // ----- TrackingEvents / ScaledValueParser -----
+    // ----- ActivityHelper / ScaledValueParser -----
     override fun defaultEvent(): TrackingEvent = x_2.i(this)
 
-    @Throws(JsonParseException::class)
-    override fun parse(reader: JsonTokenReader, scale: Float): Any = Math.round(JsonValues.readFloat(reader) * scale)
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any = Math.round(JsonValues.readFloat(reader) * scale)
 
     // ----- ju1 / FlagSupplier -----
     override fun f(uri: Uri, map: Map<*, *>): Array<fu1> {
@@ -559,7 +556,7 @@ class AppHelpers() : ju1, x90, zw0, TrackingEvents, ScaledValueParser, TrackingS
         return g7_2.q.b() as Long
     }
 
-    // ----- TrackingEvents -----
+    // ----- ActivityHelper -----
     override fun sourceEvent(): TrackingEvent = EventBuilder.fromSource(this)
     override fun statusEvent(status: String?): TrackingEvent = x_2.j(this, status)
     override fun emptyEvent(): TrackingEvent = x_2.k(this)

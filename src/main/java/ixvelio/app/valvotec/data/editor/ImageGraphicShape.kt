@@ -7,10 +7,9 @@ import androidx.annotation.Keep
 import c9.ParcelCreator
 import serialization.JsonKey
 import com.google.android.gms.internal.measurement.g3
-import urls.UrlUtils as PathUtils
+import urls.UrlUtils
 import ik.GraphicItem
-import paths.ImagePaths as ImageUrls
-
+import paths.ImagePaths
 @Keep
 data class ImageGraphicShape(
     @field:JsonKey("category")
@@ -53,11 +52,11 @@ data class ImageGraphicShape(
                 maxW,
                 maxH
             )
-            return ImageUrls.resizedUrl(size.width, size.height, path)
+            return ImagePaths.resizedUrl(size.width, size.height, path)
         }
         // Relative paths are resolved against the base URL
-        return if (!PathUtils.isRemoteUrl(path) && !PathUtils.isLocalUri(path)) {
-            ImageUrls.baseUrl + path
+        return if (!UrlUtils.isRemoteUrl(path) && !UrlUtils.isLocalUri(path)) {
+            ImagePaths.baseUrl + path
         } else {
             path
         }
@@ -67,7 +66,7 @@ data class ImageGraphicShape(
         val maxSize = 600
         // Each side is a quarter of the native size, capped at 600 per axis: 4000x2000 gives
         // 600x500.
-        return ImageUrls.resizedUrl(
+        return ImagePaths.resizedUrl(
             minOf(maxSize, width / 4),
             minOf(maxSize, height / 4),
             path

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.templates.TemplateSelectActivity
-import kotlinx.coroutines.Job as v1_2
+import kotlinx.coroutines.Job
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.measurement.g3
-import databinding.ActivityTemplateListBinding as TemplateListBinding
+import databinding.ActivityTemplateListBinding
 import app.dialog.ViewBindingFactory
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class TemplateListActivity : TemplateSelectActivity() {
         val DEFAULT_INDEX = 0
     }
 
-    var job: v1_2? = null
+    var job: Job? = null
 
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the binding must be reached from a single
@@ -41,8 +41,8 @@ class TemplateListActivity : TemplateSelectActivity() {
      */
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE, ViewBindingFactory(this, 3))
 
-    val binding: TemplateListBinding
-        get() = bindingLazy.value as TemplateListBinding
+    val binding: ActivityTemplateListBinding
+        get() = bindingLazy.value as ActivityTemplateListBinding
 
     val analytics = Analytics
 
