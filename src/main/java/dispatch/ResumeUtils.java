@@ -78,7 +78,7 @@ public abstract class ResumeUtils {
                 if (job != null && !job.isActive()) {
                     CancellationException cancellationException = ((JobImpl) job).getCancellationException();
                     dispatched.cancelCompletedResult(state, cancellationException);
-                    dispatched.resume(com.bumptech.glide.e_2.n(cancellationException));
+                    dispatched.resume(kotlin.ResultKt.createFailure(cancellationException));
                     cancelled = true;
                 }
                 if (!cancelled) {

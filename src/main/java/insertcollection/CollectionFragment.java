@@ -45,7 +45,7 @@ public class CollectionFragment extends GraphicLayerPanel<ImageGraphicCategory, 
             Reflection.getOrCreateKotlinClass(CollectionViewModel.class), getViewModelStore(),
             getDefaultViewModelCreationExtras(), CommonUtils.getKoinScope(this)));
     public final Lazy insertViewModel = FragmentViewModelLazyKt.createViewModelLazy(
-            this, rh.y_2.a(ImageInsertViewModel.class),
+            this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
             new j1_2(11, this), new SharedViewModelProducer(this, 3), new j1_2(12, this));
 
     @Override

@@ -14,11 +14,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.g3;
 
 import app.valvotec.di.LambdaModuleProvider;
-
-import l6.ViewBindings;
 
 import lk.CustomSizeDialogBinding;
 
@@ -69,29 +68,29 @@ public final class CustomSizeDialog extends DialogFragment {
         // Inflated without a parent; the dialog window supplies the size later in onStart().
         View view = layoutInflater.inflate(R.layout.dialog_template_custom_size, null, false);
         int id = R.id.hEdt;
-        EditText hEdt = (EditText) ViewBindings.findChildViewById(R.id.hEdt, view);
+        EditText hEdt = (EditText) ViewBindings.findChildViewById(view, R.id.hEdt);
         if (hEdt != null) {
             id = R.id.hTitle;
-            TextView hTitle = (TextView) ViewBindings.findChildViewById(R.id.hTitle, view);
+            TextView hTitle = (TextView) ViewBindings.findChildViewById(view, R.id.hTitle);
             if (hTitle != null) {
                 id = R.id.subTitle;
-                TextView subTitle = (TextView) ViewBindings.findChildViewById(R.id.subTitle, view);
+                TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
                 if (subTitle != null) {
                     // The layout must keep the title id.
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(R.id.title, view);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id = R.id.tv_apply;
-                        LinearLayout tvApply = (LinearLayout) ViewBindings.findChildViewById(R.id.tv_apply, view);
+                        LinearLayout tvApply = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tv_apply);
                         if (tvApply != null) {
                             id = R.id.tv_cancel;
-                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(R.id.tv_cancel, view);
+                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
                             if (tvCancel != null) {
                                 id = R.id.wEdt;
-                                EditText wEdt = (EditText) ViewBindings.findChildViewById(R.id.wEdt, view);
+                                EditText wEdt = (EditText) ViewBindings.findChildViewById(view, R.id.wEdt);
                                 if (wEdt != null) {
                                     id = R.id.wTitle;
-                                    TextView wTitle = (TextView) ViewBindings.findChildViewById(R.id.wTitle, view);
+                                    TextView wTitle = (TextView) ViewBindings.findChildViewById(view, R.id.wTitle);
                                     if (wTitle != null) {
                                         // The binding is stored before anything reads it. Every
                                         // later access throws if it is still unset.

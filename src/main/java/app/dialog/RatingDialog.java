@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.internal.measurement.g3;
-
-import l6.ViewBindings;
 
 import lk.DialogRatingBinding;
 
@@ -50,19 +49,19 @@ public final class RatingDialog extends DialogFragment {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = R.id.gl_horizontal;
-        View glHorizontal = ViewBindings.findChildViewById(R.id.gl_horizontal, view);
+        View glHorizontal = ViewBindings.findChildViewById(view, R.id.gl_horizontal);
         if (glHorizontal != null) {
             id = R.id.ll_happy;
-            LinearLayout llHappy = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_happy, view);
+            LinearLayout llHappy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_happy);
             if (llHappy != null) {
                 id = R.id.ll_sad;
-                LinearLayout llSad = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_sad, view);
+                LinearLayout llSad = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_sad);
                 if (llSad != null) {
                     id = R.id.tvRatingBody;
-                    TextView tvRatingBody = (TextView) ViewBindings.findChildViewById(R.id.tvRatingBody, view);
+                    TextView tvRatingBody = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatingBody);
                     if (tvRatingBody != null) {
                         id = R.id.tvRatingTitle;
-                        TextView tvRatingTitle = (TextView) ViewBindings.findChildViewById(R.id.tvRatingTitle, view);
+                        TextView tvRatingTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatingTitle);
                         if (tvRatingTitle != null) {
                             this.binding = new DialogRatingBinding((ConstraintLayout) view, glHorizontal, llHappy, llSad,
                                     tvRatingBody, tvRatingTitle);

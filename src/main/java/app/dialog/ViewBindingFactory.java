@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -86,22 +87,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // whatever missingId holds, so moving an assignment would name the previous view
                 // instead of the one that is missing.
                 missingId = R.id.adView;
-                FrameLayout adView = (FrameLayout) l6.a_2.e(missingId, root);
+                FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
                 if (adView == null) {
                     break;
                 }
                 missingId = R.id.banner;
-                ImageView banner = (ImageView) l6.a_2.e(missingId, root);
+                ImageView banner = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (banner == null) {
                     break;
                 }
                 missingId = R.id.btnClose;
-                ImageView btnClose = (ImageView) l6.a_2.e(missingId, root);
+                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (btnClose == null) {
                     break;
                 }
                 missingId = R.id.btnHome;
-                ImageView btnHome = (ImageView) l6.a_2.e(missingId, root);
+                ImageView btnHome = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (btnHome == null) {
                     break;
                 }
@@ -110,62 +111,62 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // before the remaining lookups run.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) l6.a_2.e(missingId, root);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                 if (contentLayout == null) {
                     break;
                 }
                 missingId = R.id.imgNew;
-                ImageView imgNew = (ImageView) l6.a_2.e(missingId, root);
+                ImageView imgNew = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (imgNew == null) {
                     break;
                 }
                 missingId = R.id.imgResult;
-                ShapeableImageView imgResult = (ShapeableImageView) l6.a_2.e(missingId, root);
+                ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
                 if (imgResult == null) {
                     break;
                 }
                 missingId = R.id.ivAction;
-                AppCompatImageView ivAction = (AppCompatImageView) l6.a_2.e(missingId, root);
+                AppCompatImageView ivAction = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
                 if (ivAction == null) {
                     break;
                 }
                 missingId = R.id.status_bar;
-                View statusBar = l6.a_2.e(missingId, root);
+                View statusBar = ViewBindings.findChildViewById(root, missingId);
                 if (statusBar == null) {
                     break;
                 }
                 missingId = R.id.tvAction;
-                TextView tvAction = (TextView) l6.a_2.e(missingId, root);
+                TextView tvAction = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvAction == null) {
                     break;
                 }
                 missingId = R.id.tvNewImage;
-                TextView tvNewImage = (TextView) l6.a_2.e(missingId, root);
+                TextView tvNewImage = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvNewImage == null) {
                     break;
                 }
                 missingId = R.id.tvOutputSize;
-                TextView tvOutputSize = (TextView) l6.a_2.e(missingId, root);
+                TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvOutputSize == null) {
                     break;
                 }
                 missingId = R.id.tvShare;
-                LinearLayout tvShare = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout tvShare = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (tvShare == null) {
                     break;
                 }
                 missingId = R.id.vBottom;
-                LinearLayout vBottom = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout vBottom = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (vBottom == null) {
                     break;
                 }
                 missingId = R.id.vNew;
-                LinearLayout vNew = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout vNew = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (vNew == null) {
                     break;
                 }
                 missingId = R.id.viewDivider;
-                View viewDivider = l6.a_2.e(missingId, root);
+                View viewDivider = ViewBindings.findChildViewById(root, missingId);
                 if (viewDivider == null) {
                     break;
                 }
@@ -191,7 +192,7 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_layer_editor, null, false);
                 missingId = R.id.back;
-                ImageView back = (ImageView) l6.a_2.e(missingId, root);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (back == null) {
                     break;
                 }
@@ -200,82 +201,82 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // same id to ResizePreviewView. Each case casts to the class in its own layout, so
                 // ids shared across layouts (layer_preview, toolbar, tv_cancel) do not tie their
                 // types together.
-                EditorPreviewView layerPreview = (EditorPreviewView) l6.a_2.e(missingId, root);
+                EditorPreviewView layerPreview = (EditorPreviewView) ViewBindings.findChildViewById(root, missingId);
                 if (layerPreview == null) {
                     break;
                 }
                 missingId = R.id.layer_preview_container;
-                EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) l6.a_2.e(missingId, root);
+                EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) ViewBindings.findChildViewById(root, missingId);
                 if (layerPreviewContainer == null) {
                     break;
                 }
                 missingId = R.id.layer_preview_thumbnail;
-                ShapeableImageView layerPreviewThumbnail = (ShapeableImageView) l6.a_2.e(missingId, root);
+                ShapeableImageView layerPreviewThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
                 if (layerPreviewThumbnail == null) {
                     break;
                 }
                 missingId = R.id.menu_background;
-                EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) l6.a_2.e(missingId, root);
+                EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) ViewBindings.findChildViewById(root, missingId);
                 if (menuBackground == null) {
                     break;
                 }
                 missingId = R.id.menu_image;
-                EditorMenuImageView menuImage = (EditorMenuImageView) l6.a_2.e(missingId, root);
+                EditorMenuImageView menuImage = (EditorMenuImageView) ViewBindings.findChildViewById(root, missingId);
                 if (menuImage == null) {
                     break;
                 }
                 missingId = R.id.menu_layout;
-                EditorMenuLayout menuLayout = (EditorMenuLayout) l6.a_2.e(missingId, root);
+                EditorMenuLayout menuLayout = (EditorMenuLayout) ViewBindings.findChildViewById(root, missingId);
                 if (menuLayout == null) {
                     break;
                 }
                 missingId = R.id.menu_main;
-                EditorMenuMainView menuMain = (EditorMenuMainView) l6.a_2.e(missingId, root);
+                EditorMenuMainView menuMain = (EditorMenuMainView) ViewBindings.findChildViewById(root, missingId);
                 if (menuMain == null) {
                     break;
                 }
                 missingId = R.id.menu_text;
-                EditorMenuTextView menuText = (EditorMenuTextView) l6.a_2.e(missingId, root);
+                EditorMenuTextView menuText = (EditorMenuTextView) ViewBindings.findChildViewById(root, missingId);
                 if (menuText == null) {
                     break;
                 }
                 missingId = R.id.redo;
-                ImageView redo = (ImageView) l6.a_2.e(missingId, root);
+                ImageView redo = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (redo == null) {
                     break;
                 }
                 missingId = R.id.save;
-                TextView save = (TextView) l6.a_2.e(missingId, root);
+                TextView save = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (save == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_outline;
-                EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) l6.a_2.e(missingId, root);
+                EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) ViewBindings.findChildViewById(root, missingId);
                 if (subMenuOutline == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_shadow;
-                EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) l6.a_2.e(missingId, root);
+                EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) ViewBindings.findChildViewById(root, missingId);
                 if (subMenuShadow == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_transform;
-                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) l6.a_2.e(missingId, root);
+                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) ViewBindings.findChildViewById(root, missingId);
                 if (subMenuTransform == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) l6.a_2.e(missingId, root);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
                 missingId = R.id.undo;
-                ImageView undo = (ImageView) l6.a_2.e(missingId, root);
+                ImageView undo = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (undo == null) {
                     break;
                 }
                 missingId = R.id.view_preview_outer;
-                View viewPreviewOuter = l6.a_2.e(missingId, root);
+                View viewPreviewOuter = ViewBindings.findChildViewById(root, missingId);
                 if (viewPreviewOuter == null) {
                     break;
                 }
@@ -307,77 +308,77 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_layer_resize, null, false);
                 missingId = R.id.image_transparent;
-                ImageView imageTransparent = (ImageView) l6.a_2.e(missingId, root);
+                ImageView imageTransparent = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (imageTransparent == null) {
                     break;
                 }
                 missingId = R.id.layer_container;
-                CardView layerContainer = (CardView) l6.a_2.e(missingId, root);
+                CardView layerContainer = (CardView) ViewBindings.findChildViewById(root, missingId);
                 if (layerContainer == null) {
                     break;
                 }
                 missingId = R.id.layer_container_wrapper;
-                ConstraintLayout layerContainerWrapper = (ConstraintLayout) l6.a_2.e(missingId, root);
+                ConstraintLayout layerContainerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
                 if (layerContainerWrapper == null) {
                     break;
                 }
                 missingId = R.id.layer_preview;
-                ResizePreviewView layerPreview = (ResizePreviewView) l6.a_2.e(missingId, root);
+                ResizePreviewView layerPreview = (ResizePreviewView) ViewBindings.findChildViewById(root, missingId);
                 if (layerPreview == null) {
                     break;
                 }
                 missingId = R.id.message_success;
-                LinearLayout messageSuccess = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout messageSuccess = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (messageSuccess == null) {
                     break;
                 }
                 missingId = R.id.rcv_options;
-                EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) l6.a_2.e(missingId, root);
+                EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                 if (rcvOptions == null) {
                     break;
                 }
                 missingId = R.id.size_container;
-                LinearLayout sizeContainer = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout sizeContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (sizeContainer == null) {
                     break;
                 }
                 missingId = R.id.tab_layout;
-                LinearLayout tabLayout = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (tabLayout == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) l6.a_2.e(missingId, root);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
                 missingId = R.id.tv_cancel;
-                TextView tvCancel = (TextView) l6.a_2.e(missingId, root);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvCancel == null) {
                     break;
                 }
                 missingId = R.id.tv_custom_size;
-                TextView tvCustomSize = (TextView) l6.a_2.e(missingId, root);
+                TextView tvCustomSize = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvCustomSize == null) {
                     break;
                 }
                 missingId = R.id.tv_done;
-                TextView tvDone = (TextView) l6.a_2.e(missingId, root);
+                TextView tvDone = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvDone == null) {
                     break;
                 }
                 missingId = R.id.tv_fill;
-                TextView tvFill = (TextView) l6.a_2.e(missingId, root);
+                TextView tvFill = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvFill == null) {
                     break;
                 }
                 missingId = R.id.tv_fit;
-                TextView tvFit = (TextView) l6.a_2.e(missingId, root);
+                TextView tvFit = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvFit == null) {
                     break;
                 }
                 missingId = R.id.tv_size;
-                TextView tvSize = (TextView) l6.a_2.e(missingId, root);
+                TextView tvSize = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvSize == null) {
                     break;
                 }
@@ -402,22 +403,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_template_list, null, false);
                 missingId = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) l6.a_2.e(missingId, root);
+                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(root, missingId);
                 if (ibBack == null) {
                     break;
                 }
                 missingId = R.id.rcv_category;
-                EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) l6.a_2.e(missingId, root);
+                EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                 if (rcvCategory == null) {
                     break;
                 }
                 missingId = R.id.rcvList;
-                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) l6.a_2.e(missingId, root);
+                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                 if (rcvList == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) l6.a_2.e(missingId, root);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
@@ -434,44 +435,44 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_home, null, false);
                 missingId = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) l6.a_2.e(missingId, root);
+                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId);
                 if (ibMenu == null) {
                     break;
                 }
                 missingId = R.id.imgLogo;
                 // This id is looked up as a TextView. If the layout turns it into another kind of
                 // view, this cast fails.
-                TextView imgLogo = (TextView) l6.a_2.e(missingId, root);
+                TextView imgLogo = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (imgLogo == null) {
                     break;
                 }
                 missingId = R.id.iv_photo;
-                LinearLayout ivPhoto = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout ivPhoto = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (ivPhoto == null) {
                     break;
                 }
                 missingId = R.id.ivProBadgeSetting;
-                ImageView ivProBadgeSetting = (ImageView) l6.a_2.e(missingId, root);
+                ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (ivProBadgeSetting == null) {
                     break;
                 }
                 missingId = R.id.iv_take_photo;
-                LinearLayout ivTakePhoto = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout ivTakePhoto = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (ivTakePhoto == null) {
                     break;
                 }
                 missingId = R.id.no_image_container;
-                LinearLayout noImageContainer = (LinearLayout) l6.a_2.e(missingId, root);
+                LinearLayout noImageContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
                 if (noImageContainer == null) {
                     break;
                 }
                 missingId = R.id.rcv_home_service;
-                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) l6.a_2.e(missingId, root);
+                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                 if (rcvHomeService == null) {
                     break;
                 }
                 missingId = R.id.vAddPhoto;
-                ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) l6.a_2.e(missingId, root);
+                ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, missingId);
                 if (vAddPhoto == null) {
                     break;
                 }
@@ -490,22 +491,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_home_template, null, false);
                 missingId = R.id.back;
-                ImageView back = (ImageView) l6.a_2.e(missingId, root);
+                ImageView back = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (back == null) {
                     break;
                 }
                 missingId = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) l6.a_2.e(missingId, root);
+                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId);
                 if (ibMenu == null) {
                     break;
                 }
                 missingId = R.id.ivProBadgeSetting;
-                ImageView ivProBadgeSetting = (ImageView) l6.a_2.e(missingId, root);
+                ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (ivProBadgeSetting == null) {
                     break;
                 }
                 missingId = R.id.rcv_home_service;
-                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) l6.a_2.e(missingId, root);
+                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
                 if (rcvHomeService == null) {
                     break;
                 }
@@ -523,22 +524,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_removing_background, null, false);
                 missingId = R.id.lottie_scan;
-                LottieAnimationView lottieScan = (LottieAnimationView) l6.a_2.e(missingId, root);
+                LottieAnimationView lottieScan = (LottieAnimationView) ViewBindings.findChildViewById(root, missingId);
                 if (lottieScan == null) {
                     break;
                 }
                 missingId = R.id.lottie_scan_preview;
-                ImageView lottieScanPreview = (ImageView) l6.a_2.e(missingId, root);
+                ImageView lottieScanPreview = (ImageView) ViewBindings.findChildViewById(root, missingId);
                 if (lottieScanPreview == null) {
                     break;
                 }
                 missingId = R.id.tv_cancel;
-                TextView tvCancel = (TextView) l6.a_2.e(missingId, root);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvCancel == null) {
                     break;
                 }
                 missingId = R.id.tv_message;
-                TextView tvMessage = (TextView) l6.a_2.e(missingId, root);
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvMessage == null) {
                     break;
                 }

@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // Completes the continuation in second with the value of e_2.n applied to the
                 // exception in first.
-                bridges.ResumeBridge.unwrap((coroutines.Resumable) this.second).complete(com.bumptech.glide.e_2.n((Exception) this.first));
+                bridges.ResumeBridge.unwrap((coroutines.Resumable) this.second).complete(kotlin.ResultKt.createFailure((Exception) this.first));
                 return;
         }
     }

@@ -218,7 +218,7 @@ abstract class CommonUtils() : h5_2 {
             val thr = task.h(state)
             // A throwable reported by task.h replaces the normal value as the resumed result.
             val result = if (thr != null) {
-                com.bumptech.glide.e_2.n(thr)
+                Result.failure<Any?>(thr)
             } else {
                 task.i(state)
             }

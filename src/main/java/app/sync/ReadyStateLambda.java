@@ -32,7 +32,7 @@ public final class ReadyStateLambda extends continuations.SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object result) {
         suspension.SuspendMarker marker = suspension.SuspendMarker.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         StateController controller = this.controller;
         // The flag is written before g3.u receives the waiter, so anything reached from that call
         // already sees ready as true. Keep this order.

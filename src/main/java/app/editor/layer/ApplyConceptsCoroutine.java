@@ -5,8 +5,8 @@ import java.util.List;
 import ixvelio.app.valvotec.data.template.Concept;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
+import kotlin.ResultKt;
 import kotlinx.coroutines.Dispatchers;
-import com.bumptech.glide.e_2;
 import gb.b_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,7 +55,7 @@ public final class ApplyConceptsCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         int index = 0;
         // Build a layer for each concept and place it in its own coroutine, keeping the concept's order.

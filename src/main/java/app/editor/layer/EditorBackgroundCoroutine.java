@@ -2,8 +2,7 @@ package app.editor.layer;
 
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
-
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -54,7 +53,7 @@ public final class EditorBackgroundCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         int noValue = LayerEditorActivity.NO_VALUE;
         LayerEditorActivity layerEditorActivity = activity;
         layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundMenuItem(), item, false, false);

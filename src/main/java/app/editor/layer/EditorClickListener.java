@@ -4,7 +4,7 @@ import android.view.View;
 
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
-import w9.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose position picks a branch. Every position, including unknown values, resets
@@ -25,25 +25,25 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (position) {
             case 0: {
                 int noValue = LayerEditorActivity.NO_VALUE;
-                f1_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetToMainMenu();
                 return;
             }
             case 1: {
                 int noValue = LayerEditorActivity.NO_VALUE;
-                f1_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetToMainMenu();
                 return;
             }
             case 2: {
                 int noValue = LayerEditorActivity.NO_VALUE;
-                f1_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetToMainMenu();
                 return;
             }
             default: {
                 int noValue = LayerEditorActivity.NO_VALUE;
-                f1_2.o(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetToMainMenu();
                 return;
             }

@@ -3,6 +3,7 @@ package app.editor.layer;
 import android.os.Bundle;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
@@ -30,7 +31,6 @@ import app.editor.menu.LayerItem;
 import saving.ViewModelHelper;
 import undo.LayerChangeState;
 import undo.ResizeState;
-import w9.f1_2;
 
 /**
  * One Function1 shared by many editor callbacks. actionId picks both the behaviour and the
@@ -55,11 +55,11 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
         LayerEditorActivity activity = this.activity;
         switch (actionId) {
             case 2:
-                f1_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.onBackPressed();
                 return;
             case 4: {
-                f1_2.o(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int id = view.getId();
                 int noValue = LayerEditorActivity.NO_VALUE;
                 LayerItem findLayerItemById = activity.findLayerItemById(id);
@@ -71,7 +71,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                 return;
             }
             case 7: {
-                f1_2.o(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int id = view.getId();
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Selects the layer, using the view id as its layer id, before handleLayerClick
@@ -81,7 +81,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                 return;
             }
             case 8: {
-                f1_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.analytics.getClass();
                 Bundle bundle = new Bundle();
                 Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_SAVE", bundle, false);
@@ -97,7 +97,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                 return;
             }
             case 12: {
-                f1_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.analytics.getClass();
                 Bundle bundle = new Bundle();
                 Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_UNDO", bundle, false);
@@ -110,7 +110,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                     undoRedoHistory.redoStack.add(undoRedoHistory.undoStack.pop());
                 }
                 Object peek = undoRedoHistory.redoStack.peek();
-                f1_2.n(peek, "peek(...)");
+                Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
                 if (currentState != null) {
                     if (currentState instanceof ResizeState) {
                         // Swap the aspect ratios back and toggle the fill mode.
@@ -118,7 +118,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                         Object creator = ResizeActivity.ResizeResult.CREATOR;
                         ResizeActivity.ResizeResult resizeResult = resizeState.result;
                         // Only an exact FILL becomes FIT. FIT, or any other value, becomes FILL.
-                        String str = f1_2.h(resizeResult.getType(), "FILL") ? "FIT" : "FILL";
+                        String str = Intrinsics.areEqual(resizeResult.getType(), "FILL") ? "FIT" : "FILL";
                         AspectRatio newAspectRatio = resizeResult.getNewAspectRatio();
                         AspectRatio originalAspectRatio = resizeResult.getOriginalAspectRatio();
                         activity.applyResizeResult(new ResizeActivity.ResizeResult(newAspectRatio, originalAspectRatio, str));
@@ -186,7 +186,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                 return;
             }
             default: {
-                f1_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.analytics.getClass();
                 Bundle bundle = new Bundle();
                 Tracker.instance().logger.logEvent(null, "TEMPLATE_EDITOR_CLICK_REDO", bundle, false);
@@ -196,7 +196,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                     undoRedoHistory.undoStack.add(undoRedoHistory.redoStack.pop());
                 }
                 Object peek = undoRedoHistory.undoStack.peek();
-                f1_2.n(peek, "peek(...)");
+                Intrinsics.checkNotNullExpressionValue(peek, "peek(...)");
                 // Read after the move, so this is the state being redone.
                 UndoRedoLayerState currentState = (UndoRedoLayerState) undoRedoHistory.current();
                 if (currentState != null) {
@@ -259,35 +259,35 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
         LayerEditorActivity activity = this.activity;
         switch (actionId) {
             case 5: {
-                f1_2.o(layerItem, "it");
+                Intrinsics.checkNotNullParameter(layerItem, "it");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Removal here passes true, while the undo and redo paths pass false.
                 activity.removeLayer(layerItem, true);
                 return;
             }
             case 6: {
-                f1_2.o(layerItem, "it");
+                Intrinsics.checkNotNullParameter(layerItem, "it");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
                 activity.focusLayer(layerId, false);
                 return;
             }
             case 9: {
-                f1_2.o(layerItem, "it");
+                Intrinsics.checkNotNullParameter(layerItem, "it");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
                 activity.focusLayer(layerId, false);
                 return;
             }
             case 10: {
-                f1_2.o(layerItem, "item");
+                Intrinsics.checkNotNullParameter(layerItem, "item");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Only the preview's transform is updated, and the selection is left as it was.
                 activity.getEditorPreviewView().setLayerTransform(layerItem.getLayerId(), layerItem.getTransformInfo());
                 return;
             }
             default: {
-                f1_2.o(layerItem, "layerItem");
+                Intrinsics.checkNotNullParameter(layerItem, "layerItem");
                 int layerId = layerItem.getLayerId();
                 int noValue = LayerEditorActivity.NO_VALUE;
                 activity.focusLayer(layerId, false);
@@ -304,7 +304,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
         switch (actionId) {
             case 0: {
                 SaveGalleryUiModel uiState = (SaveGalleryUiModel) obj;
-                f1_2.o(uiState, "it");
+                Intrinsics.checkNotNullParameter(uiState, "it");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 activity.getClass();
                 // Nothing happens unless the popup flag is set.
@@ -331,7 +331,7 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
             }
             case 1: {
                 EditorMenuBackgroundItem item = (EditorMenuBackgroundItem) obj;
-                f1_2.o(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int noValue = LayerEditorActivity.NO_VALUE;
                 // Passes true for both flags, unlike EditorBackgroundCoroutine.
                 activity.updateLayer(activity.getBackgroundMenuItem(), item, true, true);

@@ -5,8 +5,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
-
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +52,7 @@ public final class InsertLayerCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         LayerItem layerItem = layer;
         // A null layer is a no-op: nothing is recorded and no layer is added.
         if (layerItem != null) {

@@ -1,8 +1,7 @@
 package app.editor.layer;
 
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
-
-import com.bumptech.glide.e_2;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -39,7 +38,7 @@ public final class ResetEditorCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.X(obj);
+        ResultKt.throwOnFailure(obj);
         int noValue = LayerEditorActivity.NO_VALUE;
         activity.bringLayersToFront();
         return Unit.INSTANCE;

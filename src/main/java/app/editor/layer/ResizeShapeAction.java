@@ -8,8 +8,8 @@ import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import w9.f1_2;
 
 /**
  * Deferred shape action. Mode 0 inserts the shape as an image layer, and any other mode loads a
@@ -46,17 +46,17 @@ public final class ResizeShapeAction extends Lambda implements Function0 {
                 // A missing aspect ratio throws here, before any URI is parsed or loaded. The
                 // field is checked again at the second read.
                 if (aspectRatio == null) {
-                    f1_2.X("aspectRatio");
+                    Intrinsics.throwUninitializedPropertyAccessException("aspectRatio");
                     throw null;
                 }
                 int width = aspectRatio.getWidth();
                 AspectRatio aspectRatio2 = activity.aspectRatio;
                 if (aspectRatio2 == null) {
-                    f1_2.X("aspectRatio");
+                    Intrinsics.throwUninitializedPropertyAccessException("aspectRatio");
                     throw null;
                 }
                 Uri uri = Uri.parse(shape.getResizePath(width, aspectRatio2.getHeight()));
-                f1_2.n(uri, "parse(this)");
+                Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
                 activity.loadImageFromUri(uri);
                 return;
         }

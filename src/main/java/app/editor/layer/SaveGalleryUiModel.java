@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import ixvelio.app.valvotec.data.SaveImageResult;
 
-import w9.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the editor's save state: the last save result, which may be null, and whether
@@ -26,7 +26,7 @@ public final class SaveGalleryUiModel {
             return false;
         }
         SaveGalleryUiModel saveGalleryUiModel = (SaveGalleryUiModel) obj;
-        return f1_2.h(this.saveImageResult, saveGalleryUiModel.saveImageResult) && this.shouldShowSaveImagePopup == saveGalleryUiModel.shouldShowSaveImagePopup;
+        return Intrinsics.areEqual(this.saveImageResult, saveGalleryUiModel.saveImageResult) && this.shouldShowSaveImagePopup == saveGalleryUiModel.shouldShowSaveImagePopup;
     }
 
     @Override

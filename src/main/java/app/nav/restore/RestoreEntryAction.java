@@ -8,9 +8,9 @@ import java.util.List;
 import eh.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import w9.f1_2;
 
 /**
  * Called once per restored entry. It hands the restorer the entries consumed since the previous
@@ -35,7 +35,7 @@ public final class RestoreEntryAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RestoreEntry entry = (RestoreEntry) obj;
-        f1_2.o(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         // Set on every call, whether or not the entry is in the list, so the caller can tell that
         // at least one entry was handled.
         this.stateHolder.element = true;

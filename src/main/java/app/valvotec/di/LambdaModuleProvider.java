@@ -9,6 +9,8 @@ import json.TemplateJsonSerializer;
 
 import app.insertlayer.ImageInsertViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import gl.LayerItem;
@@ -31,7 +33,6 @@ import li.Preferences;
 import li.UserSession;
 
 import kotlin.jvm.internal.Lambda;
-import rh.y_2;
 
 import app.auth.AdApiService;
 import app.auth.AuthSettings;
@@ -52,8 +53,6 @@ import app.config.SyncConfig;
 import app.config.TextConfig;
 
 import vf.j_2;
-
-import w9.f1_2;
 
 import app.editor.layer.EditorStateHolder;
 import app.editor.layer.TemplateRepository;
@@ -112,7 +111,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 // Yields null both when the view has no tag under this id and when the tag is of
                 // another type.
                 View view = (View) arg;
-                f1_2.o(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
                 return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
@@ -122,7 +121,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 // values.get(0) throws IndexOutOfBoundsException on an empty list. The first
                 // element must be an Integer, and a null element passes the cast unchanged.
                 List values = (List) arg;
-                f1_2.o(values, "it");
+                Intrinsics.checkNotNullParameter(values, "it");
                 return new k8.Wrapper((Integer) values.get(0));
             }
             // Shares layoutHeight with kind 1, but for this kind the result is always
@@ -131,7 +130,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 return layoutHeight((j_2) arg);
             case 4: {
                 zh.i_2 items = (zh.i_2) arg;
-                f1_2.o(items, "it");
+                Intrinsics.checkNotNullParameter(items, "it");
                 return items.iterator();
             }
             case 5:
@@ -140,7 +139,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 return (Object) matches(arg);
             case 7: {
                 String line = (String) arg;
-                f1_2.o(line, "line");
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 8: {
@@ -165,36 +164,36 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             }
             case 12: {
                 aj.c_2 entry = (aj.c_2) arg;
-                f1_2.o(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 v_2 name = aj.b_2.c;
                 return jc.e_2.o(entry.a);
             }
             case 13: {
                 yh.b_2 type = (yh.b_2) arg;
-                f1_2.o(type, "it");
+                Intrinsics.checkNotNullParameter(type, "it");
                 return xj.a_2.a(type);
             }
             case 14:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
                 registerModules((sj.a_2) arg);
-                return dh.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20: {
                 String input = (String) arg;
-                f1_2.o(input, "it");
+                Intrinsics.checkNotNullParameter(input, "it");
                 boolean result;
                 // The length check must stay first: TextUtils.isDigitsOnly returns true for an
                 // empty string, so without it "" would be handed to the parse. A sign, space or
@@ -218,7 +217,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 return (Object) matches(arg);
             case 22: {
                 View view = (View) arg;
-                f1_2.o(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // 0 is View.VISIBLE, so both INVISIBLE and GONE give false.
                 return view.getVisibility() == 0;
             }
@@ -226,10 +225,10 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 return (Object) matches(arg);
             // This branch serves kind 24 and any kind with no case above. The argument must be a
             // LayerState or the cast throws ClassCastException. Nothing is done with it beyond the
-            // check, and the shared dh.n_2.a is returned.
+            // check, and the shared kotlin.Unit.INSTANCE is returned.
             default:
-                f1_2.o((LayerState) arg, "it");
-                return dh.n_2.a;
+                Intrinsics.checkNotNullParameter((LayerState) arg, "it");
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -248,10 +247,10 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
      */
     public final Float layoutHeight(j_2 layoutInfo) {
         if (kind == 1) {
-            f1_2.o(layoutInfo, "layoutInfo");
+            Intrinsics.checkNotNullParameter(layoutInfo, "layoutInfo");
             return (float) layoutInfo.e() - 0;
         }
-        f1_2.o(layoutInfo, "it");
+        Intrinsics.checkNotNullParameter(layoutInfo, "it");
         return Float.MAX_VALUE;
     }
 
@@ -265,72 +264,72 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
         uj.a_2 scope = vj.a_2.e;
         switch (kind) {
             case 14:
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 hh.Binder key = hh.Binder.CLIENT;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(qk.Client.class), key, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(qk.Client.class), key, 2),
                         module);
                 break;
             case 15:
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 hh.Binder file = hh.Binder.FILE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(File.class), file, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(File.class), file, 2),
                         module);
                 hh.Binder auth = hh.Binder.AUTH_STATE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(AuthState.class), auth, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AuthState.class), auth, 2),
                         module);
                 hh.Binder resource = hh.Binder.RESOURCE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(yi.Resource.class), resource, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(yi.Resource.class), resource, 2),
                         module);
                 hh.Binder jwt = hh.Binder.JWT;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(JwtTokenProvider.class), jwt, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), jwt, 2),
                         module);
                 hh.Binder session = hh.Binder.SESSION_STORE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(SessionStore.class), session, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SessionStore.class), session, 2),
                         module);
                 hh.Binder token = hh.Binder.TOKEN_STORE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(TokenStore.class), token, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TokenStore.class), token, 2),
                         module);
                 hh.Binder settings = hh.Binder.AUTH_SETTINGS;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(AuthSettings.class), settings, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AuthSettings.class), settings, 2),
                         module);
                 hh.Binder analytics = hh.Binder.ANALYTICS;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(o7.Analytics.class), analytics, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(o7.Analytics.class), analytics, 2),
                         module);
                 hh.Binder userSession = hh.Binder.USER_SESSION;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(UserSession.class), userSession, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(UserSession.class), userSession, 2),
                         module);
                 hh.Binder preferences = hh.Binder.PREFERENCES;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(Preferences.class), preferences, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(Preferences.class), preferences, 2),
                         module);
                 hh.Binder logger = hh.Binder.LOGGER;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(f5.Logger.class), logger, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(f5.Logger.class), logger, 2),
                         module);
                 break;
             case 16: {
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 hh.Binder json = hh.Binder.TEMPLATE_JSON;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(TemplateJsonSerializer.class), json, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TemplateJsonSerializer.class), json, 2),
                         module);
                 hh.Binder util = hh.Binder.UTIL;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(ak.Util.class), util, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(ak.Util.class), util, 2),
                         module);
                 // Single definitions are registered, and also kept as eager instances when the module creates them at start.
                 hh.Binder host = hh.Binder.SUPPORT_HOST;
-                oj.a_2 hostDefinition = new oj.a_2(scope, y_2.a(SupportHost.class), host, 1);
+                oj.a_2 hostDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SupportHost.class), host, 1);
                 qj.c_2 hostFactory = new qj.c_2(hostDefinition);
                 module.a(hostFactory);
                 // The set and the flag are read once here, after the first factory is added, and
@@ -341,7 +340,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                     eagerInstances.add(hostFactory);
                 }
                 hh.Binder flag = hh.Binder.FLAG;
-                oj.a_2 flagDefinition = new oj.a_2(scope, y_2.a(nf.Flag.class), flag, 1);
+                oj.a_2 flagDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(nf.Flag.class), flag, 1);
                 qj.c_2 flagFactory = new qj.c_2(flagDefinition);
                 module.a(flagFactory);
                 if (createdAtStart) {
@@ -350,9 +349,9 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 break;
             }
             case 17: {
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 hh.Binder saver = hh.Binder.MEDIA_SAVER;
-                oj.a_2 saverDefinition = new oj.a_2(scope, y_2.a(MediaSaver.class), saver, 1);
+                oj.a_2 saverDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(MediaSaver.class), saver, 1);
                 qj.c_2 saverFactory = new qj.c_2(saverDefinition);
                 module.a(saverFactory);
                 HashSet eagerInstances = module.c;
@@ -364,56 +363,56 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                     eagerInstances.add(saverFactory);
                 }
                 hh.Binder remoteConfig = hh.Binder.REMOTE_CONFIG;
-                oj.a_2 remoteConfigDefinition = new oj.a_2(scope, y_2.a(RemoteConfigManager.class), remoteConfig, 1);
+                oj.a_2 remoteConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), remoteConfig, 1);
                 qj.c_2 remoteConfigFactory = new qj.c_2(remoteConfigDefinition);
                 module.a(remoteConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(remoteConfigFactory);
                 }
                 hh.Binder subscription = hh.Binder.SUBSCRIPTION;
-                oj.a_2 subscriptionDefinition = new oj.a_2(scope, y_2.a(SubscriptionRepository.class), subscription, 1);
+                oj.a_2 subscriptionDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), subscription, 1);
                 qj.c_2 subscriptionFactory = new qj.c_2(subscriptionDefinition);
                 module.a(subscriptionFactory);
                 if (createdAtStart) {
                     eagerInstances.add(subscriptionFactory);
                 }
                 hh.Binder sync = hh.Binder.SYNC_CONFIG;
-                oj.a_2 syncDefinition = new oj.a_2(scope, y_2.a(SyncConfig.class), sync, 1);
+                oj.a_2 syncDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SyncConfig.class), sync, 1);
                 qj.c_2 syncFactory = new qj.c_2(syncDefinition);
                 module.a(syncFactory);
                 if (createdAtStart) {
                     eagerInstances.add(syncFactory);
                 }
                 hh.Binder ads = hh.Binder.ADS_CONFIG;
-                oj.a_2 adsDefinition = new oj.a_2(scope, y_2.a(AdsConfig.class), ads, 1);
+                oj.a_2 adsDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AdsConfig.class), ads, 1);
                 qj.c_2 adsFactory = new qj.c_2(adsDefinition);
                 module.a(adsFactory);
                 if (createdAtStart) {
                     eagerInstances.add(adsFactory);
                 }
                 hh.Binder config = hh.Binder.CONFIG;
-                oj.a_2 configDefinition = new oj.a_2(scope, y_2.a(tl.Config.class), config, 1);
+                oj.a_2 configDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(tl.Config.class), config, 1);
                 qj.c_2 configFactory = new qj.c_2(configDefinition);
                 module.a(configFactory);
                 if (createdAtStart) {
                     eagerInstances.add(configFactory);
                 }
                 mk.Binding binding = mk.Binding.EDITOR_CONFIG;
-                oj.a_2 editorConfigDefinition = new oj.a_2(scope, y_2.a(EditorConfig.class), binding, 1);
+                oj.a_2 editorConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(EditorConfig.class), binding, 1);
                 qj.c_2 editorConfigFactory = new qj.c_2(editorConfigDefinition);
                 module.a(editorConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(editorConfigFactory);
                 }
                 mk.Binding binding2 = mk.Binding.TEXT_CONFIG;
-                oj.a_2 textConfigDefinition = new oj.a_2(scope, y_2.a(TextConfig.class), binding2, 1);
+                oj.a_2 textConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TextConfig.class), binding2, 1);
                 qj.c_2 textConfigFactory = new qj.c_2(textConfigDefinition);
                 module.a(textConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(textConfigFactory);
                 }
                 mk.Binding binding3 = mk.Binding.FILE_STORAGE;
-                oj.a_2 fileStorageDefinition = new oj.a_2(scope, y_2.a(FileStorage.class), binding3, 1);
+                oj.a_2 fileStorageDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(FileStorage.class), binding3, 1);
                 qj.c_2 fileStorageFactory = new qj.c_2(fileStorageDefinition);
                 module.a(fileStorageFactory);
                 if (createdAtStart) {
@@ -422,9 +421,9 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 break;
             }
             case 18: {
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 mk.Binding binding4 = mk.Binding.AD_API;
-                oj.a_2 adApiDefinition = new oj.a_2(scope, y_2.a(AdApiService.class), binding4, 1);
+                oj.a_2 adApiDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AdApiService.class), binding4, 1);
                 qj.c_2 adApiFactory = new qj.c_2(adApiDefinition);
                 module.a(adApiFactory);
                 // This case has a single definition, so the flag and the set are read straight
@@ -437,90 +436,90 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             // Kind 19 lands here. A new module kind needs its own case above, or it would register
             // this whole list.
             default: {
-                f1_2.o(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
                 mk.Binding binding5 = mk.Binding.BASE_REPO;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.viewmodel.BaseRepository.class), binding5, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.viewmodel.BaseRepository.class), binding5, 2),
                         module);
                 mk.Binding binding6 = mk.Binding.HOME_SECTION;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(home.HomeViewModel.class), binding6, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(home.HomeViewModel.class), binding6, 2),
                         module);
                 mk.Binding binding7 = mk.Binding.HOME_ITEM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(home.TemplateViewModel.class), binding7, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(home.TemplateViewModel.class), binding7, 2),
                         module);
                 mk.Binding binding8 = mk.Binding.BILLING;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.shared.SharedViewModel.class), binding8, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.shared.SharedViewModel.class), binding8, 2),
                         module);
                 mk.Binding binding9 = mk.Binding.PREMIUM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(premium.PremiumViewModel.class), binding9, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(premium.PremiumViewModel.class), binding9, 2),
                         module);
                 mk.Binding binding10 = mk.Binding.PICKER;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(ixvelio.app.valvotec.screen.picker.PickerViewModel.class), binding10, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.picker.PickerViewModel.class), binding10, 2),
                         module);
                 mk.Binding binding11 = mk.Binding.SETTINGS;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.settings.SettingsViewModel.class), binding11, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.settings.SettingsViewModel.class), binding11, 2),
                         module);
                 mk.Binding binding12 = mk.Binding.DIALOG;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.dialog.DialogViewModel.class), binding12, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogViewModel.class), binding12, 2),
                         module);
                 mk.Binding binding13 = mk.Binding.SCREEN;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(splashlogic.SplashViewModel.class), binding13, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(splashlogic.SplashViewModel.class), binding13, 2),
                         module);
                 mk.Binding binding14 = mk.Binding.LIST;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.content.ContentViewModel.class), binding14, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.content.ContentViewModel.class), binding14, 2),
                         module);
                 mk.Binding binding15 = mk.Binding.PANEL;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.page.PageViewModel.class), binding15, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.page.PageViewModel.class), binding15, 2),
                         module);
                 mk.Binding binding16 = mk.Binding.CROP;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(CropViewModel.class), binding16, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(CropViewModel.class), binding16, 2),
                         module);
                 mk.Binding binding17 = mk.Binding.EDITOR_STATE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(EditorStateHolder.class), binding17, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(EditorStateHolder.class), binding17, 2),
                         module);
                 mk.Binding binding18 = mk.Binding.TEMPLATE_REPO;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(TemplateRepository.class), binding18, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TemplateRepository.class), binding18, 2),
                         module);
                 mk.Binding binding19 = mk.Binding.SHEET;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.dialog.DialogHostViewModel.class), binding19, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogHostViewModel.class), binding19, 2),
                         module);
                 mk.Binding binding20 = mk.Binding.BG_ITEM;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.insertlayer.ImageInsertViewModel.class), binding20, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.insertlayer.ImageInsertViewModel.class), binding20, 2),
                         module);
                 mk.Binding binding21 = mk.Binding.GRAPHIC;
                 f6.c_2.p(
                         new oj.a_2(scope,
-                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel.class),
+                                Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel.class),
                                 binding21, 2),
                         module);
                 mk.Binding binding22 = mk.Binding.TOOL;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.host.HostViewModel.class), binding22, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.host.HostViewModel.class), binding22, 2),
                         module);
                 mk.Binding binding23 = mk.Binding.STOCK;
                 f6.c_2.p(
                         new oj.a_2(scope,
-                                y_2.a(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel.class),
+                                Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel.class),
                                 binding23, 2),
                         module);
                 mk.Binding binding24 = mk.Binding.WORKSPACE;
                 f6.c_2.p(
-                        new oj.a_2(scope, y_2.a(app.compose.ComposeViewModel.class), binding24, 2),
+                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.compose.ComposeViewModel.class), binding24, 2),
                         module);
                 break;
             }

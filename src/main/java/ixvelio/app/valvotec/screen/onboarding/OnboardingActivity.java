@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import androidx.activity.compose.ComponentActivityKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.f_2;
@@ -21,17 +22,15 @@ import onboarding.OnboardingInitCoroutine;
 
 import ixvelio.app.valvotec.screen.home.main.HomeActivity;
 
-import w9.f1_2;
-
 public final class OnboardingActivity extends ComponentActivity {
-    public final dh.k_2 lazyValue = new dh.k_2(ControllerFactory.instanceNine);
+    public final lazy.LazyHolder lazyValue = new lazy.LazyHolder(ControllerFactory.instanceNine);
 
     @Override
     public final void onBackPressed() {
         // Back skips the rest of onboarding and opens HomeActivity with KEY_FROM_ONBOARDING true.
         // finish() removes this screen from the back stack.
         Intent putExtra = new Intent(this, HomeActivity.class).putExtra("KEY_FROM_ONBOARDING", true);
-        f1_2.n(putExtra, "putExtra(...)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         startActivity(putExtra);
         finish();
     }
@@ -41,6 +40,6 @@ public final class OnboardingActivity extends ComponentActivity {
         super.onCreate(bundle);
         n_2.I(this);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) f_2.m(-108187319, new OnboardingContent(this, 1), true));
-        b_2.y(rh.k_2.K(this), Dispatchers.getIO(), 0, new OnboardingInitCoroutine(null), 2);
+        b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new OnboardingInitCoroutine(null), 2);
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.i0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.b_2;
 
@@ -30,6 +31,7 @@ import java.util.List;
 
 import app.valvotec.lambda.DispatchLambda;
 
+import kotlin.jvm.internal.Intrinsics;
 import mb.a_2;
 
 import observer.ObserverAdapter;
@@ -52,8 +54,6 @@ import ixvelio.app.valvotec.util.PremiumStatusCoroutine;
 
 import viewmodel.ViewModelActivity;
 import app.viewmodel.ViewModelByIndex;
-
-import w9.f1_2;
 
 /**
  * Premium plan screen. It logs the launch, binds the purchase layout and shows the plan cached in
@@ -101,117 +101,117 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         lookup:
         {
             id = R.id.backdropPager;
-            ViewPager2 backdropPager = (ViewPager2) l6.a_2.e(id, view);
+            ViewPager2 backdropPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (backdropPager == null) {
                 break lookup;
             }
             id = R.id.backdropSliderIndicator;
-            LinearLayout backdropSliderIndicator = (LinearLayout) l6.a_2.e(id, view);
+            LinearLayout backdropSliderIndicator = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (backdropSliderIndicator == null) {
                 break lookup;
             }
             id = R.id.bottom_container;
-            FrameLayout bottomContainer = (FrameLayout) l6.a_2.e(id, view);
+            FrameLayout bottomContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (bottomContainer == null) {
                 break lookup;
             }
             id = R.id.btnSubscribe;
-            AppCompatButton btnSubscribe = (AppCompatButton) l6.a_2.e(id, view);
+            AppCompatButton btnSubscribe = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (btnSubscribe == null) {
                 break lookup;
             }
             id = R.id.feedback;
-            TextView feedback = (TextView) l6.a_2.e(id, view);
+            TextView feedback = (TextView) ViewBindings.findChildViewById(view, id);
             if (feedback == null) {
                 break lookup;
             }
             id = R.id.groupNotPurchased;
-            LinearLayout groupNotPurchased = (LinearLayout) l6.a_2.e(id, view);
+            LinearLayout groupNotPurchased = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (groupNotPurchased == null) {
                 break lookup;
             }
             id = R.id.groupPurchased;
-            LinearLayout groupPurchased = (LinearLayout) l6.a_2.e(id, view);
+            LinearLayout groupPurchased = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (groupPurchased == null) {
                 break lookup;
             }
             id = R.id.ibClose;
-            ImageView ibClose = (ImageView) l6.a_2.e(id, view);
+            ImageView ibClose = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ibClose == null) {
                 break lookup;
             }
             // ivCheck1Icon, ivProLogo, the three layoutPremiumContent views, tvPremiumSubTitle and
             // tvPremiumTitle must exist, but they are not kept in the binding.
             id = R.id.ivCheck1Icon;
-            if ((AppCompatImageView) l6.a_2.e(id, view) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.ivProLogo;
-            if ((ImageView) l6.a_2.e(id, view) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent;
-            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent2;
-            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent3;
-            if ((LinearLayout) l6.a_2.e(id, view) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.rvSubscription;
-            RecyclerView rvSubscription = (RecyclerView) l6.a_2.e(id, view);
+            RecyclerView rvSubscription = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvSubscription == null) {
                 break lookup;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) l6.a_2.e(id, view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break lookup;
             }
             id = R.id.tvCurrentSubscription;
-            TextView tvCurrentSubscription = (TextView) l6.a_2.e(id, view);
+            TextView tvCurrentSubscription = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCurrentSubscription == null) {
                 break lookup;
             }
             id = R.id.tvDivider;
-            TextView tvDivider = (TextView) l6.a_2.e(id, view);
+            TextView tvDivider = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDivider == null) {
                 break lookup;
             }
             id = R.id.tvNextBillingDate;
-            TextView tvNextBillingDate = (TextView) l6.a_2.e(id, view);
+            TextView tvNextBillingDate = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvNextBillingDate == null) {
                 break lookup;
             }
             id = R.id.tvPremiumSubTitle;
-            if ((TextView) l6.a_2.e(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.tvPremiumTitle;
-            if ((TextView) l6.a_2.e(id, view) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.tvPurchaseGuideline;
-            TextView tvPurchaseGuideline = (TextView) l6.a_2.e(id, view);
+            TextView tvPurchaseGuideline = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvPurchaseGuideline == null) {
                 break lookup;
             }
             id = R.id.tvSubscriptionAction;
-            TextView tvSubscriptionAction = (TextView) l6.a_2.e(id, view);
+            TextView tvSubscriptionAction = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSubscriptionAction == null) {
                 break lookup;
             }
             id = R.id.tvTermAndPolicy;
-            TextView tvTermAndPolicy = (TextView) l6.a_2.e(id, view);
+            TextView tvTermAndPolicy = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvTermAndPolicy == null) {
                 break lookup;
             }
             id = R.id.tv_view_detail;
-            TextView tvViewDetail = (TextView) l6.a_2.e(id, view);
+            TextView tvViewDetail = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvViewDetail == null) {
                 break lookup;
             }
@@ -244,13 +244,13 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         // binding was assigned non-null above, so these checks pass within this method. They only
         // guard the lateinit-style field.
         if (premiumPlanBinding == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         premiumPlanBinding.backdropPager.setAdapter(backdropAdapter);
         PremiumPlanBinding premiumPlanBinding2 = binding;
         if (premiumPlanBinding2 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         b_2 onPageChangeCallback = new b_2(this, backdropAdapter);
@@ -258,20 +258,20 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         premiumPlanBinding2.backdropPager.registerOnPageChangeCallback(onPageChangeCallback);
         PremiumPlanBinding premiumPlanBinding3 = binding;
         if (premiumPlanBinding3 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ButtonClickListener onClickListener = new ButtonClickListener(this, 0);
         premiumPlanBinding3.btnSubscribe.setOnClickListener(onClickListener);
         PremiumPlanBinding premiumPlanBinding4 = binding;
         if (premiumPlanBinding4 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setContentView(premiumPlanBinding4.root);
         PremiumPlanBinding premiumPlanBinding5 = binding;
         if (premiumPlanBinding5 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ButtonClickListener onClickListener2 = new ButtonClickListener(this, 1);
@@ -281,46 +281,46 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         rvAdapter = new PlanAdapter(new DispatchLambda(this, 13));
         PremiumPlanBinding premiumPlanBinding6 = binding;
         if (premiumPlanBinding6 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ButtonClickListener onClickListener3 = new ButtonClickListener(this, 2);
         premiumPlanBinding6.tvTermAndPolicy.setOnClickListener(onClickListener3);
         PremiumPlanBinding premiumPlanBinding7 = binding;
         if (premiumPlanBinding7 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView feedback = premiumPlanBinding7.feedback;
-        f1_2.n(feedback, "feedback");
+        Intrinsics.checkNotNullExpressionValue(feedback, "feedback");
         g3.r(feedback, new ViewClickListener(this, 1));
         PremiumPlanBinding premiumPlanBinding8 = binding;
         if (premiumPlanBinding8 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvViewDetail = premiumPlanBinding8.tvViewDetail;
-        f1_2.n(tvViewDetail, "tvViewDetail");
+        Intrinsics.checkNotNullExpressionValue(tvViewDetail, "tvViewDetail");
         g3.r(tvViewDetail, new ViewClickListener(this, 2));
         PremiumPlanBinding premiumPlanBinding9 = binding;
         if (premiumPlanBinding9 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PlanAdapter planAdapter = rvAdapter;
         if (planAdapter == null) {
-            f1_2.X("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         premiumPlanBinding9.rvSubscription.setAdapter(planAdapter);
         PremiumPlanBinding premiumPlanBinding10 = binding;
         if (premiumPlanBinding10 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         premiumPlanBinding10.rvSubscription.setLayoutManager(layoutManager);
-        gb.b_2.y(rh.k_2.K(this), null, 0, new PremiumInitCoroutine(null, backdropAdapter, this), 3);
+        gb.b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PremiumInitCoroutine(null, backdropAdapter, this), 3);
         i0_2 planStateData = getViewModel().planState;
         ViewClickListener action = new ViewClickListener(this, 0);
         // The observer is registered before the first PlanState is set below, so the initial
@@ -357,7 +357,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         premiumViewModel2.getClass();
         // The cached state above is shown first; the refresh coroutine and refresh() run only
         // after it has been set.
-        gb.b_2.y(com.bumptech.glide.e_2.B(premiumViewModel2), null, 0, new RefreshStatusCoroutine(premiumViewModel2, null), 3);
+        gb.b_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumViewModel2), null, 0, new RefreshStatusCoroutine(premiumViewModel2, null), 3);
         premiumViewModel2.refresh();
     }
 }

@@ -17,7 +17,7 @@ import java.util.BitSet;
 
 import ixvelio.app.valvotec.R;
 
-import w9.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a home template section title. Title and count must be set before the model is
@@ -51,7 +51,7 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
     @Override
     public final View h(ViewGroup viewGroup) {
         Context context = viewGroup.getContext();
-        f1_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the title row spans the full
         // list width.
@@ -80,8 +80,8 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
         ivMore.setVisibility(homeTemplateTitleView.hasMore ? 0 : 8);
         ImageView tvBadge = (ImageView) binding.tvBadge;
         String badge = homeTemplateTitleView.badge;
-        // The badge is visible only when it is non-null and ai.k_2.N(badge) is false.
-        tvBadge.setVisibility(badge != null && !ai.k_2.N(badge) ? 0 : 8);
+        // The badge is visible only when it is non-null and kotlin.text.StringsKt.isBlank(badge) is false.
+        tvBadge.setVisibility(badge != null && !kotlin.text.StringsKt.isBlank(badge) ? 0 : 8);
         String badgeName = homeTemplateTitleView.badge;
         if (badgeName != null) {
             // Only "Hot"/"hot" and "New"/"new" choose a drawable. Any other visible badge keeps

@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBindings
 import com.facebook.appevents.n_2
 import com.google.android.gms.internal.measurement.g3
 import databinding.HomeTemplateItemViewBinding
@@ -34,20 +35,20 @@ open class TemplateItemView : ConstraintLayout {
      */
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.home_template_item_view, this)
-        val view1 = l6.a_2.e(R.id.icon_pro, this) as TextView?
+        val view1 = ViewBindings.findChildViewById<TextView>(this, R.id.icon_pro)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${
                 resources.getResourceName(R.id.icon_pro)
                 }")
-        val view2 = l6.a_2.e(R.id.preview_with_thumbnail, this) as CardView?
+        val view2 = ViewBindings.findChildViewById<CardView>(this, R.id.preview_with_thumbnail)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.preview_with_thumbnail)
             )
-        val view3 = l6.a_2.e(R.id.title, this) as TextView?
+        val view3 = ViewBindings.findChildViewById<TextView>(this, R.id.title)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.title)
             )
-        val view4 = l6.a_2.e(R.id.view_thumbnail, this) as ImageView?
+        val view4 = ViewBindings.findChildViewById<ImageView>(this, R.id.view_thumbnail)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + resources.getResourceName(R.id.view_thumbnail)
             )

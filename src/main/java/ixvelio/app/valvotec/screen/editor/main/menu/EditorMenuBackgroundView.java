@@ -12,12 +12,12 @@ import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.measurement.g3;
 
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
-
-import l6.a_2;
 
 import bindings.EditorMenuBackgroundBinding;
 
@@ -27,8 +27,6 @@ import callbacks.MenuCallback;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
-
-import w9.f1_2;
 
 import editormenu.ActionClickListener;
 import editormenu.ColorCallbackAdapter;
@@ -54,50 +52,50 @@ public final class EditorMenuBackgroundView extends LayerActionView {
 
     public EditorMenuBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f1_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated into this view itself, so every lookup below searches this view's
         // own children.
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
         // i10 always holds the ID currently being looked up, so if a lookup comes back null, the
         // exception after the nested checks names that view.
         int i10 = R.id.btn_done;
-        ImageView imageView = (ImageView) a_2.e(R.id.btn_done, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
             i10 = R.id.btn_replace;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) a_2.e(R.id.btn_replace, this);
+            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
             if (layerActionItemView != null) {
                 i10 = R.id.ll_unlock;
-                View findChildView = a_2.e(R.id.ll_unlock, this);
+                View findChildView = ViewBindings.findChildViewById(this, R.id.ll_unlock);
                 if (findChildView != null) {
                     UnlockLayoutBinding bind = UnlockLayoutBinding.bind(findChildView);
                     // option_container and view_top must be present, but neither is passed into
                     // the binding.
                     i10 = R.id.option_container;
-                    LinearLayout linearLayout = (LinearLayout) a_2.e(R.id.option_container, this);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                     if (linearLayout != null) {
                         i10 = R.id.option_delete;
-                        LayerActionItemView layerActionItemView2 = (LayerActionItemView) a_2.e(R.id.option_delete, this);
+                        LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                         if (layerActionItemView2 != null) {
                             i10 = R.id.option_lock;
-                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) a_2.e(R.id.option_lock, this);
+                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                             if (layerActionItemView3 != null) {
                                 i10 = R.id.option_transform;
-                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) a_2.e(R.id.option_transform, this);
+                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                 if (layerActionItemView4 != null) {
                                     i10 = R.id.preview;
-                                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) a_2.e(R.id.preview, this);
+                                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                     if (editorMenuThumbnailImageView != null) {
                                         i10 = R.id.rv_color;
-                                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) a_2.e(R.id.rv_color, this);
+                                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                         if (epoxyRecyclerView != null) {
                                             i10 = R.id.scroller;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) a_2.e(R.id.scroller, this);
+                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                             if (nestedScrollView != null) {
                                                 i10 = R.id.title;
-                                                TextView textView = (TextView) a_2.e(R.id.title, this);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                 if (textView != null) {
                                                     i10 = R.id.view_top;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) a_2.e(R.id.view_top, this);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                     if (constraintLayout != null) {
                                                         EditorMenuBackgroundBinding editorMenuBackgroundBinding = new EditorMenuBackgroundBinding(this, imageView, layerActionItemView, bind, layerActionItemView2, layerActionItemView3, layerActionItemView4, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
                                                         this.binding = editorMenuBackgroundBinding;
@@ -114,7 +112,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
                                                         // layout, so it is reached through that inner
                                                         // binding rather than this layout's lookups.
                                                         LayerActionItemView llLockBtnUnlock = (LayerActionItemView) bind.lockButton;
-                                                        f1_2.n(llLockBtnUnlock, "llLockBtnUnlock");
+                                                        Intrinsics.checkNotNullExpressionValue(llLockBtnUnlock, "llLockBtnUnlock");
                                                         g3.r(llLockBtnUnlock, new ActionClickListener(this, 4));
                                                         epoxyRecyclerView.setItemSpacingDp(8);
                                                         epoxyRecyclerView.setController(getColorEpoxyController());
@@ -159,14 +157,14 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         if (editorMenuBackgroundItem != null) {
             return editorMenuBackgroundItem;
         }
-        f1_2.X("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        f1_2.n(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
@@ -177,7 +175,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        f1_2.n(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
@@ -186,9 +184,9 @@ public final class EditorMenuBackgroundView extends LayerActionView {
     }
 
     public final void setDoneClickListener(View.OnClickListener listener) {
-        f1_2.o(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.doneButton;
-        f1_2.n(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         g3.r(btnDone, new ListenerWrapper(0, listener));
     }
 
@@ -197,11 +195,11 @@ public final class EditorMenuBackgroundView extends LayerActionView {
      * and action state. The last steps switch between the unlock layout and the scroll area.
      */
     public final void setItem(EditorMenuBackgroundItem menuItem) {
-        f1_2.o(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         this.item = menuItem;
         EditorMenuBackgroundBinding editorMenuBackgroundBinding = this.binding;
         EditorMenuThumbnailImageView preview = editorMenuBackgroundBinding.preview;
-        f1_2.n(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // The thumbnail is given both the item's colour and its URI.
         ThumbnailBinder.bind(preview, menuItem.getColor(), menuItem.getUri());
         editorMenuBackgroundBinding.title.setText(menuItem.getTitle());
@@ -211,18 +209,18 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         updateLockState();
         updateDotVisibility();
         LinearLayout root = (LinearLayout) editorMenuBackgroundBinding.unlockLayout.root;
-        f1_2.n(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         EditorMenuBackgroundItem editorMenuBackgroundItem = this.item;
         if (editorMenuBackgroundItem == null) {
-            f1_2.X("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         root.setVisibility(editorMenuBackgroundItem.isLocked() ? 0 : 8);
         NestedScrollView scroller = editorMenuBackgroundBinding.scroller;
-        f1_2.n(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         EditorMenuBackgroundItem editorMenuBackgroundItem2 = this.item;
         if (editorMenuBackgroundItem2 == null) {
-            f1_2.X("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         scroller.setVisibility(editorMenuBackgroundItem2.isLocked() ? 8 : 0);

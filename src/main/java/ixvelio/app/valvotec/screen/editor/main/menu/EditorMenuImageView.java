@@ -13,12 +13,12 @@ import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.gms.internal.measurement.g3;
 
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
-
-import l6.a_2;
 
 import bindings.EditorMenuImageBinding;
 
@@ -27,8 +27,6 @@ import callbacks.MenuCallback;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
-
-import w9.f1_2;
 
 import x7.g_2;
 
@@ -53,70 +51,70 @@ public final class EditorMenuImageView extends LayerActionView {
 
     public EditorMenuImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f1_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
         // i10 tracks the ID being looked up, so the exception after the nested checks names the
         // first missing view.
         int i10 = R.id.btn_done;
-        ImageView imageView = (ImageView) a_2.e(R.id.btn_done, this);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
             i10 = R.id.btn_outline;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) a_2.e(R.id.btn_outline, this);
+            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
             if (layerActionItemView != null) {
                 i10 = R.id.btn_replace;
-                LayerActionItemView layerActionItemView2 = (LayerActionItemView) a_2.e(R.id.btn_replace, this);
+                LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
                 if (layerActionItemView2 != null) {
                     i10 = R.id.btn_reset;
-                    ImageView imageView2 = (ImageView) a_2.e(R.id.btn_reset, this);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
                     if (imageView2 != null) {
                         i10 = R.id.btn_sample_replace;
-                        LayerActionItemView layerActionItemView3 = (LayerActionItemView) a_2.e(R.id.btn_sample_replace, this);
+                        LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_sample_replace);
                         if (layerActionItemView3 != null) {
                             i10 = R.id.btn_shadow;
-                            LayerActionItemView layerActionItemView4 = (LayerActionItemView) a_2.e(R.id.btn_shadow, this);
+                            LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
                             if (layerActionItemView4 != null) {
                                 i10 = R.id.ll_sample;
-                                LinearLayout linearLayout = (LinearLayout) a_2.e(R.id.ll_sample, this);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_sample);
                                 if (linearLayout != null) {
                                     i10 = R.id.ll_unlock;
-                                    View findChildView = a_2.e(R.id.ll_unlock, this);
+                                    View findChildView = ViewBindings.findChildViewById(this, R.id.ll_unlock);
                                     if (findChildView != null) {
                                         UnlockLayoutBinding bind = UnlockLayoutBinding.bind(findChildView);
                                         // option_container and view_top are only checked for
                                         // presence. ll_sample is the one LinearLayout kept in the
                                         // binding.
                                         i10 = R.id.option_container;
-                                        LinearLayout linearLayout2 = (LinearLayout) a_2.e(R.id.option_container, this);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                                         if (linearLayout2 != null) {
                                             i10 = R.id.option_delete;
-                                            LayerActionItemView layerActionItemView5 = (LayerActionItemView) a_2.e(R.id.option_delete, this);
+                                            LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                                             if (layerActionItemView5 != null) {
                                                 i10 = R.id.option_duplicate;
-                                                LayerActionItemView layerActionItemView6 = (LayerActionItemView) a_2.e(R.id.option_duplicate, this);
+                                                LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
                                                 if (layerActionItemView6 != null) {
                                                     i10 = R.id.option_lock;
-                                                    LayerActionItemView layerActionItemView7 = (LayerActionItemView) a_2.e(R.id.option_lock, this);
+                                                    LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                                                     if (layerActionItemView7 != null) {
                                                         i10 = R.id.option_sample_delete;
-                                                        LayerActionItemView layerActionItemView8 = (LayerActionItemView) a_2.e(R.id.option_sample_delete, this);
+                                                        LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_sample_delete);
                                                         if (layerActionItemView8 != null) {
                                                             i10 = R.id.option_transform;
-                                                            LayerActionItemView layerActionItemView9 = (LayerActionItemView) a_2.e(R.id.option_transform, this);
+                                                            LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                                             if (layerActionItemView9 != null) {
                                                                 i10 = R.id.preview;
-                                                                EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) a_2.e(R.id.preview, this);
+                                                                EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                                                 if (editorMenuThumbnailImageView != null) {
                                                                     i10 = R.id.rv_color;
-                                                                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) a_2.e(R.id.rv_color, this);
+                                                                    EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                                                     if (epoxyRecyclerView != null) {
                                                                         i10 = R.id.scroller;
-                                                                        NestedScrollView nestedScrollView = (NestedScrollView) a_2.e(R.id.scroller, this);
+                                                                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                                                         if (nestedScrollView != null) {
                                                                             i10 = R.id.title;
-                                                                            TextView textView = (TextView) a_2.e(R.id.title, this);
+                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                                             if (textView != null) {
                                                                                 i10 = R.id.view_top;
-                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) a_2.e(R.id.view_top, this);
+                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                                                 if (constraintLayout != null) {
                                                                                     EditorMenuImageBinding editorMenuImageBinding = new EditorMenuImageBinding(this, imageView, layerActionItemView, layerActionItemView2, imageView2, layerActionItemView3, layerActionItemView4, linearLayout, bind, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
                                                                                     this.binding = editorMenuImageBinding;
@@ -140,7 +138,7 @@ public final class EditorMenuImageView extends LayerActionView {
                                                                                     // The unlock button lives in the included unlock
                                                                                     // layout and is reached through that inner binding.
                                                                                     LayerActionItemView llLockBtnUnlock = (LayerActionItemView) bind.lockButton;
-                                                                                    f1_2.n(llLockBtnUnlock, "llLockBtnUnlock");
+                                                                                    Intrinsics.checkNotNullExpressionValue(llLockBtnUnlock, "llLockBtnUnlock");
                                                                                     g3.r(llLockBtnUnlock, new ImageActionClickListener(this, 2));
                                                                                     epoxyRecyclerView.setItemSpacingDp(8);
                                                                                     epoxyRecyclerView.setController(getColorEpoxyController());
@@ -195,14 +193,14 @@ public final class EditorMenuImageView extends LayerActionView {
         if (editorMenuImageItem != null) {
             return editorMenuImageItem;
         }
-        f1_2.X("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     @Override
     public LayerActionItemView getOptionLockView() {
         LayerActionItemView optionLock = this.binding.optionLock;
-        f1_2.n(optionLock, "optionLock");
+        Intrinsics.checkNotNullExpressionValue(optionLock, "optionLock");
         return optionLock;
     }
 
@@ -213,21 +211,21 @@ public final class EditorMenuImageView extends LayerActionView {
     @Override
     public LayerActionItemView getOutlineView() {
         LayerActionItemView btnOutline = this.binding.btnOutline;
-        f1_2.n(btnOutline, "btnOutline");
+        Intrinsics.checkNotNullExpressionValue(btnOutline, "btnOutline");
         return btnOutline;
     }
 
     @Override
     public NestedScrollView getScrollView() {
         NestedScrollView scroller = this.binding.scroller;
-        f1_2.n(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         return scroller;
     }
 
     @Override
     public LayerActionItemView getShadowView() {
         LayerActionItemView btnShadow = this.binding.btnShadow;
-        f1_2.n(btnShadow, "btnShadow");
+        Intrinsics.checkNotNullExpressionValue(btnShadow, "btnShadow");
         return btnShadow;
     }
 
@@ -240,9 +238,9 @@ public final class EditorMenuImageView extends LayerActionView {
     }
 
     public final void setDoneClickListener(View.OnClickListener listener) {
-        f1_2.o(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.doneButton;
-        f1_2.n(btnDone, "btnDone");
+        Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
         g3.r(btnDone, new ListenerWrapper(1, listener));
     }
 
@@ -251,11 +249,11 @@ public final class EditorMenuImageView extends LayerActionView {
      * visibility. Exactly one of unlock layout, sample section and scroller ends up visible.
      */
     public final void setItem(EditorMenuImageItem item) {
-        f1_2.o(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         EditorMenuImageBinding editorMenuImageBinding = this.binding;
         EditorMenuThumbnailImageView preview = editorMenuImageBinding.preview;
-        f1_2.n(preview, "preview");
+        Intrinsics.checkNotNullExpressionValue(preview, "preview");
         // The thumbnail is loaded from the URI alone, so the item's colour plays no part in the
         // preview here.
         Uri uri = item.getUri();
@@ -266,10 +264,10 @@ public final class EditorMenuImageView extends LayerActionView {
         imageLoader.b(requestBuilder.a());
         editorMenuImageBinding.title.setText(item.getTitle());
         View rvColor = editorMenuImageBinding.rvColor;
-        f1_2.n(rvColor, "rvColor");
+        Intrinsics.checkNotNullExpressionValue(rvColor, "rvColor");
         EditorMenuImageItem editorMenuImageItem = this.item;
         if (editorMenuImageItem == null) {
-            f1_2.X("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // The colour list shows (0) only for graphic items and is GONE (8) otherwise.
@@ -277,7 +275,7 @@ public final class EditorMenuImageView extends LayerActionView {
         ColorEpoxyController colorEpoxyController = getColorEpoxyController();
         EditorMenuImageItem editorMenuImageItem2 = this.item;
         if (editorMenuImageItem2 == null) {
-            f1_2.X("item");
+            Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
         // The selected colour is set even when the list is hidden, so it is already correct if a
@@ -287,15 +285,15 @@ public final class EditorMenuImageView extends LayerActionView {
         updateLockState();
         updateDotVisibility();
         LinearLayout root = (LinearLayout) editorMenuImageBinding.unlockLayout.root;
-        f1_2.n(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Visibility cases: locked shows only the unlock layout, whether sample or not. Unlocked
         // and sample shows only ll_sample. Unlocked and not sample shows only the scroller.
         root.setVisibility(item.isLocked() ? 0 : 8);
         View llSample = editorMenuImageBinding.sampleLayout;
-        f1_2.n(llSample, "llSample");
+        Intrinsics.checkNotNullExpressionValue(llSample, "llSample");
         llSample.setVisibility((item.isSample() && !item.isLocked()) ? 0 : 8);
         View scroller = editorMenuImageBinding.scroller;
-        f1_2.n(scroller, "scroller");
+        Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         scroller.setVisibility((item.isSample() || item.isLocked()) ? 8 : 0);
     }
 }

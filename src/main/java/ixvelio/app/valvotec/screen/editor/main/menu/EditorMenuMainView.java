@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,13 +18,12 @@ import com.airbnb.epoxy.y_2;
 import com.google.android.gms.internal.measurement.g3;
 import com.google.android.gms.internal.measurement.k3_2;
 
+import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
 
 import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
-
-import l6.a_2;
 
 import bindings.GalleryFragmentBinding;
 
@@ -47,8 +47,6 @@ import swiping.SwipeAdapter;
 
 import kotlinx.coroutines.CoroutineStart;
 
-import w9.f1_2;
-
 import editormenu.AddLayerCoroutine;
 import app.editor.menu.LayerItem;
 import editormenu.MainActionListener;
@@ -66,22 +64,22 @@ public final class EditorMenuMainView extends ConstraintLayout {
 
     public EditorMenuMainView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f1_2.o(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
         int i10 = R.id.btn_add_text;
-        LayerActionItemView layerActionItemView = (LayerActionItemView) a_2.e(R.id.btn_add_text, this);
+        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_add_text);
         if (layerActionItemView != null) {
             i10 = R.id.btn_insert;
-            LayerActionItemView layerActionItemView2 = (LayerActionItemView) a_2.e(R.id.btn_insert, this);
+            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_insert);
             if (layerActionItemView2 != null) {
                 i10 = R.id.btn_resize;
-                LayerActionItemView layerActionItemView3 = (LayerActionItemView) a_2.e(R.id.btn_resize, this);
+                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_resize);
                 if (layerActionItemView3 != null) {
                     i10 = R.id.layout_action;
-                    LinearLayout linearLayout = (LinearLayout) a_2.e(R.id.layout_action, this);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.layout_action);
                     if (linearLayout != null) {
                         i10 = R.id.rcv_layer;
-                        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) a_2.e(R.id.rcv_layer, this);
+                        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
                         if (editorMainMenuEpoxyRecyclerView != null) {
                             GalleryFragmentBinding galleryFragmentBinding = new GalleryFragmentBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
                             this.binding = galleryFragmentBinding;
@@ -126,7 +124,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * becomes 0.
      */
     public final void addLayer(LayerItem layer, Integer num) {
-        f1_2.o(layer, "layer");
+        Intrinsics.checkNotNullParameter(layer, "layer");
         int intValue;
         if (num != null) {
             int requested = num.intValue();
@@ -155,12 +153,12 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * attached.
      */
     public final void setDraggingListener(ActionCallback callback) {
-        f1_2.o(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.layerList;
         EditorMainMenuEpoxyController layerItemController = getLayerItemController();
         ItemCallback itemCallback = new ItemCallback(7, callback);
         editorMainMenuEpoxyRecyclerView.getClass();
-        f1_2.o(layerItemController, "controller");
+        Intrinsics.checkNotNullParameter(layerItemController, "controller");
         EpoxyTouchHelper.DragBuilder2 touchBuilder = EpoxyTouchHelper.initDragging(layerItemController).withRecyclerView(editorMainMenuEpoxyRecyclerView);
         com.airbnb.epoxy.EpoxyController controller = layerItemController;
         RecyclerView recyclerView = editorMainMenuEpoxyRecyclerView;
@@ -186,7 +184,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
      * SwipeCallback to callback. Each call attaches another ItemTouchHelper.
      */
     public final void setSwipeLeftListener(ViewCallback callback) {
-        f1_2.o(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) this.binding.layerList;
         SwipeAdapter swipeAdapter = new SwipeAdapter(11, callback);
         editorMainMenuEpoxyRecyclerView.getClass();

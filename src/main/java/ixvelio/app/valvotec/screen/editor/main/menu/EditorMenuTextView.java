@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.g3;
 
 import lazy.ControllerLazy;
-
-import viewbinding.ViewBindings;
 
 import databinding.EditorMenuTextBinding;
 
@@ -62,32 +61,32 @@ public final class EditorMenuTextView extends LayerActionView {
         missingId:
         {
             id = R.id.btn_done;
-            ImageView btnDone = (ImageView) ViewBindings.findChildViewById(id, this);
+            ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, id);
             if (btnDone == null) {
                 break missingId;
             }
             id = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (btnOutline == null) {
                 break missingId;
             }
             id = R.id.btn_reset;
-            ImageView btnReset = (ImageView) ViewBindings.findChildViewById(id, this);
+            ImageView btnReset = (ImageView) ViewBindings.findChildViewById(this, id);
             if (btnReset == null) {
                 break missingId;
             }
             id = R.id.btn_shadow;
-            LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (btnShadow == null) {
                 break missingId;
             }
             // This child is checked for presence but not kept in the binding.
             id = R.id.ll_action_1;
-            if (ViewBindings.findChildViewById(id, this) == null) {
+            if (ViewBindings.findChildViewById(this, id) == null) {
                 break missingId;
             }
             id = R.id.ll_unlock;
-            View llUnlockView = ViewBindings.findChildViewById(id, this);
+            View llUnlockView = ViewBindings.findChildViewById(this, id);
             if (llUnlockView == null) {
                 break missingId;
             }
@@ -95,62 +94,62 @@ public final class EditorMenuTextView extends LayerActionView {
             // wired further down.
             UnlockLayoutBinding llUnlock = UnlockLayoutBinding.bind(llUnlockView);
             id = R.id.option_alignment;
-            LayerActionItemView optionAlignment = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionAlignment = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionAlignment == null) {
                 break missingId;
             }
             id = R.id.option_delete;
-            LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionDelete == null) {
                 break missingId;
             }
             id = R.id.option_duplicate;
-            LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionDuplicate == null) {
                 break missingId;
             }
             id = R.id.option_edit_text;
-            LayerActionItemView optionEditText = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionEditText = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionEditText == null) {
                 break missingId;
             }
             id = R.id.option_lock;
-            LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionLock == null) {
                 break missingId;
             }
             id = R.id.option_style;
-            LayerActionItemView optionStyle = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionStyle = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionStyle == null) {
                 break missingId;
             }
             id = R.id.option_transform;
-            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (optionTransform == null) {
                 break missingId;
             }
             id = R.id.preview;
-            TextView preview = (TextView) ViewBindings.findChildViewById(id, this);
+            TextView preview = (TextView) ViewBindings.findChildViewById(this, id);
             if (preview == null) {
                 break missingId;
             }
             id = R.id.rv_color;
-            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(id, this);
+            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, id);
             if (rvColor == null) {
                 break missingId;
             }
             id = R.id.scroller;
-            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(id, this);
+            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, id);
             if (scroller == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(id, this);
+            TextView title = (TextView) ViewBindings.findChildViewById(this, id);
             if (title == null) {
                 break missingId;
             }
             id = R.id.view_top;
-            if (ViewBindings.findChildViewById(id, this) == null) {
+            if (ViewBindings.findChildViewById(this, id) == null) {
                 break missingId;
             }
 

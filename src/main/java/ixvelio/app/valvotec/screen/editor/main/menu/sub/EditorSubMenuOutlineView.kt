@@ -5,8 +5,10 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -26,7 +28,6 @@ import submenu.ColorSelectionCallbacks
 import submenu.OutlineClickListener
 import submenu.OutlineSliderListener
 import util.OutlineUtils
-import viewlookup.ViewFinder
 
 class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -63,15 +64,15 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
             NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
         // Every required child of the inflated layout must be present
-        val rvColor = ViewFinder.findChildViewById(R.id.rv_color, this) as EpoxyRecyclerView?
+        val rvColor = ViewBindings.findChildViewById<EpoxyRecyclerView>(this, R.id.rv_color)
             ?: throw missingView(R.id.rv_color)
-        val scroller = ViewFinder.findChildViewById(R.id.scroller, this) as NestedScrollView?
+        val scroller = ViewBindings.findChildViewById<NestedScrollView>(this, R.id.scroller)
             ?: throw missingView(R.id.scroller)
-        val sliderBlur = ViewFinder.findChildViewById(R.id.slider_blur, this) as Slider?
+        val sliderBlur = ViewBindings.findChildViewById<Slider>(this, R.id.slider_blur)
             ?: throw missingView(R.id.slider_blur)
-        val sliderSize = ViewFinder.findChildViewById(R.id.slider_size, this) as Slider?
+        val sliderSize = ViewBindings.findChildViewById<Slider>(this, R.id.slider_size)
             ?: throw missingView(R.id.slider_size)
-        val viewTopRoot = ViewFinder.findChildViewById(R.id.view_top, this)
+        val viewTopRoot = ViewBindings.findChildViewById<View>(this, R.id.view_top)
             ?: throw missingView(R.id.view_top)
         val viewTop = EditorSubMenuTopBinding.bind(viewTopRoot)
 

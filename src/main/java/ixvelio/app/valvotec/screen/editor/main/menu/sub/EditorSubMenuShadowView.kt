@@ -5,9 +5,11 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -26,7 +28,6 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import submenu.ColorSelectionCallbacks
 import submenu.ShadowClickListener
 import submenu.ShadowSliderListener
-import viewlookup.ViewFinder
 
 class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -63,27 +64,27 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
             NullPointerException("Missing required view with ID: ".plus(resources.getResourceName(id)))
 
         // Every required child of the inflated layout must be present
-        val shadowBelow = ViewFinder.findChildViewById(R.id.ic_shadow_below, this) as ImageView?
+        val shadowBelow = ViewBindings.findChildViewById<ImageView>(this, R.id.ic_shadow_below)
             ?: throw missingView(R.id.ic_shadow_below)
-        val shadowBelowLeft = ViewFinder.findChildViewById(R.id.ic_shadow_below_left, this) as ImageView?
+        val shadowBelowLeft = ViewBindings.findChildViewById<ImageView>(this, R.id.ic_shadow_below_left)
             ?: throw missingView(R.id.ic_shadow_below_left)
-        val shadowBelowRight = ViewFinder.findChildViewById(R.id.ic_shadow_below_right, this) as ImageView?
+        val shadowBelowRight = ViewBindings.findChildViewById<ImageView>(this, R.id.ic_shadow_below_right)
             ?: throw missingView(R.id.ic_shadow_below_right)
-        val shadowRight = ViewFinder.findChildViewById(R.id.ic_shadow_right, this) as ImageView?
+        val shadowRight = ViewBindings.findChildViewById<ImageView>(this, R.id.ic_shadow_right)
             ?: throw missingView(R.id.ic_shadow_right)
-        val rvColor = ViewFinder.findChildViewById(R.id.rv_color, this) as EpoxyRecyclerView?
+        val rvColor = ViewBindings.findChildViewById<EpoxyRecyclerView>(this, R.id.rv_color)
             ?: throw missingView(R.id.rv_color)
-        val scroller = ViewFinder.findChildViewById(R.id.scroller, this) as NestedScrollView?
+        val scroller = ViewBindings.findChildViewById<NestedScrollView>(this, R.id.scroller)
             ?: throw missingView(R.id.scroller)
-        val sliderBlur = ViewFinder.findChildViewById(R.id.slider_blur, this) as Slider?
+        val sliderBlur = ViewBindings.findChildViewById<Slider>(this, R.id.slider_blur)
             ?: throw missingView(R.id.slider_blur)
-        val sliderDirection = ViewFinder.findChildViewById(R.id.slider_direction, this) as MiddleSlider?
+        val sliderDirection = ViewBindings.findChildViewById<MiddleSlider>(this, R.id.slider_direction)
             ?: throw missingView(R.id.slider_direction)
-        val sliderDistance = ViewFinder.findChildViewById(R.id.slider_distance, this) as Slider?
+        val sliderDistance = ViewBindings.findChildViewById<Slider>(this, R.id.slider_distance)
             ?: throw missingView(R.id.slider_distance)
-        val sliderIntensity = ViewFinder.findChildViewById(R.id.slider_intensity, this) as Slider?
+        val sliderIntensity = ViewBindings.findChildViewById<Slider>(this, R.id.slider_intensity)
             ?: throw missingView(R.id.slider_intensity)
-        val viewTopRoot = ViewFinder.findChildViewById(R.id.view_top, this)
+        val viewTopRoot = ViewBindings.findChildViewById<View>(this, R.id.view_top)
             ?: throw missingView(R.id.view_top)
         val viewTop = EditorSubMenuTopBinding.bind(viewTopRoot)
 

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub;
 
+import androidx.viewbinding.ViewBindings;
 import submenu.TransformClickListener;
 
 import android.content.Context;
@@ -11,8 +12,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.gms.internal.measurement.g3;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-
-import viewbinding.ViewBindings;
 
 import databinding.EditorSubMenuTransformBinding;
 import databinding.ViewTopBinding;
@@ -51,27 +50,27 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
         missingId:
         {
             id = R.id.scroller;
-            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(id, this);
+            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, id);
             if (scroller == null) {
                 break missingId;
             }
             id = R.id.transform_90;
-            LayerActionItemView transform90 = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView transform90 = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (transform90 == null) {
                 break missingId;
             }
             id = R.id.transform_flip_horizontal;
-            LayerActionItemView transformFlipHorizontal = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView transformFlipHorizontal = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (transformFlipHorizontal == null) {
                 break missingId;
             }
             id = R.id.transform_flip_vertical;
-            LayerActionItemView transformFlipVertical = (LayerActionItemView) ViewBindings.findChildViewById(id, this);
+            LayerActionItemView transformFlipVertical = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
             if (transformFlipVertical == null) {
                 break missingId;
             }
             id = R.id.view_top;
-            View viewTopView = ViewBindings.findChildViewById(id, this);
+            View viewTopView = ViewBindings.findChildViewById(this, id);
             if (viewTopView == null) {
                 break missingId;
             }

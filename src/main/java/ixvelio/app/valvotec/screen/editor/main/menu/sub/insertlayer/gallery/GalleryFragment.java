@@ -14,12 +14,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.t_2;
 import androidx.fragment.app.j1_2;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.insertlayer.ImageInsertViewModel;
 import app.insertlayer.SharedViewModelProducer;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -34,13 +37,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lk.GalleryFragmentBinding;
 
-import rh.y_2;
-
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
 import ixvelio.app.valvotec.screen.picker.PermissionHelper;
-
-import w9.f1_2;
 
 import app.preview.TemplateViews;
 
@@ -56,9 +55,9 @@ public final class GalleryFragment extends BaseFragment
     public GalleryFragmentBinding binding;
     public final Lazy pickerViewModel;
     public final Lazy insertViewModel;
-    public final dh.k_2 imageController = new dh.k_2(new GalleryInitializer(this, 1));
-    public final dh.k_2 categoryController = new dh.k_2(new GalleryInitializer(this, 0));
-    public final dh.k_2 permissionState = new dh.k_2(new GalleryInitializer(this, 2));
+    public final lazy.LazyHolder imageController = new lazy.LazyHolder(new GalleryInitializer(this, 1));
+    public final lazy.LazyHolder categoryController = new lazy.LazyHolder(new GalleryInitializer(this, 0));
+    public final lazy.LazyHolder permissionState = new lazy.LazyHolder(new GalleryInitializer(this, 2));
 
     public final ActivityResultLauncher cameraLauncher;
 
@@ -77,7 +76,7 @@ public final class GalleryFragment extends BaseFragment
         insertViewModel =
                 androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        y_2.a(ImageInsertViewModel.class),
+                        Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
                         new j1_2(8, this),
                         new SharedViewModelProducer(this, 2),
                         new j1_2(9, this));
@@ -100,33 +99,33 @@ public final class GalleryFragment extends BaseFragment
     @Override
     public final View onCreateView(
             LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f1_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The layout is inflated without a parent and not attached; the fragment attaches the
         // returned root itself.
         View view = layoutInflater.inflate(R.layout.editor_sub_menu_gallery_fragment, null, false);
         // This holds the ID of the view being looked up, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.ll_permission;
-        LinearLayout llPermission = (LinearLayout) l6.a_2.e(R.id.ll_permission, view);
+        LinearLayout llPermission = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_permission);
         if (llPermission != null) {
             missingId = R.id.rcv_category;
-            EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) l6.a_2.e(R.id.rcv_category, view);
+            EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_category);
             if (rcvCategory != null) {
                 missingId = R.id.rcv_list;
-                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) l6.a_2.e(R.id.rcv_list, view);
+                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_list);
                 if (rcvList != null) {
                     missingId = R.id.tvPermission;
-                    TextView tvPermission = (TextView) l6.a_2.e(R.id.tvPermission, view);
+                    TextView tvPermission = (TextView) ViewBindings.findChildViewById(view, R.id.tvPermission);
                     if (tvPermission != null) {
                         missingId = R.id.vGoSetting;
-                        TextView vGoSetting = (TextView) l6.a_2.e(R.id.vGoSetting, view);
+                        TextView vGoSetting = (TextView) ViewBindings.findChildViewById(view, R.id.vGoSetting);
                         if (vGoSetting != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new GalleryFragmentBinding(root, llPermission, rcvCategory, rcvList,
                                     tvPermission, vGoSetting);
                             switch (5) {
                                 default:
-                                    f1_2.n(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                             }
                         }
@@ -147,11 +146,11 @@ public final class GalleryFragment extends BaseFragment
         if (((PermissionHelper) permissionState.getValue()).isGranted()) {
             GalleryFragmentBinding binding = this.binding;
             if (binding == null) {
-                f1_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View llPermission = (LinearLayout) binding.llPermission;
-            f1_2.n(llPermission, "llPermission");
+            Intrinsics.checkNotNullExpressionValue(llPermission, "llPermission");
             // 8 is View.GONE.
             llPermission.setVisibility(8);
             getViewModel().loadImages();
@@ -160,24 +159,24 @@ public final class GalleryFragment extends BaseFragment
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        f1_2.o(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Without permission, the prompt is shown, a request is made, and a coroutine is started
         // to watch the permission state.
         if (!((PermissionHelper) permissionState.getValue()).isGranted()) {
             GalleryFragmentBinding binding = this.binding;
             if (binding == null) {
-                f1_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View llPermission = (LinearLayout) binding.llPermission;
-            f1_2.n(llPermission, "llPermission");
+            Intrinsics.checkNotNullExpressionValue(llPermission, "llPermission");
             // 0 is View.VISIBLE.
             llPermission.setVisibility(0);
             ((PermissionHelper) permissionState.getValue())
                     .requestPermission(new GalleryCallback(this, 0));
             gb.b_2
-                    .y(rh.k_2.K(this), null, 0, new PermissionWatcher(this, null), 3);
+                    .y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PermissionWatcher(this, null), 3);
         }
     }
 
@@ -191,20 +190,20 @@ public final class GalleryFragment extends BaseFragment
     public final void setupViews() {
         GalleryFragmentBinding binding = this.binding;
         if (binding == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EpoxyRecyclerView) binding.rcvCategory).setItemSpacingDp(8);
         final GalleryFragmentBinding binding2 = this.binding;
         if (binding2 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) binding2.rcvCategory;
         rcvCategory.setController((GalleryCategoryController) categoryController.getValue());
         final GalleryFragmentBinding binding3 = this.binding;
         if (binding3 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView rcvList =
@@ -212,7 +211,7 @@ public final class GalleryFragment extends BaseFragment
         rcvList.setController((ImagePickerController) imageController.getValue());
         final GalleryFragmentBinding binding4 = this.binding;
         if (binding4 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView gridList =
@@ -221,11 +220,11 @@ public final class GalleryFragment extends BaseFragment
         gridList.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         final GalleryFragmentBinding binding5 = this.binding;
         if (binding5 == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView goSetting = (TextView) binding5.vGoSetting;
-        f1_2.n(goSetting, "vGoSetting");
+        Intrinsics.checkNotNullExpressionValue(goSetting, "vGoSetting");
         g3.r(goSetting, new GalleryCallback(this, 1));
     }
 
@@ -252,7 +251,7 @@ public final class GalleryFragment extends BaseFragment
                         "snap_edit_camera", null,
                         imagePickerViewModel.repository
                                 .context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
-                f1_2.n(createTempFile.getAbsolutePath(), "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(createTempFile.getAbsolutePath(), "getAbsolutePath(...)");
                 // The file is kept on the view model, not only in this method.
                 imagePickerViewModel.cameraFile = createTempFile;
                 file = createTempFile;

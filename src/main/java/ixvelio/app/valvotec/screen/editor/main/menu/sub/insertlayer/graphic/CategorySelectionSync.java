@@ -1,15 +1,14 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-
-import dh.n_2;
 
 import ik.GraphicCategory;
 import ik.GraphicItem;
 
 import java.util.Iterator;
 
-import w9.f1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Selects the category of the item at {@link #position} and scrolls the category list to it. */
 public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -32,7 +31,7 @@ public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategorySelectionSync) create(obj, (Continuation) obj2)).invokeSuspend(n_2.a);
+        return ((CategorySelectionSync) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +42,7 @@ public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.e_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int position = this.position;
         GraphicLayerPanel graphicFragment = this.fragment;
         // The range check is needed because the item list may have changed between the scroll and
@@ -58,7 +57,7 @@ public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.
                     categoryIndex = -1;
                     break;
                 }
-                if (f1_2.h(((GraphicCategory) it.next()).getId(), ((GraphicItem) graphicFragment.getGraphicController().getItems().get(position)).getCategory())) {
+                if (Intrinsics.areEqual(((GraphicCategory) it.next()).getId(), ((GraphicItem) graphicFragment.getGraphicController().getItems().get(position)).getCategory())) {
                     break;
                 }
                 categoryIndex++;
@@ -72,12 +71,12 @@ public final class CategorySelectionSync extends kotlin.coroutines.jvm.internal.
                 GraphicCategory graphicCategory = (GraphicCategory) graphicFragment.getCategoryController().getItems().get(intValue);
                 // A category that is already selected is left as it is, which avoids repeating the
                 // same selection and scroll.
-                if (!f1_2.h(graphicFragment.getCategoryController().getSelectedItem(), graphicCategory)) {
+                if (!Intrinsics.areEqual(graphicFragment.getCategoryController().getSelectedItem(), graphicCategory)) {
                     graphicFragment.getCategoryController().setSelectedItem(graphicCategory);
                     graphicFragment.getCategoryRecyclerView().scrollToPosition(intValue);
                 }
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,16 +19,14 @@ import app.viewmodel.ViewModelByIndexFromOwner;
 
 import ik.GraphicItem;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import lk.GraphicFragmentBinding;
-
-import rh.y_2;
 
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
 
 import callbacks.DispatchLambda;
-
-import w9.f1_2;
 
 import app.editor.menu.ControllerFactory;
 
@@ -43,8 +41,8 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     /**
      * Both controllers are created lazily on first access.
      */
-    public final dh.k_2 categoryController = new dh.k_2(ControllerFactory.instanceFive);
-    public final dh.k_2 graphicController = new dh.k_2(ControllerFactory.instanceSix);
+    public final lazy.LazyHolder categoryController = new lazy.LazyHolder(ControllerFactory.instanceFive);
+    public final lazy.LazyHolder graphicController = new lazy.LazyHolder(ControllerFactory.instanceSix);
 
     public GraphicFragment() {
         super();
@@ -52,20 +50,20 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
         pickerViewModel =
                 kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 4));
         insertViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
-                this, y_2.a(ImageInsertViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
                 new j1_2(11, this), new SharedViewModelProducer(this, 3),
                 new j1_2(12, this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f1_2.o(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         GraphicFragmentBinding inflated = GraphicFragmentBinding.inflate(layoutInflater);
         // The binding must be set here; the recycler view getters below throw while it is still
         // null.
         binding = inflated;
         LinearLayout linearLayout = (LinearLayout) inflated.root;
-        f1_2.n(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         return linearLayout;
     }
 
@@ -95,12 +93,12 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     public final EpoxyRecyclerView getCategoryRecyclerView() {
         GraphicFragmentBinding binding = this.binding;
         if (binding == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView epoxyRecyclerView =
                 (EpoxyRecyclerView) binding.rcvCategory;
-        f1_2.n(epoxyRecyclerView, "rcvCategory");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "rcvCategory");
         return epoxyRecyclerView;
     }
 
@@ -108,11 +106,11 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     public final EpoxyRecyclerView getListRecyclerView() {
         GraphicFragmentBinding binding = this.binding;
         if (binding == null) {
-            f1_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) binding.rcvList;
-        f1_2.n(epoxyRecyclerView, "rcvList");
+        Intrinsics.checkNotNullExpressionValue(epoxyRecyclerView, "rcvList");
         return epoxyRecyclerView;
     }
 
@@ -120,11 +118,11 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     public final void onShapeSelected(GraphicItem graphicItem) {
         kotlin.Pair[] params = new kotlin.Pair[1];
         ImageGraphicShape imageGraphicShape = (ImageGraphicShape) graphicItem;
-        f1_2.o(imageGraphicShape, "item");
+        Intrinsics.checkNotNullParameter(imageGraphicShape, "item");
         Lazy lazyViewModel = insertViewModel;
         ((ImageInsertViewModel) lazyViewModel.getValue()).getLayerToInsert().setValue(imageGraphicShape);
         String lastPath = imageGraphicShape.getLastPath();
-        f1_2.o(lastPath, "url");
+        Intrinsics.checkNotNullParameter(lastPath, "url");
         params[0] = new kotlin.Pair("url", lastPath);
         androidx.core.os.BundleKt.bundleOf(params);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -13,8 +14,6 @@ import ci.n1_2;
 import app.templatelist.TemplateCategorySync;
 
 import ixvelio.app.valvotec.screen.home.list.TemplateListActivity;
-
-import w9.f1_2;
 
 /**
  * Scroll listener that syncs the selected category with the visible list position.
@@ -43,14 +42,14 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         switch (listenerType) {
             case 0: {
-                f1_2.o(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     ((GraphicLayerPanel) host).syncCategoryOnScroll = true;
                 }
                 break;
             }
             default: {
-                f1_2.o(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     ((TemplateListActivity) host).awaitingScroll = true;
                 }
@@ -63,7 +62,7 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (listenerType) {
             case 0: {
-                f1_2.o(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 GraphicLayerPanel fragment = (GraphicLayerPanel) host;
                 // Category sync runs only while the host's flag is set. Only a grid layout manager
                 // is handled; any other layout manager is ignored.
@@ -100,7 +99,7 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
                                 previousJob.cancel(null);
                             }
                             fragment.categorySyncJob = gb.b_2
-                                    .y(rh.k_2.K(fragment), null, 0,
+                                    .y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
                                             new CategorySelectionSync(position, fragment, null), 3);
                             return;
                         }
@@ -111,7 +110,7 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
                 return;
             }
             default: {
-                f1_2.o(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 TemplateListActivity activity = (TemplateListActivity) host;
                 if (activity.awaitingScroll) {
                     RecyclerView.LayoutManager layoutManager;
@@ -156,7 +155,7 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
                             if (previousJob != null) {
                                 previousJob.cancel(null);
                             }
-                            activity.setJob(gb.b_2.y(rh.k_2.K(activity), Dispatchers.getMain(), 0,
+                            activity.setJob(gb.b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), 0,
                                     new TemplateCategorySync(intValue, null, activity), 2));
                             return;
                         }
