@@ -32,6 +32,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
 import lk.GraphicFragmentBinding;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**
  * The background sheet's collection page, laid out as the graphics page: a category row over a
@@ -41,9 +42,7 @@ public class CollectionFragment extends GraphicLayerPanel<ImageGraphicCategory, 
     public GraphicFragmentBinding binding;
     public final Lazy categoryController = LazyKt.lazy(ControllerFactory.instanceThree);
     public final Lazy collectionController = LazyKt.lazy(ControllerFactory.instanceFour);
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> hh.g_2.D(
-            Reflection.getOrCreateKotlinClass(CollectionViewModel.class), getViewModelStore(),
-            getDefaultViewModelCreationExtras(), CommonUtils.getKoinScope(this)));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CollectionViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, CommonUtils.getKoinScope(this), null));
     public final Lazy insertViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
             new j1_2(11, this), new SharedViewModelProducer(this, 3), new j1_2(12, this));

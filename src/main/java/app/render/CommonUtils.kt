@@ -62,7 +62,7 @@ abstract class CommonUtils() : h5_2 {
     constructor(unused: Int) : this()
 
     override fun o(stream: InputStream) {
-        gb.b_2.n(stream, "message")
+        kotlin.jvm.internal.Intrinsics.checkNotNull(stream, "message")
         try {
             if (!getWriter().e()) {
                 getWriter().f(stream)
@@ -105,7 +105,7 @@ abstract class CommonUtils() : h5_2 {
 
     override fun c(packet: xf.n_2) {
         val writer = getWriter()
-        gb.b_2.n(packet, "compressor")
+        kotlin.jvm.internal.Intrinsics.checkNotNull(packet, "compressor")
         writer.c(packet)
     }
 

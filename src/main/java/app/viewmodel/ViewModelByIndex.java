@@ -12,6 +12,7 @@ import app.editor.layer.TemplateRepository;
 import home.TemplateViewModel;
 import home.HomeViewModel;
 import app.host.HostViewModel;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import splashlogic.SplashViewModel;
 import premium.PremiumViewModel;
 import app.render.CommonUtils;
@@ -59,7 +60,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(BaseRepository.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 1: {
                 ComponentActivity activity = this.owner;
@@ -67,7 +68,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(DialogViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 2: {
                 ComponentActivity activity = this.owner;
@@ -75,7 +76,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ComposeViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 3: {
                 ComponentActivity activity = this.owner;
@@ -83,7 +84,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(EditorStateHolder.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             // Indices 4 and 6 both request TemplateRepository with identical store, extras and
             // scope arguments. Changing the class for one index leaves the other as it is.
@@ -93,7 +94,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 5: {
                 ComponentActivity activity = this.owner;
@@ -101,7 +102,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             // Same request as index 4.
             case 6: {
@@ -110,7 +111,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateRepository.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 7: {
                 ComponentActivity activity = this.owner;
@@ -118,7 +119,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(TemplateViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 8: {
                 ComponentActivity activity = this.owner;
@@ -126,7 +127,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(PickerViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 9: {
                 ComponentActivity activity = this.owner;
@@ -134,7 +135,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(PremiumViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             // This numbering is independent of ViewModelByIndexFromOwner. There SharedViewModel is
             // 7 and 9, and PremiumViewModel is 6 rather than 9.
@@ -144,7 +145,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(SharedViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 11: {
                 ComponentActivity activity = this.owner;
@@ -152,7 +153,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(HostViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             case 12: {
                 ComponentActivity activity = this.owner;
@@ -160,7 +161,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
             // Reached for every index outside 0 to 12.
             default: {
@@ -169,7 +170,7 @@ public final class ViewModelByIndex extends Lambda implements Function0 {
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(activity);
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(SplashViewModel.class);
-                return hh.g_2.D(viewModelClass, storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(viewModelClass, storeOwner, null, extras, null, scope, null);
             }
         }
     }

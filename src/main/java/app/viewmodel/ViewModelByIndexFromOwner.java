@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.content.ContentViewModel;
 import app.dialog.DialogHostViewModel;
 import app.page.PageViewModel;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import premium.PremiumViewModel;
 import app.render.CommonUtils;
 import app.shared.SharedViewModel;
@@ -60,63 +61,63 @@ public final class ViewModelByIndexFromOwner extends Lambda implements Function0
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(BaseRepository.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(BaseRepository.class), storeOwner, null, extras, null, scope, null);
             }
             case 1: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(DialogHostViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DialogHostViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 2: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(ContentViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ContentViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 3: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ImagePickerViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 4: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GraphicViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 5: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(StockViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(StockViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 6: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PremiumViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 7: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(SharedViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SharedViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             case 8: {
                 Fragment fragment = this.owner;
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(CropViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CropViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             // Repeats the request of index 7.
             case 9: {
@@ -124,7 +125,7 @@ public final class ViewModelByIndexFromOwner extends Lambda implements Function0
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(SharedViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(SharedViewModel.class), storeOwner, null, extras, null, scope, null);
             }
             // Reached for every index outside 0 to 9.
             default: {
@@ -132,7 +133,7 @@ public final class ViewModelByIndexFromOwner extends Lambda implements Function0
                 ViewModelStore storeOwner = ((ViewModelStoreOwner) this.storeProducer.invoke()).getViewModelStore();
                 CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
                 Scope scope = CommonUtils.getKoinScope(fragment);
-                return hh.g_2.D(Reflection.getOrCreateKotlinClass(PageViewModel.class), storeOwner, extras, scope);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PageViewModel.class), storeOwner, null, extras, null, scope, null);
             }
         }
     }

@@ -6,8 +6,8 @@ import ixvelio.app.valvotec.data.template.Concept;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import gb.b_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -73,7 +73,7 @@ public final class ApplyConceptsCoroutine extends SuspendLambda implements Funct
             // concepts 0 to 2 with 1 failing launch placements 0 and 2.
             if (createLayerItem != null) {
                 // Every placement receives the same layers list instance.
-                b_2.y(coroutineScope, Dispatchers.getMain(), 0, new InsertLayerCoroutine(index, layers, null, activity, createLayerItem), 2);
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InsertLayerCoroutine(index, layers, null, activity, createLayerItem));
             }
             index = nextIndex;
         }

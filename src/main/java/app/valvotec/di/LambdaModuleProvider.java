@@ -200,7 +200,7 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 // decimal point fails isDigitsOnly and gives false without any parse.
                 if (!(input.length() == 0) && TextUtils.isDigitsOnly(input)) {
                     try {
-                        int value = hh.g_2.L(input);
+                        int value = Integer.parseInt(input);
                         // The lower bound is inclusive and the upper exclusive: "100" and "4032"
                         // give true, while "99" and "4033" give false.
                         result = 100 <= value && value < 4033;

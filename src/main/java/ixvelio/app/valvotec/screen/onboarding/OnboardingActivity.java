@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.f_2;
@@ -15,7 +16,6 @@ import com.facebook.appevents.n_2;
 
 import app.editor.menu.ControllerFactory;
 
-import gb.b_2;
 
 import onboarding.OnboardingContent;
 import onboarding.OnboardingInitCoroutine;
@@ -40,6 +40,6 @@ public final class OnboardingActivity extends ComponentActivity {
         super.onCreate(bundle);
         n_2.I(this);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) f_2.m(-108187319, new OnboardingContent(this, 1), true));
-        b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), 0, new OnboardingInitCoroutine(null), 2);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingInitCoroutine(null));
     }
 }

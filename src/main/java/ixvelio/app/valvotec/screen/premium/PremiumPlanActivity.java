@@ -32,6 +32,7 @@ import java.util.List;
 import app.valvotec.lambda.DispatchLambda;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import mb.a_2;
 
 import observer.ObserverAdapter;
@@ -320,7 +321,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         premiumPlanBinding10.rvSubscription.setLayoutManager(layoutManager);
-        gb.b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PremiumInitCoroutine(null, backdropAdapter, this), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumInitCoroutine(null, backdropAdapter, this));
         i0_2 planStateData = getViewModel().planState;
         ViewClickListener action = new ViewClickListener(this, 0);
         // The observer is registered before the first PlanState is set below, so the initial
@@ -357,7 +358,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         premiumViewModel2.getClass();
         // The cached state above is shown first; the refresh coroutine and refresh() run only
         // after it has been set.
-        gb.b_2.y(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumViewModel2), null, 0, new RefreshStatusCoroutine(premiumViewModel2, null), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(premiumViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshStatusCoroutine(premiumViewModel2, null));
         premiumViewModel2.refresh();
     }
 }

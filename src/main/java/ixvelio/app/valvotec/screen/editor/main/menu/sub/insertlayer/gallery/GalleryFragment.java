@@ -23,6 +23,9 @@ import app.insertlayer.SharedViewModelProducer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -151,8 +154,7 @@ public final class GalleryFragment extends BaseFragment
             }
             View llPermission = (LinearLayout) binding.llPermission;
             Intrinsics.checkNotNullExpressionValue(llPermission, "llPermission");
-            // 8 is View.GONE.
-            llPermission.setVisibility(8);
+            llPermission.setVisibility(View.GONE);
             getViewModel().loadImages();
         }
     }
@@ -171,12 +173,11 @@ public final class GalleryFragment extends BaseFragment
             }
             View llPermission = (LinearLayout) binding.llPermission;
             Intrinsics.checkNotNullExpressionValue(llPermission, "llPermission");
-            // 0 is View.VISIBLE.
-            llPermission.setVisibility(0);
+            llPermission.setVisibility(View.VISIBLE);
             ((PermissionHelper) permissionState.getValue())
                     .requestPermission(new GalleryCallback(this, 0));
-            gb.b_2
-                    .y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, 0, new PermissionWatcher(this, null), 3);
+            BuildersKt
+                    .launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionWatcher(this, null));
         }
     }
 

@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
@@ -98,9 +100,9 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
                             if (previousJob != null) {
                                 previousJob.cancel(null);
                             }
-                            fragment.categorySyncJob = gb.b_2
-                                    .y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, 0,
-                                            new CategorySelectionSync(position, fragment, null), 3);
+                            fragment.categorySyncJob = BuildersKt
+                                    .launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                                            kotlinx.coroutines.CoroutineStart.DEFAULT, new CategorySelectionSync(position, fragment, null));
                             return;
                         }
                         return;
@@ -155,8 +157,8 @@ public final class ScrollSelectionListener extends RecyclerView.OnScrollListener
                             if (previousJob != null) {
                                 previousJob.cancel(null);
                             }
-                            activity.setJob(gb.b_2.y(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), 0,
-                                    new TemplateCategorySync(intValue, null, activity), 2));
+                            activity.setJob(BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(),
+                                    kotlinx.coroutines.CoroutineStart.DEFAULT, new TemplateCategorySync(intValue, null, activity)));
                             return;
                         }
                         return;
