@@ -1,6 +1,6 @@
 package premium
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
 import cache.CacheStore
 import ixvelio.app.valvotec.util.isPremiumUser
@@ -8,7 +8,7 @@ import ixvelio.app.valvotec.util.isPremiumUser
 /** The premium screen's plan state, read from the premium status the subscription repository keeps. */
 class PremiumViewModel : BaseViewModel() {
     @JvmField
-    val planState = i0_2<PlanState>()
+    val planState = MutableLiveData<PlanState>()
 
     fun refresh() {
         val prefs = CacheStore.getPrefs()

@@ -15,6 +15,8 @@ import product.PremiumProduct
 import ci.n1_2
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import java.util.Locale
 import java.util.Stack
 import kotlin.coroutines.CoroutineContext
@@ -220,7 +222,7 @@ class DispatchLambda(
             if (selected) {
                 val bundle = Bundle()
                 bundle.putAll(bundleOf("product_id" to plan.productId))
-                mb.a_2.a().a.b(null, "PREMIUM_PLAN_SELECT_PRODUCT", bundle, false)
+                Firebase.analytics.logEvent("PREMIUM_PLAN_SELECT_PRODUCT", bundle)
             }
             val activity = captured as PremiumPlanActivity
             activity.binding.tvViewDetail.visibility =

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -22,6 +22,8 @@ import androidx.viewpager2.widget.b_2;
 import cache.CacheStore;
 
 import com.google.android.gms.internal.measurement.g3;
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 
 import databinding.PremiumPlanBinding;
 
@@ -33,7 +35,6 @@ import app.valvotec.lambda.DispatchLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import mb.a_2;
 
 import observer.ObserverAdapter;
 
@@ -78,7 +79,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         // activity.
         super.onBackPressed();
         Bundle params = new Bundle();
-        a_2.a().a.b(null, "PREMIUM_PLAN_CLICK_BACK", params, false);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("PREMIUM_PLAN_CLICK_BACK", params);
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         Bundle params = new Bundle();
         params.putAll(androidx.core.os.BundleKt.bundleOf(new kotlin.Pair[]{new kotlin.Pair("source", string)}));
-        a_2.a().a.b(null, "PREMIUM_PLAN_LAUNCH", params, false);
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent("PREMIUM_PLAN_LAUNCH", params);
         // Inflated without a parent. Layout params are resolved once the root is set as the
         // content view.
         View view = getLayoutInflater().inflate(R.layout.activity_premium_purchase, null, false);
@@ -322,11 +323,11 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         premiumPlanBinding10.rvSubscription.setLayoutManager(layoutManager);
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PremiumInitCoroutine(null, backdropAdapter, this));
-        i0_2 planStateData = getViewModel().planState;
+        MutableLiveData planStateData = getViewModel().planState;
         ViewClickListener action = new ViewClickListener(this, 0);
         // The observer is registered before the first PlanState is set below, so the initial
         // cached state also goes through ViewClickListener action 0.
-        planStateData.d(this, new ObserverAdapter(1, action));
+        planStateData.observe(this, new ObserverAdapter(1, action));
         PremiumViewModel premiumViewModel = getViewModel();
         premiumViewModel.getClass();
 
@@ -344,14 +345,14 @@ public final class PremiumPlanActivity extends ViewModelActivity {
             // always passes false.
             Boolean isLifeTime = Boolean.valueOf(CacheStore.getBoolean("IS_LIFETIME", false, CacheStore.getPrefs()));
             PlanState planState = new PlanState(PlanType.PRO, subscriptionType, TemplateViews.orFalse(isLifeTime), 8);
-            premiumViewModel.planState.f(planState);
+            premiumViewModel.planState.setValue(planState);
         } else {
             subscriptionType = CacheStore.getString(CacheStore.getPrefs(), "SUBSCRIPTION_TYPE");
             if (subscriptionType == null) {
                 subscriptionType = "";
             }
             PlanState planState = new PlanState(PlanType.STANDARD, subscriptionType, false, 12);
-            premiumViewModel.planState.f(planState);
+            premiumViewModel.planState.setValue(planState);
         }
 
         PremiumViewModel premiumViewModel2 = getViewModel();

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.facebook.appevents.n_2
 import com.google.android.gms.internal.measurement.g3
 import databinding.HomeTemplateItemViewBinding
@@ -82,13 +84,13 @@ open class TemplateItemView : ConstraintLayout {
         // is rendered locally at the target width.
         if (!thumbnailUrl.isNullOrBlank()) {
             val thumbnailView: ImageView = binding.viewThumbnail
-            val imageLoader = x7.g_2.c(thumbnailView.context)
-            val request = p5.g_2(thumbnailView.context)
-            request.c = thumbnailUrl
-            request.d(thumbnailView)
-            request.c()
-            request.b(R.drawable.ic_image_place_holder)
-            imageLoader.b(request.a())
+            val imageLoader = thumbnailView.context.imageLoader
+            val request = ImageRequest.Builder(thumbnailView.context)
+            request.data(thumbnailUrl)
+            request.target(thumbnailView)
+            request.crossfade(true)
+            request.placeholder(R.drawable.ic_image_place_holder)
+            imageLoader.enqueue(request.build())
         } else {
             binding.viewThumbnail.setImageResource(R.drawable.ic_image_place_holder)
             ThumbnailLayouts.renderThumbnail(this, item, targetWidth.toInt(), TemplateItemViewActions(this, 0))

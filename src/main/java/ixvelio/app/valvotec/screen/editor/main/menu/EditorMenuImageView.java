@@ -28,7 +28,9 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
 
-import x7.g_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import editormenu.ColorCallbackAdapter;
 import editormenu.ImageActionClickListener;
@@ -257,11 +259,11 @@ public final class EditorMenuImageView extends LayerActionView {
         // The thumbnail is loaded from the URI alone, so the item's colour plays no part in the
         // preview here.
         Uri uri = item.getUri();
-        g_2 imageLoader = g_2.c(preview.getContext());
-        p5.g_2 requestBuilder = new p5.g_2(preview.getContext());
-        requestBuilder.setC(uri);
-        requestBuilder.d(preview);
-        imageLoader.b(requestBuilder.a());
+        ImageLoader imageLoader = Coil.imageLoader(preview.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(preview.getContext());
+        requestBuilder.data(uri);
+        requestBuilder.target(preview);
+        imageLoader.enqueue(requestBuilder.build());
         editorMenuImageBinding.title.setText(item.getTitle());
         View rvColor = editorMenuImageBinding.rvColor;
         Intrinsics.checkNotNullExpressionValue(rvColor, "rvColor");
