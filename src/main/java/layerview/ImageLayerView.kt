@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import editorlayer.EditorLayerView
 import extensions.isNone
 import imaging.loadBitmap
@@ -105,12 +105,12 @@ class ImageLayerView(context: Context) : FrameLayout(context), EditorLayerView, 
     private fun pixelScale(): Float = width.toFloat() / initialInfo.aspectWidth.coerceAtLeast(1)
 
     private fun drawEffects(canvas: Canvas) {
-        if (g3.o(shadow) && outline.isNone()) return
+        if (UiHelpers.isNoShadow(shadow) && outline.isNone()) return
         val source = (imageView.drawable as? BitmapDrawable)?.bitmap ?: return
         val alpha = silhouette ?: source.extractAlpha().also { silhouette = it }
         val bounds = RectF(0f, 0f, imageView.width.toFloat(), imageView.height.toFloat())
         val scale = pixelScale()
-        if (!g3.o(shadow)) {
+        if (!UiHelpers.isNoShadow(shadow)) {
             effectPaint.reset()
             effectPaint.color = shadow.color
             effectPaint.alpha = shadow.intensity255

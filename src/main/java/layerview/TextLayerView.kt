@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import editorlayer.EditorLayerView
 import extensions.isNone
 import ixvelio.app.valvotec.screen.editor.addtext.applyFont
@@ -96,7 +96,7 @@ class TextLayerView(context: Context) : FrameLayout(context), EditorLayerView, W
 
     private fun applyEffects() {
         val scale = pixelScale()
-        if (g3.o(shadow)) {
+        if (UiHelpers.isNoShadow(shadow)) {
             textView.setShadowLayer(0f, 0f, 0f, 0)
         } else {
             textView.setShadowLayer(

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import app.valvotec.di.LambdaModuleProvider;
 
@@ -122,7 +122,7 @@ public final class CustomSizeDialog extends DialogFragment {
         super.onStart();
         // Leaves L(32f) free on each side. For example, if L(32f) is 84, a 1080 px screen gives a
         // 1080 - 168 = 912 px wide window.
-        int width = getResources().getDisplayMetrics().widthPixels - (com.bumptech.glide.c_2.L(32.0F) * 2);
+        int width = getResources().getDisplayMetrics().widthPixels - (app.valvotec.util.DisplayHelpers.dpToPx(32.0F) * 2);
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -170,7 +170,7 @@ public final class CustomSizeDialog extends DialogFragment {
         // Listener kind 0 is wired to cancel and kind 1 to apply. Keep each kind paired with its
         // view.
         DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
-        g3.r(textView2, dialogClickListener);
+        UiHelpers.setOnClick(textView2, dialogClickListener);
         CustomSizeDialogBinding customSizeDialogBinding4 = this.binding;
         if (customSizeDialogBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +179,7 @@ public final class CustomSizeDialog extends DialogFragment {
         LinearLayout linearLayout = customSizeDialogBinding4.tvApply;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "tvApply");
         DialogClickListener dialogClickListener2 = new DialogClickListener(this, 1);
-        g3.r(linearLayout, dialogClickListener2);
+        UiHelpers.setOnClick(linearLayout, dialogClickListener2);
         CustomSizeDialogBinding customSizeDialogBinding5 = this.binding;
         if (customSizeDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

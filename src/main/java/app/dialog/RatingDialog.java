@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import lk.DialogRatingBinding;
 
@@ -118,12 +118,12 @@ public final class RatingDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(linearLayout, "llSad");
         // Sad maps to listener kind 0 and happy to kind 1. Swapping them would swap the email and
         // store actions.
-        g3.r(linearLayout, new RatingClickListener(this, 0));
+        UiHelpers.setOnClick(linearLayout, new RatingClickListener(this, 0));
         DialogRatingBinding galleryFragmentBinding2 = this.binding;
         if (galleryFragmentBinding2 != null) {
             LinearLayout linearLayout2 = (LinearLayout) galleryFragmentBinding2.llHappy;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "llHappy");
-            g3.r(linearLayout2, new RatingClickListener(this, 1));
+            UiHelpers.setOnClick(linearLayout2, new RatingClickListener(this, 1));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.dispatch;
 import com.google.android.gms.internal.measurement.a4_2;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -234,8 +234,8 @@ public final class DispatchRunnable implements Runnable {
                         try {
                             ((Runnable) this.second).run();
                         } catch (Throwable error) {
-                            // A failing task is passed to g3.m and does not stop the loop.
-                            g3.m(coroutines.NoContext.INSTANCE, error);
+                            // A failing task is passed to UiHelpers.handleCoroutineException and does not stop the loop.
+                            UiHelpers.handleCoroutineException(coroutines.NoContext.INSTANCE, error);
                         }
                         runner = (dispatch.LimitedRunner) this.first;
                         AtomicIntegerFieldUpdater runningUpdater = dispatch.LimitedRunner.RUNNING;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import dialogs.DialogExtensions;
@@ -67,9 +67,9 @@ public final class HomeInstructionDialog extends DialogFragment {
         // Relies on binding having been set in onCreateView.
         ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) this.binding.actionView;
         // Action variant 0 is attached to the add-photo button and variant 1 to close.
-        g3.r(vAddPhoto, new InstructionClickAction(this, 0));
+        UiHelpers.setOnClick(vAddPhoto, new InstructionClickAction(this, 0));
         ImageView close = (ImageView) this.binding.closeView;
-        g3.r(close, new InstructionClickAction(this, 1));
+        UiHelpers.setOnClick(close, new InstructionClickAction(this, 1));
     }
 
     @Override

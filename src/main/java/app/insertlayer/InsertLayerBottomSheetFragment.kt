@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -196,7 +196,7 @@ open class InsertLayerBottomSheetFragment : BottomSheetDialogFragment() {
             }
         })
 
-        g3.r(binding.btnExpand) {
+        UiHelpers.setOnClick(binding.btnExpand) {
             with(requireDialog() as BottomSheetDialog) {
                 behavior.run {
                     // Any state other than EXPANDED, including HALF_EXPANDED, expands the sheet;
@@ -209,15 +209,15 @@ open class InsertLayerBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        g3.r(binding.btnDone) {
+        UiHelpers.setOnClick(binding.btnDone) {
             viewModel.onDoneClicked()
         }
 
-        g3.r(binding.ivClose) {
+        UiHelpers.setOnClick(binding.ivClose) {
             dismiss()
         }
 
-        g3.r(binding.ivBack) {
+        UiHelpers.setOnClick(binding.ivBack) {
             viewModel.onBackClicked()
         }
 

@@ -451,7 +451,7 @@ abstract class CommonUtils() : h5_2 {
             // 2.1e18 ns), so no range check is needed. A low bit of 0 tags the value as
             // nanoseconds.
             return if (unit <= bi.c_2.SECONDS) {
-                com.bumptech.glide.c_2.F(value.toLong(), unit, bi.c_2.NANOSECONDS) shl 1
+                app.valvotec.util.DisplayHelpers.convertDurationUnit(value.toLong(), unit, bi.c_2.NANOSECONDS) shl 1
             } else {
                 durationOfLong(value.toLong(), unit)
             }
@@ -462,9 +462,9 @@ abstract class CommonUtils() : h5_2 {
             // The bound is converted into the caller's unit so the range test cannot overflow.
             // Values outside it fall back to milliseconds, clamped to ±(2^62 - 1) so that the
             // shift in encodeDuration stays in range.
-            val maxInUnit = com.bumptech.glide.c_2.F(4611686018426999999L, bi.c_2.NANOSECONDS, unit)
+            val maxInUnit = app.valvotec.util.DisplayHelpers.convertDurationUnit(4611686018426999999L, bi.c_2.NANOSECONDS, unit)
             return if (value in -maxInUnit..maxInUnit) {
-                com.bumptech.glide.c_2.F(value, unit, bi.c_2.NANOSECONDS) shl 1
+                app.valvotec.util.DisplayHelpers.convertDurationUnit(value, unit, bi.c_2.NANOSECONDS) shl 1
             } else {
                 encodeDuration(
                     bi.c_2.MILLISECONDS.c.convert(value, unit.c)

@@ -12,11 +12,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import cardshadow.CardShadowMath
 import cardshadow.ShadowDrawable
 import certificate.CertificateUtils
 import coil.Coil
-import com.bumptech.glide.c_2
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2
 import com.facebook.appevents.k_2
@@ -29,7 +29,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.internal.ads.s21
 import com.google.android.gms.internal.ads.t70
 import com.google.android.gms.internal.ads.x90
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.gms.internal.measurement.k3_2
 import com.google.android.gms.internal.measurement.x6_2
 import coil.request.ImageRequest
@@ -146,7 +146,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                 // Draw order is shadow, then outline, then the layer, so the layer always paints
                 // over its own effects.
                 val layerShadow = LayerShadow(it)
-                if (!g3.o(layerShadow)) {
+                if (!UiHelpers.isNoShadow(layerShadow)) {
                     val finalShadow = n_2.t(bitmap, layerShadow)
                     if (finalShadow != null) {
                         n_2.v(canvas, finalShadow, layerTransformInfo)
@@ -462,7 +462,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                 backgroundBitmap = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888)
                 backgroundBitmap.eraseColor(EditorExtensions.toColorHex(background.color))
             } else {
-                val drawable = c_2.V(context, R.drawable.im_transparent_bg)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.im_transparent_bg)
                 if (drawable != null) {
                     val width = drawable.intrinsicWidth
                     val height = drawable.intrinsicHeight

@@ -2,7 +2,6 @@ package app.sessions
 
 import android.app.Application
 import com.google.android.gms.internal.ads.wn0
-import com.google.android.gms.internal.measurement.g3
 import app.sessions.j_2
 import app.sessions.n_2
 import app.sessions.s_2
@@ -61,7 +60,7 @@ class SessionCoordinator(
             targetType.toString()
         } else {
             holder.b = subscriber
-            g3.u(holder.a)
+            holder.a.unlock(null)
         }
         targetType.toString()
         subscriber.a()

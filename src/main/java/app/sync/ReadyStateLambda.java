@@ -1,10 +1,8 @@
 package app.sync;
 
-import com.google.android.gms.internal.measurement.g3;
-
 /**
- * Two-argument suspend block that sets the controller's ready flag and then hands its waiter to
- * g3.u.
+ * Two-argument suspend block that sets the controller's ready flag and then unlocks its
+ * waiter.
  */
 public final class ReadyStateLambda extends continuations.SuspendBlock implements functions.MenuCallback {
     public final StateController controller;
@@ -34,10 +32,10 @@ public final class ReadyStateLambda extends continuations.SuspendBlock implement
         suspension.SuspendMarker marker = suspension.SuspendMarker.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         StateController controller = this.controller;
-        // The flag is written before g3.u receives the waiter, so anything reached from that call
+        // The flag is written before the waiter is unlocked, so anything reached from that call
         // already sees ready as true. Keep this order.
         controller.ready = true;
-        g3.u(controller.waiter);
+        controller.waiter.unlock(null);
         return core.Done.INSTANCE;
     }
 }

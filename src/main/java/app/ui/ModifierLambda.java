@@ -59,7 +59,7 @@ public final class ModifierLambda extends kotlin.jvm.internal.Lambda implements 
                     FlowComposer composer = (FlowComposer) scopeContext;
                     composer.startGroup(509942095);
                     nodes.NodeFactory.COMPANION.getClass();
-                    com.bumptech.glide.c_2.D0(scopeContext, chain, nodes.NodeSetters.APPLY_MODIFIER);
+                    app.valvotec.util.DisplayHelpers.updaterSet(scopeContext, chain, nodes.NodeSetters.APPLY_MODIFIER);
                     composer.endGroup(false);
                     return done;
                 }

@@ -32,7 +32,7 @@ import checks.NullChecks;
 
 import collections.CollectionUtils;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import common.ExecutionContext;
 
@@ -336,7 +336,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
                 androidx.fragment.app.w_2 result = SupportFunctions.callCatching(callback, this.valueB, null);
 
                 if (result != null) {
-                    g3.m(sink, result);
+                    UiHelpers.handleCoroutineException(sink, result);
                 }
 
                 return;

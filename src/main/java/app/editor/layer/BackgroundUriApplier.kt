@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import android.net.Uri
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -13,7 +13,7 @@ internal class BackgroundUriApplier(
     private val uri: Uri
 ) {
     suspend fun apply() {
-        c_2.F0(activity)
+        DisplayHelpers.showEditorLoading(activity)
         val cacheStore = activity.cacheStore
         // If caching fails, nothing changes: the background keeps its old source and transform.
         val storedUri = cacheStore.storeUri(uri) ?: return

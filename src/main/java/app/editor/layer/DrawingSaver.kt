@@ -9,7 +9,7 @@ import logging.Logging
 import app.preview.delayMillis
 import app.preview.uriForFile
 import app.editor.state.EditorUiStateIdle
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 import kotlinx.coroutines.flow.update
 import ixvelio.app.valvotec.data.SaveImageResult
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
@@ -24,7 +24,7 @@ internal class DrawingSaver(
     private val activity: LayerEditorActivity
 ) {
     suspend fun save() {
-        c_2.F0(activity)
+        DisplayHelpers.showEditorLoading(activity)
         val preview = activity.editorPreviewView
         val aspectRatio = activity.aspectRatio
         // Captured before the one-second delay, so the saved image is the canvas at this moment.

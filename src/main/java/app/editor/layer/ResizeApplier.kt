@@ -3,7 +3,7 @@ package app.editor.layer
 import android.util.Size
 import android.view.View
 import transform.TransformableLayerView
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 
@@ -31,7 +31,7 @@ internal class ResizeApplier(
         val oldRatio = result.originalAspectRatio.getRatio()
         // Only "FILL" and "FIT" are accepted; any other type throws.
         val newSize = when (result.type) {
-            "FILL" -> g3.l(oldRatio, newAspectRatio.width, newAspectRatio.height)
+            "FILL" -> UiHelpers.coveringSize(oldRatio, newAspectRatio.width, newAspectRatio.height)
             "FIT" -> {
                 val width = newAspectRatio.width
                 val height = newAspectRatio.height

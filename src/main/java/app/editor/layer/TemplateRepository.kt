@@ -14,7 +14,7 @@ import json.TemplateJsonSerializer
 import app.render.CommonUtils.Companion.toPosition
 import app.viewmodel.BaseRepository
 
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Attributes
@@ -50,19 +50,19 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
                             "outline",
                             Attributes(
                                 outline.size.toFloat(),
-                                com.bumptech.glide.c_2.J0(outline.color),
+                                app.valvotec.util.DisplayHelpers.toColorHex(outline.color),
                                 outline.blur
                             )
                         )
                     )
                 }
-                item.shadow.takeUnless { g3.o(it) }?.let { shadow ->
+                item.shadow.takeUnless { UiHelpers.isNoShadow(it) }?.let { shadow ->
                     add(
                         Effect(
                             "shadow",
                             Attributes(
                                 shadow.intensity.toFloat(),
-                                com.bumptech.glide.c_2.J0(shadow.color),
+                                app.valvotec.util.DisplayHelpers.toColorHex(shadow.color),
                                 shadow.blur,
                                 shadow.distance,
                                 shadow.direction
@@ -162,8 +162,8 @@ class TemplateRepository(private val storage: FileStorage) : BaseRepository() {
                                         text = textItem.text,
                                         textSize = textItem.textSize,
                                         width = item.transformInfo.imageWidth.toFloat(),
-                                        textColor = com.bumptech.glide.c_2.J0(textItem.textColor),
-                                        backgroundColor = com.bumptech.glide.c_2.J0(textItem.backgroundColor),
+                                        textColor = app.valvotec.util.DisplayHelpers.toColorHex(textItem.textColor),
+                                        backgroundColor = app.valvotec.util.DisplayHelpers.toColorHex(textItem.backgroundColor),
                                         letterSpacing = textItem.characterSpacing,
                                         lineSpacing = textItem.lineSpacing,
                                         // Use a known font when one matches, else build one from style and family

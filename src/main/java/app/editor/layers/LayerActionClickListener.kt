@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.DisplayHelpers
+import app.valvotec.util.UiHelpers
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
 
@@ -39,7 +39,7 @@ class LayerActionClickListener(private val previewView: EditorPreviewView, priva
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tv_lock))
                 // The layout root must be a LinearLayout, or this cast throws.
                 val popUpLayout = view as LinearLayout
-                val popWidth = c_2.L(200f)
+                val popWidth = DisplayHelpers.dpToPx(200f)
                 val popupWindow = PopupWindow(popUpLayout, popWidth, WRAP_CONTENT)
                 popupWindow.isOutsideTouchable = true
                 popupWindow.isTouchable = true
@@ -65,11 +65,11 @@ class LayerActionClickListener(private val previewView: EditorPreviewView, priva
 
                 // Popup codes differ from this class's actions: 0 duplicate, 1 delete, 2 front, 3
                 // lock, 4 back.
-                g3.r(txtDuplicate, PopupMenuItemClickListener(previewView, targetView, popupWindow, 0))
-                g3.r(txtDelete, PopupMenuItemClickListener(previewView, targetView, popupWindow, 1))
-                g3.r(txtBringFront, PopupMenuItemClickListener(previewView, targetView, popupWindow, 2))
-                g3.r(txtLockUnlock, PopupMenuItemClickListener(previewView, targetView, popupWindow, 3))
-                g3.r(txtBringBack, PopupMenuItemClickListener(previewView, targetView, popupWindow, 4))
+                UiHelpers.setOnClick(txtDuplicate, PopupMenuItemClickListener(previewView, targetView, popupWindow, 0))
+                UiHelpers.setOnClick(txtDelete, PopupMenuItemClickListener(previewView, targetView, popupWindow, 1))
+                UiHelpers.setOnClick(txtBringFront, PopupMenuItemClickListener(previewView, targetView, popupWindow, 2))
+                UiHelpers.setOnClick(txtLockUnlock, PopupMenuItemClickListener(previewView, targetView, popupWindow, 3))
+                UiHelpers.setOnClick(txtBringBack, PopupMenuItemClickListener(previewView, targetView, popupWindow, 4))
 
                 previewView.binding.run {
                     val offsetX = menuContainer.x + menuMore.x

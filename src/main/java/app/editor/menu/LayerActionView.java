@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import extensions.LayerExtensionsKt;
 
@@ -56,7 +56,7 @@ public abstract class LayerActionView extends ConstraintLayout {
 
         LayerActionItemView shadowView = getShadowView();
         if (shadowView != null) {
-            boolean hasShadow = !g3.o(getMenuItem().getShadow());
+            boolean hasShadow = !UiHelpers.isNoShadow(getMenuItem().getShadow());
             View viewDot = shadowView.binding.viewDot;
             viewDot.setVisibility(hasShadow ? View.VISIBLE : View.INVISIBLE);
         }

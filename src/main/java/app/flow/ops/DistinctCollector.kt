@@ -2,7 +2,7 @@ package app.flow.ops
 
 import app.coroutines.contextElements
 import app.flow.internal.Unset
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -57,7 +57,7 @@ internal class DistinctCollector private constructor(
                 }
             }
 
-            else -> g3.w(
+            else -> UiHelpers.withContextUndispatched(
                 operand as CoroutineContext,
                 value,
                 result,

@@ -9,7 +9,7 @@ import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.i0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import ixvelio.app.valvotec.R;
 
@@ -50,7 +50,7 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
             // the same uninitialized check.
             ImageView imageView2 = holder.image;
             if (imageView2 != null) {
-                g3.r(imageView2, new DispatchLambda(this, 29));
+                UiHelpers.setOnClick(imageView2, new DispatchLambda(this, 29));
                 return;
             } else {
                 NullChecks.throwUninitialized("image");

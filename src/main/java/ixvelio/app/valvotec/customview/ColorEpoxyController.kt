@@ -67,7 +67,7 @@ class ColorEpoxyController : EpoxyController() {
                 val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }
                     .filterIsInstance<AppCompatActivity>().first()
                 AppHelpers.showColorPicker(activity.supportFragmentManager, activity) { picked ->
-                    val color = com.bumptech.glide.c_2.J0(picked)
+                    val color = app.valvotec.util.DisplayHelpers.toColorHex(picked)
                     selectedItem = color
                     callbacks?.onColorSelected(color)
                 }

@@ -21,7 +21,7 @@ import base.BaseViewModel
 import callbacks.DispatchLambda
 import coil.load
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
@@ -77,7 +77,7 @@ class SaveImageActivity : BaseActivity() {
             finish()
         }
 
-        g3.r(binding.banner) {
+        UiHelpers.setOnClick(binding.banner) {
             DispatchLambda(this, 18).invoke(it)
         }
 

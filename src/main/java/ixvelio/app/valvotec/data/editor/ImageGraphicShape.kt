@@ -6,7 +6,7 @@ import android.util.Size
 import androidx.annotation.Keep
 import c9.ParcelCreator
 import serialization.JsonKey
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import urls.UrlUtils
 import ik.GraphicItem
 import paths.ImagePaths
@@ -47,7 +47,7 @@ data class ImageGraphicShape(
         // A resized URL is built only when both bounds fit inside the native size, so the image is
         // never upscaled; otherwise the full image is returned.
         if (maxW <= width && maxH <= height) {
-            val size: Size = g3.l(
+            val size: Size = UiHelpers.coveringSize(
                 width.toFloat() / height.toFloat(),
                 maxW,
                 maxH

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.b_2;
 
 import cache.CacheStore;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 
@@ -295,7 +295,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         TextView feedback = premiumPlanBinding7.feedback;
         Intrinsics.checkNotNullExpressionValue(feedback, "feedback");
-        g3.r(feedback, new ViewClickListener(this, 1));
+        UiHelpers.setOnClick(feedback, new ViewClickListener(this, 1));
         PremiumPlanBinding premiumPlanBinding8 = binding;
         if (premiumPlanBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,7 +303,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         TextView tvViewDetail = premiumPlanBinding8.tvViewDetail;
         Intrinsics.checkNotNullExpressionValue(tvViewDetail, "tvViewDetail");
-        g3.r(tvViewDetail, new ViewClickListener(this, 2));
+        UiHelpers.setOnClick(tvViewDetail, new ViewClickListener(this, 2));
         PremiumPlanBinding premiumPlanBinding9 = binding;
         if (premiumPlanBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,7 +18,7 @@ import app.preview.orFalse
 import callbacks.DelegatingCallback
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import androidx.activity.result.contract.ActivityResultContracts
 import databinding.ActivityLayerEditorBinding
 import events.EventSource
@@ -178,7 +178,7 @@ class LayerEditorActivity : BaseActivity() {
 
             R.id.btn_reset -> {
                 // Nothing to reset when the layer has no effects and is unlocked
-                if (g3.o(item.shadow) && item.outline.isNone() && !item.isLocked) {
+                if (UiHelpers.isNoShadow(item.shadow) && item.outline.isNone() && !item.isLocked) {
                     return
                 }
                 // The item is looked up again so the reset starts from the layer's current
@@ -579,7 +579,7 @@ class LayerEditorActivity : BaseActivity() {
                     .build()
                 imageLoader.enqueue(request)
             } else {
-                val thumbnailFile = g3.i(currentTemplate.cacheThumbnailName)
+                val thumbnailFile = UiHelpers.thumbnailFile(currentTemplate.cacheThumbnailName)
                 val imageLoader = thumbnail.context.imageLoader
                 val request = ImageRequest.Builder(thumbnail.context)
                     .data(thumbnailFile)
@@ -591,14 +591,14 @@ class LayerEditorActivity : BaseActivity() {
         }
 
         with(binding) {
-            g3.r(back, EditorEventHandler(this@LayerEditorActivity, 2))
-            g3.r(save, EditorEventHandler(this@LayerEditorActivity, 8))
+            UiHelpers.setOnClick(back, EditorEventHandler(this@LayerEditorActivity, 2))
+            UiHelpers.setOnClick(save, EditorEventHandler(this@LayerEditorActivity, 8))
 
             // Both buttons start disabled because the history is empty on open.
             redo.isEnabled = false
             undo.isEnabled = false
-            g3.r(undo, EditorEventHandler(this@LayerEditorActivity, 12))
-            g3.r(redo, EditorEventHandler(this@LayerEditorActivity, 13))
+            UiHelpers.setOnClick(undo, EditorEventHandler(this@LayerEditorActivity, 12))
+            UiHelpers.setOnClick(redo, EditorEventHandler(this@LayerEditorActivity, 13))
         }
 
         with(editorPreviewView) {

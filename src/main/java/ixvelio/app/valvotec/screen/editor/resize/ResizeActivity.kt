@@ -9,7 +9,7 @@ import android.os.Parcelable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import base.BaseViewModelActivity
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.config.RemoteConfigManager
@@ -106,11 +106,11 @@ class ResizeActivity : BaseViewModelActivity() {
 
 
         // init component
-        g3.r(binding.tvCancel) { finish() }
+        UiHelpers.setOnClick(binding.tvCancel) { finish() }
         // selectedRatio is never null here, because onCreate calls updateAspectRatio before any
         // click. onCreate also sets FIT, so the FILL fallback applies only if the scale type is
         // unset.
-        g3.r(binding.tvDone) {
+        UiHelpers.setOnClick(binding.tvDone) {
             setResult(RESULT_OK, Intent().putExtra("result", ResizeResult(
                 originalAspectRatio = resizeData.aspectRatio,
                 newAspectRatio = selectedRatio!!,
@@ -118,9 +118,9 @@ class ResizeActivity : BaseViewModelActivity() {
             )))
             finish()
         }
-        g3.r(binding.tvFill) { setScaleType("FILL") }
-        g3.r(binding.tvFit) { setScaleType("FIT") }
-        g3.r(binding.tvCustomSize) {
+        UiHelpers.setOnClick(binding.tvFill) { setScaleType("FILL") }
+        UiHelpers.setOnClick(binding.tvFit) { setScaleType("FIT") }
+        UiHelpers.setOnClick(binding.tvCustomSize) {
             ResizeCustomSizeDialog.show(this@ResizeActivity, resizeData.background) { width, height ->
                 updateAspectRatio(createCustomTemplate(width, height).aspectRatio)
                 // A custom size clears the list selection.

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import app.templates.TemplateSelectActivity
 import kotlinx.coroutines.Job
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.DisplayHelpers
+import app.valvotec.util.UiHelpers
 import databinding.ActivityTemplateListBinding
 import app.dialog.ViewBindingFactory
 import kotlin.math.abs
@@ -107,10 +107,10 @@ class TemplateListActivity : TemplateSelectActivity() {
         templateList.layoutManager = manager
         binding.rvTemplate.setItemSpacingDp(12)
         binding.rvTemplate.setPadding(
-            c_2.L(16f),
+            DisplayHelpers.dpToPx(16f),
             binding.rvTemplate.paddingTop,
-            c_2.L(4f),
-            c_2.L(16f)
+            DisplayHelpers.dpToPx(4f),
+            DisplayHelpers.dpToPx(16f)
         )
         val recyclerView: RecyclerView = binding.rvTemplate
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -138,7 +138,7 @@ class TemplateListActivity : TemplateSelectActivity() {
         // binding.
         setContentView(binding.root)
         val backButton: ImageButton = binding.ibBack
-        g3.r(backButton) {
+        UiHelpers.setOnClick(backButton) {
             callbacks.DispatchLambda(this, 26).handleClick(it)
         }
 

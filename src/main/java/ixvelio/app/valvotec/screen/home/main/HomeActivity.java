@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.valvotec.util.AppHelpers;
 
 import com.android.facebook.ads;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import base.BaseViewModel;
 import app.viewmodel.DialogButton;
@@ -159,11 +159,11 @@ public final class HomeActivity extends BaseHomeActivity {
 
         LinearLayout ivPhoto = getBinding().ivPhoto;
         Intrinsics.checkNotNullExpressionValue(ivPhoto, "ivPhoto");
-        g3.r(ivPhoto, new HomeViewClickAction(this, 0));
+        UiHelpers.setOnClick(ivPhoto, new HomeViewClickAction(this, 0));
 
         LinearLayout ivTakePhoto = getBinding().ivTakePhoto;
         Intrinsics.checkNotNullExpressionValue(ivTakePhoto, "ivTakePhoto");
-        g3.r(ivTakePhoto, new HomeViewClickAction(this, 1));
+        UiHelpers.setOnClick(ivTakePhoto, new HomeViewClickAction(this, 1));
 
         HomeEpoxyController homeServiceEpoxyController = getBinding().rcvHomeService.getHomeServiceEpoxyController();
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.INSTANCE;

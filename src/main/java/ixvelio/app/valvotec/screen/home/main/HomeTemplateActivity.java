@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.t_2;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import app.viewmodel.ViewModelByIndex;
 
@@ -80,7 +80,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
 
         ImageView back = getBinding().back;
         Intrinsics.checkNotNullExpressionValue(back, "back");
-        g3.r(back, new TemplateLifecycleAction(this, 0));
+        UiHelpers.setOnClick(back, new TemplateLifecycleAction(this, 0));
 
         getHomeServiceRecyclerView().getHomeServiceEpoxyController().setCutoutCallback(new CutoutCallbackHandler(this, 14));
     }

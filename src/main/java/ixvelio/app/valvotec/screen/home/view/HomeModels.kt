@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
 import java.util.BitSet
@@ -118,7 +118,7 @@ class CutoutViewModel : HomeModel<ImageView>() {
     @JvmField var clickListener: View.OnClickListener? = null
 
     override fun buildView(parent: ViewGroup): View = ImageView(parent.context).apply {
-        val size = c_2.L(120f)
+        val size = DisplayHelpers.dpToPx(120f)
         layoutParams = ViewGroup.MarginLayoutParams(size, size)
         scaleType = ImageView.ScaleType.FIT_CENTER
         setBackgroundResource(R.drawable.bg_stroke_gray_corner_8dp)

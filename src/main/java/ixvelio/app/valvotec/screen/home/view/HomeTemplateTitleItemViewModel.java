@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import databinding.HomeTemplateTitleBinding;
 
@@ -104,9 +104,9 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
             }
         }
         // The arrow and the title get the same click action type; 0 and 1 select which one is run.
-        g3.r(ivMore, new HomeTemplateTitleClickAction(homeTemplateTitleView, 0));
+        UiHelpers.setOnClick(ivMore, new HomeTemplateTitleClickAction(homeTemplateTitleView, 0));
         TextView titleView = (TextView) binding.title;
-        g3.r(titleView, new HomeTemplateTitleClickAction(homeTemplateTitleView, 1));
+        UiHelpers.setOnClick(titleView, new HomeTemplateTitleClickAction(homeTemplateTitleView, 1));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import callbacks.DispatchLambda;
 import checks.NullSafety;
@@ -30,7 +30,7 @@ public final class SeeAllTemplateModel extends com.airbnb.epoxy.g0_2 implements 
         s(i10, "The model was changed during the bind call.");
         View root = view.binding.root;
         NullSafety.checkExpression(root, "getRoot(...)");
-        g3.r(root, new DispatchLambda(view, 27));
+        UiHelpers.setOnClick(root, new DispatchLambda(view, 27));
     }
 
     @Override

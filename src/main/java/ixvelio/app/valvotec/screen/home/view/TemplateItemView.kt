@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import databinding.HomeTemplateItemViewBinding
 import app.preview.orFalse
 import app.render.CommonUtils
@@ -124,6 +124,6 @@ open class TemplateItemView : ConstraintLayout {
         binding.previewWithThumbnail.foreground = foregroundWhite
         applyAspectRatio()
 
-        g3.r(this, TemplateItemViewActions(this, 1))
+        UiHelpers.setOnClick(this, TemplateItemViewActions(this, 1))
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
@@ -228,10 +228,10 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
 
         // Cutout is the default selection until showOriginal emits.
         binding.cutoutImage.isSelected = true
-        g3.r(binding.originalImage) {
+        UiHelpers.setOnClick(binding.originalImage) {
             viewModel.setShowOriginal(true)
         }
-        g3.r(binding.cutoutImage) {
+        UiHelpers.setOnClick(binding.cutoutImage) {
             viewModel.setShowOriginal(false)
         }
 

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
@@ -104,16 +104,16 @@ public final class EditorMenuBackgroundView extends LayerActionView {
                                                         // few lines below, so it exists once construction
                                                         // finishes.
                                                         this.colorEpoxyControllerLazy = new LazyHolder(b1_2.D);
-                                                        g3.r(layerActionItemView, new ActionClickListener(this, 0));
-                                                        g3.r(layerActionItemView4, new ActionClickListener(this, 1));
-                                                        g3.r(layerActionItemView3, new ActionClickListener(this, 2));
-                                                        g3.r(layerActionItemView2, new ActionClickListener(this, 3));
+                                                        UiHelpers.setOnClick(layerActionItemView, new ActionClickListener(this, 0));
+                                                        UiHelpers.setOnClick(layerActionItemView4, new ActionClickListener(this, 1));
+                                                        UiHelpers.setOnClick(layerActionItemView3, new ActionClickListener(this, 2));
+                                                        UiHelpers.setOnClick(layerActionItemView2, new ActionClickListener(this, 3));
                                                         // The unlock button sits inside the included unlock
                                                         // layout, so it is reached through that inner
                                                         // binding rather than this layout's lookups.
                                                         LayerActionItemView llLockBtnUnlock = (LayerActionItemView) bind.lockButton;
                                                         Intrinsics.checkNotNullExpressionValue(llLockBtnUnlock, "llLockBtnUnlock");
-                                                        g3.r(llLockBtnUnlock, new ActionClickListener(this, 4));
+                                                        UiHelpers.setOnClick(llLockBtnUnlock, new ActionClickListener(this, 4));
                                                         epoxyRecyclerView.setItemSpacingDp(8);
                                                         epoxyRecyclerView.setController(getColorEpoxyController());
                                                         // The adapter gets this view and a listener with
@@ -187,7 +187,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.doneButton;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
-        g3.r(btnDone, new ListenerWrapper(0, listener));
+        UiHelpers.setOnClick(btnDone, new ListenerWrapper(0, listener));
     }
 
     /**

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
@@ -125,23 +125,23 @@ public final class EditorMenuImageView extends LayerActionView {
                                                                                     this.colorEpoxyControllerLazy = new LazyHolder(b1_2.E);
                                                                                     // Each view gets its own listener index. Index 0 is
                                                                                     // left for the colour adapter further down.
-                                                                                    g3.r(layerActionItemView6, new ImageActionClickListener(this, 3));
-                                                                                    g3.r(layerActionItemView5, new ImageActionClickListener(this, 4));
-                                                                                    g3.r(layerActionItemView9, new ImageActionClickListener(this, 5));
-                                                                                    g3.r(layerActionItemView7, new ImageActionClickListener(this, 6));
-                                                                                    g3.r(layerActionItemView4, new ImageActionClickListener(this, 7));
-                                                                                    g3.r(layerActionItemView, new ImageActionClickListener(this, 8));
-                                                                                    g3.r(layerActionItemView2, new ImageActionClickListener(this, 9));
-                                                                                    g3.r(imageView2, new ImageActionClickListener(this, 10));
-                                                                                    g3.r(layerActionItemView3, new ImageActionClickListener(this, 11));
+                                                                                    UiHelpers.setOnClick(layerActionItemView6, new ImageActionClickListener(this, 3));
+                                                                                    UiHelpers.setOnClick(layerActionItemView5, new ImageActionClickListener(this, 4));
+                                                                                    UiHelpers.setOnClick(layerActionItemView9, new ImageActionClickListener(this, 5));
+                                                                                    UiHelpers.setOnClick(layerActionItemView7, new ImageActionClickListener(this, 6));
+                                                                                    UiHelpers.setOnClick(layerActionItemView4, new ImageActionClickListener(this, 7));
+                                                                                    UiHelpers.setOnClick(layerActionItemView, new ImageActionClickListener(this, 8));
+                                                                                    UiHelpers.setOnClick(layerActionItemView2, new ImageActionClickListener(this, 9));
+                                                                                    UiHelpers.setOnClick(imageView2, new ImageActionClickListener(this, 10));
+                                                                                    UiHelpers.setOnClick(layerActionItemView3, new ImageActionClickListener(this, 11));
                                                                                     // The sample delete button uses index 1, while the
                                                                                     // layer delete button above uses 4.
-                                                                                    g3.r(layerActionItemView8, new ImageActionClickListener(this, 1));
+                                                                                    UiHelpers.setOnClick(layerActionItemView8, new ImageActionClickListener(this, 1));
                                                                                     // The unlock button lives in the included unlock
                                                                                     // layout and is reached through that inner binding.
                                                                                     LayerActionItemView llLockBtnUnlock = (LayerActionItemView) bind.lockButton;
                                                                                     Intrinsics.checkNotNullExpressionValue(llLockBtnUnlock, "llLockBtnUnlock");
-                                                                                    g3.r(llLockBtnUnlock, new ImageActionClickListener(this, 2));
+                                                                                    UiHelpers.setOnClick(llLockBtnUnlock, new ImageActionClickListener(this, 2));
                                                                                     epoxyRecyclerView.setItemSpacingDp(8);
                                                                                     epoxyRecyclerView.setController(getColorEpoxyController());
                                                                                     // Colour picks come through the listener with index
@@ -243,7 +243,7 @@ public final class EditorMenuImageView extends LayerActionView {
         Intrinsics.checkNotNullParameter(listener, "listener");
         ImageView btnDone = this.binding.doneButton;
         Intrinsics.checkNotNullExpressionValue(btnDone, "btnDone");
-        g3.r(btnDone, new ListenerWrapper(1, listener));
+        UiHelpers.setOnClick(btnDone, new ListenerWrapper(1, listener));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.b1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 
 import editorcallback.HeightCallback
 import editorcallback.MenuCallback
@@ -73,7 +73,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 startTouchY = ev.y
-                startedNearTop = ev.y <= c_2.L(80f)
+                startedNearTop = ev.y <= DisplayHelpers.dpToPx(80f)
                 isDragging = false
             }
 

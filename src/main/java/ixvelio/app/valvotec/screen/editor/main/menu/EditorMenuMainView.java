@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.EpoxyTouchHelper;
 import com.airbnb.epoxy.y_2;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 import com.google.android.gms.internal.measurement.k3_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -89,9 +89,9 @@ public final class EditorMenuMainView extends ConstraintLayout {
                             editorMainMenuEpoxyRecyclerView.setController(getLayerItemController());
                             // The index is what tells the shared listener class which button
                             // fired: insert uses 2, resize 0 and add text 1.
-                            g3.r(layerActionItemView2, new MainActionListener(this, 2));
-                            g3.r(layerActionItemView3, new MainActionListener(this, 0));
-                            g3.r(layerActionItemView, new MainActionListener(this, 1));
+                            UiHelpers.setOnClick(layerActionItemView2, new MainActionListener(this, 2));
+                            UiHelpers.setOnClick(layerActionItemView3, new MainActionListener(this, 0));
+                            UiHelpers.setOnClick(layerActionItemView, new MainActionListener(this, 1));
                             return;
                         }
                     }

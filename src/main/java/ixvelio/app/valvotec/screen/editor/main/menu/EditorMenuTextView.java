@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.DisplayHelpers;
+import app.valvotec.util.UiHelpers;
 
 import lazy.ControllerLazy;
 
@@ -161,20 +161,20 @@ public final class EditorMenuTextView extends LayerActionView {
 
             // The integer selects which action the shared handler performs. Changing a code here
             // changes what the tap does.
-            g3.r(optionEditText, new EditorMenuClickHandler(this, 3));
-            g3.r(optionStyle, new EditorMenuClickHandler(this, 4));
-            g3.r(optionAlignment, new EditorMenuClickHandler(this, 5));
-            g3.r(optionTransform, new EditorMenuClickHandler(this, 6));
-            g3.r(optionDuplicate, new EditorMenuClickHandler(this, 7));
-            g3.r(optionDelete, new EditorMenuClickHandler(this, 8));
+            UiHelpers.setOnClick(optionEditText, new EditorMenuClickHandler(this, 3));
+            UiHelpers.setOnClick(optionStyle, new EditorMenuClickHandler(this, 4));
+            UiHelpers.setOnClick(optionAlignment, new EditorMenuClickHandler(this, 5));
+            UiHelpers.setOnClick(optionTransform, new EditorMenuClickHandler(this, 6));
+            UiHelpers.setOnClick(optionDuplicate, new EditorMenuClickHandler(this, 7));
+            UiHelpers.setOnClick(optionDelete, new EditorMenuClickHandler(this, 8));
 
-            g3.r(btnShadow, new EditorMenuClickHandler(this, 9));
-            g3.r(btnOutline, new EditorMenuClickHandler(this, 10));
-            g3.r(optionLock, new EditorMenuClickHandler(this, 11));
+            UiHelpers.setOnClick(btnShadow, new EditorMenuClickHandler(this, 9));
+            UiHelpers.setOnClick(btnOutline, new EditorMenuClickHandler(this, 10));
+            UiHelpers.setOnClick(optionLock, new EditorMenuClickHandler(this, 11));
             // Reset and the unlock button take codes 1 and 2. Code 0 is reserved for color picks
             // below.
-            g3.r(btnReset, new EditorMenuClickHandler(this, 1));
-            g3.r(llUnlock.llLockBtnUnlock, new EditorMenuClickHandler(this, 2));
+            UiHelpers.setOnClick(btnReset, new EditorMenuClickHandler(this, 1));
+            UiHelpers.setOnClick(llUnlock.llLockBtnUnlock, new EditorMenuClickHandler(this, 2));
 
             // COLOR
             rvColor.setItemSpacingDp(8);
@@ -228,7 +228,7 @@ public final class EditorMenuTextView extends LayerActionView {
      * Each call wires a new DoneClickHandler with code 2 around the given listener.
      */
     public final void setDoneClickListener(View.OnClickListener listener) {
-        g3.r(binding.btnDone, new DoneClickHandler(2, listener));
+        UiHelpers.setOnClick(binding.btnDone, new DoneClickHandler(2, listener));
     }
 
     public final MenuCallback getCallback() {
@@ -267,7 +267,7 @@ public final class EditorMenuTextView extends LayerActionView {
                 : Color.LTGRAY;
         binding.preview.setTextColor(color);
 
-        getColorEpoxyController().setSelectedItem(c_2.J0(item.getTextItem().getTextColor()));
+        getColorEpoxyController().setSelectedItem(DisplayHelpers.toColorHex(item.getTextItem().getTextColor()));
         updateLockState();
         updateDotVisibility();
 

@@ -15,7 +15,7 @@ import androidx.core.view.forEach
 import callback.LayerCallback
 import callback.MenuCallback
 import callback.TransformCallback
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
 import app.render.CommonUtils
 import databinding.EditorPreviewViewBinding
@@ -203,7 +203,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
             val menuView = objectMenuView
             val menuRawBitmapMatrix = Matrix()
-            val center = g3.j(targetView)
+            val center = UiHelpers.centerOf(targetView)
             val centerX = center.x
             val centerY = center.y
             // abs keeps the size positive when a layer is flipped with a negative scale.
@@ -258,9 +258,9 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
                 menuEdit.visibility = if (view is TextLayerView) VISIBLE else GONE
                 // Handlers are set again on each call and capture the outer view's id, which is
                 // the id given in addLayer.
-                g3.r(menuDelete) { deleteCallback?.invoke(view.id) }
-                g3.r(menuMore) { moreCallback?.invoke(view.id, menuMore) }
-                g3.r(menuEdit) { editCallback?.invoke(view) }
+                UiHelpers.setOnClick(menuDelete) { deleteCallback?.invoke(view.id) }
+                UiHelpers.setOnClick(menuMore) { moreCallback?.invoke(view.id, menuMore) }
+                UiHelpers.setOnClick(menuEdit) { editCallback?.invoke(view) }
             }
         } else {
             objectMenuView.visibility = GONE
@@ -269,7 +269,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
 
     fun showBounder(view: View) {
         val mainView = if (view is WrapperLayerView) view.mainView else view
-        val curveRadius: Int = com.bumptech.glide.c_2.L(8.0f)
+        val curveRadius: Int = app.valvotec.util.DisplayHelpers.dpToPx(8.0f)
         // Adds curveRadius to each side length; the frame stays centered on the same point.
         val bounderWidth: Float = mainView.width * abs(mainView.scaleX) + curveRadius
         val bounderHeight: Float = mainView.height * abs(mainView.scaleY) + curveRadius
@@ -282,7 +282,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
             }
 
             rotation = mainView.rotation
-            val center = g3.j(mainView)
+            val center = UiHelpers.centerOf(mainView)
             x = center.x - bounderWidth / 2.0f
             y = center.y - bounderHeight / 2.0f
             visibility = VISIBLE

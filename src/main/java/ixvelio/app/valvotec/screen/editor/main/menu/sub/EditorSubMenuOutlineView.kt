@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBindings
 import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuOutlineBinding
 import databinding.EditorSubMenuTopBinding
@@ -85,12 +85,12 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
 
             colorController.setCallbacks(ColorSelectionCallbacks(this, 0))
 
-            g3.r(it.viewTop.btnReset, OutlineClickListener(this, 2))
+            UiHelpers.setOnClick(it.viewTop.btnReset, OutlineClickListener(this, 2))
 
             it.sliderSize.addOnChangeListener(OutlineSliderListener(this, 0))
             it.sliderBlur.addOnChangeListener(OutlineSliderListener(this, 1))
 
-            g3.r(it.viewTop.switchOnOff, OutlineClickListener(this, 0))
+            UiHelpers.setOnClick(it.viewTop.switchOnOff, OutlineClickListener(this, 0))
         }
     }
 
@@ -164,7 +164,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
 
         // The color list keeps its previous selection when the outline is none.
         if (!OutlineUtils.isNone(outline)) {
-            colorController.selectedItem = c_2.J0(outline.color)
+            colorController.selectedItem = DisplayHelpers.toColorHex(outline.color)
         }
     }
 
@@ -175,7 +175,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
     }
 
     fun setDoneClickListener(listener: MenuDoneListener) {
-        g3.r(binding.viewTop.btnDone, DoneClickListener(3, listener, this))
+        UiHelpers.setOnClick(binding.viewTop.btnDone, DoneClickListener(3, listener, this))
     }
 
     fun setItem(menuItem: LayerItem) {

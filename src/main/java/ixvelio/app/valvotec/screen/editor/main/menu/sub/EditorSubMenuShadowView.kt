@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings
 import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
-import com.bumptech.glide.c_2
+import app.valvotec.util.DisplayHelpers
 import com.facebook.appevents.n_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuShadowBinding
 import databinding.EditorSubMenuTopBinding
@@ -100,11 +100,11 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
 
             colorController.setCallbacks(ColorSelectionCallbacks(this, 1))
 
-            g3.r(it.shadowBelow, ShadowClickListener(this, 2))
-            g3.r(it.shadowRight, ShadowClickListener(this, 3))
-            g3.r(it.shadowBelowRight, ShadowClickListener(this, 4))
-            g3.r(it.shadowBelowLeft, ShadowClickListener(this, 5))
-            g3.r(it.viewTop.btnReset, ShadowClickListener(this, 6))
+            UiHelpers.setOnClick(it.shadowBelow, ShadowClickListener(this, 2))
+            UiHelpers.setOnClick(it.shadowRight, ShadowClickListener(this, 3))
+            UiHelpers.setOnClick(it.shadowBelowRight, ShadowClickListener(this, 4))
+            UiHelpers.setOnClick(it.shadowBelowLeft, ShadowClickListener(this, 5))
+            UiHelpers.setOnClick(it.viewTop.btnReset, ShadowClickListener(this, 6))
 
             it.sliderIntensity.addOnChangeListener(ShadowSliderListener(this, 0))
             it.sliderBlur.addOnChangeListener(ShadowSliderListener(this, 1))
@@ -113,7 +113,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
             // the call used for the other sliders.
             it.sliderDirection.onChangeListeners.add(ShadowSliderListener(this, 3))
 
-            g3.r(it.viewTop.switchOnOff, ShadowClickListener(this, 0))
+            UiHelpers.setOnClick(it.viewTop.switchOnOff, ShadowClickListener(this, 0))
         }
     }
 
@@ -176,9 +176,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     fun applyEditedShadowOrElse(orElse: () -> Unit) {
-        // orElse runs in place of applying the slider values whenever g3.o reports false for the
+        // orElse runs in place of applying the slider values whenever UiHelpers.isNoShadow reports false for the
         // shadow last applied.
-        if (!g3.o(appliedShadow)) {
+        if (!UiHelpers.isNoShadow(appliedShadow)) {
             orElse.invoke()
         } else {
             applyEditedShadow()
@@ -186,9 +186,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     fun updateShadow(shadow: LayerShadow) {
-        // When g3.o is true for both the applied and the new shadow, no callback fires, even if
+        // When UiHelpers.isNoShadow is true for both the applied and the new shadow, no callback fires, even if
         // their other fields differ.
-        val needCallback = !(g3.o(appliedShadow) && g3.o(shadow))
+        val needCallback = !(UiHelpers.isNoShadow(appliedShadow) && UiHelpers.isNoShadow(shadow))
         val isChanged = appliedShadow != shadow && needCallback
 
         // This is stored even when no callback fires, so the next comparison is made against this
@@ -201,7 +201,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     fun bindShadow(shadow: LayerShadow) = with(binding) {
-        viewTop.switchOnOff.isChecked = !g3.o(shadow)
+        viewTop.switchOnOff.isChecked = !UiHelpers.isNoShadow(shadow)
 
         // Preset icons follow the id alone. A copy edited from a preset keeps its icon selected,
         // and an id matching none of the four leaves all of them unselected.
@@ -216,9 +216,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
         sliderDistance.value = shadow.distance
         sliderDirection.value = shadow.direction
 
-        // The color list keeps its previous selection when g3.o is true for the shadow.
-        if (!g3.o(shadow)) {
-            colorController.selectedItem = c_2.J0(shadow.color)
+        // The color list keeps its previous selection when UiHelpers.isNoShadow is true for the shadow.
+        if (!UiHelpers.isNoShadow(shadow)) {
+            colorController.selectedItem = DisplayHelpers.toColorHex(shadow.color)
         }
     }
 
@@ -229,11 +229,11 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
     }
 
     fun setDoneClickListener(listener: MenuDoneListener) {
-        g3.r(binding.viewTop.btnDone, DoneClickListener(4, listener, this))
+        UiHelpers.setOnClick(binding.viewTop.btnDone, DoneClickListener(4, listener, this))
     }
 
     fun setItem(menuItem: LayerItem) {
-        if (!g3.o(menuItem.shadow)) {
+        if (!UiHelpers.isNoShadow(menuItem.shadow)) {
             setItemNormal(menuItem)
         } else {
             setDefaultItemIfInputNone(menuItem)

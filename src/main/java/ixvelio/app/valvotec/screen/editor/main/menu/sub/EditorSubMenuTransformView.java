@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import databinding.EditorSubMenuTransformBinding;
@@ -85,11 +85,11 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
 
             // Codes 0 to 4 pick the action in TransformClickListener. Code 5 is used by the done
             // handler in setDoneClickListener.
-            g3.r(transformFlipHorizontal, new TransformClickListener(this, 0));
-            g3.r(transformFlipVertical, new TransformClickListener(this, 1));
-            g3.r(transform90, new TransformClickListener(this, 2));
-            g3.r(viewTop.btnReset, new TransformClickListener(this, 3));
-            g3.r(viewTop.switchOnOff, new TransformClickListener(this, 4));
+            UiHelpers.setOnClick(transformFlipHorizontal, new TransformClickListener(this, 0));
+            UiHelpers.setOnClick(transformFlipVertical, new TransformClickListener(this, 1));
+            UiHelpers.setOnClick(transform90, new TransformClickListener(this, 2));
+            UiHelpers.setOnClick(viewTop.btnReset, new TransformClickListener(this, 3));
+            UiHelpers.setOnClick(viewTop.switchOnOff, new TransformClickListener(this, 4));
             return;
         }
         // Reached only through a break; id names the child that was not found.
@@ -105,7 +105,7 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
      * Reads binding, so it is only valid after construction. Each call wires a new handler.
      */
     public final void setDoneClickListener(TransformCallback listener) {
-        g3.r(binding.viewTop.btnDone, new TransformClickHandler(5, listener, this));
+        UiHelpers.setOnClick(binding.viewTop.btnDone, new TransformClickHandler(5, listener, this));
     }
 
     /**

@@ -12,7 +12,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.facebook.appevents.n_2
 import com.facebook.internal.x_2
-import com.google.android.gms.internal.measurement.g3
+import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
 import editorlayer.EditorLayerView
 import extensions.asColor
@@ -157,7 +157,7 @@ class LayerBackgroundView @JvmOverloads constructor(
         if (aspectRatio != null) {
             val width = View.MeasureSpec.getSize(widthMeasureSpec)
             val height = View.MeasureSpec.getSize(heightMeasureSpec)
-            val newSize = g3.l(aspectRatio, width, height)
+            val newSize = UiHelpers.coveringSize(aspectRatio, width, height)
             setMeasuredDimension(newSize.width, newSize.height)
         } else super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.c_2;
+import app.valvotec.util.DisplayHelpers;
 
 import compat.ResourceCompat;
 
@@ -28,7 +28,7 @@ public final class LayerBoundaryView extends View {
     public Paint borderPaint;
 
     public final float borderWidth;
-    public float cornerRadius = c_2.L(4f);
+    public float cornerRadius = DisplayHelpers.dpToPx(4f);
     /**
      * spacing starts equal to cornerRadius, and setSpacing never lets it drop below cornerRadius,
      * so the corner circles never reach further out than the inset band.
@@ -48,7 +48,7 @@ public final class LayerBoundaryView extends View {
         Intrinsics.checkNotNullParameter(context, "context");
 
         // Used only when the layout gives no border width attribute.
-        float defaultBorderWidth = c_2.L(1.5f);
+        float defaultBorderWidth = DisplayHelpers.dpToPx(1.5f);
 
         TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.LayerBoundaryView, 0, 0);
         Intrinsics.checkNotNullExpressionValue(styledAttributes, "obtainStyledAttributes(...)");
@@ -105,7 +105,7 @@ public final class LayerBoundaryView extends View {
         // cornerRadius is cut to an int before doubling, and the division is integer. With height
         // 100 and radius 4 this gives (100 - 8) / 2 = 46, then the cap applies. A view shorter
         // than twice the radius gives a negative value.
-        int min = Math.min((getHeight() - ((int) this.cornerRadius) * 2) / 2, c_2.L(16.0f));
+        int min = Math.min((getHeight() - ((int) this.cornerRadius) * 2) / 2, DisplayHelpers.dpToPx(16.0f));
         return min;
     }
 
@@ -289,7 +289,7 @@ public final class LayerBoundaryView extends View {
         canvas.drawCircle(right2, bottom, cornerRadius, paint6);
 
         if (showResizeHandles) {
-            float handleCornerRadius = c_2.L(8f);
+            float handleCornerRadius = DisplayHelpers.dpToPx(8f);
             // -1 is opaque white (0xFFFFFFFF); only a pressed handle uses the accent color.
             int leftColor = leftHandlePressed ? getColor() : -1;
             int rightColor = rightHandlePressed ? getColor() : -1;

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.google.android.gms.internal.measurement.g3;
+import app.valvotec.util.UiHelpers;
 
 import app.viewmodel.BaseFragment;
 import app.viewmodel.ViewModelByIndexFromOwner;
@@ -226,7 +226,7 @@ public final class GalleryFragment extends BaseFragment
         }
         TextView goSetting = (TextView) binding5.vGoSetting;
         Intrinsics.checkNotNullExpressionValue(goSetting, "vGoSetting");
-        g3.r(goSetting, new GalleryCallback(this, 1));
+        UiHelpers.setOnClick(goSetting, new GalleryCallback(this, 1));
     }
 
     @Override

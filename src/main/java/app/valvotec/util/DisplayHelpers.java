@@ -1,38 +1,33 @@
-package com.bumptech.glide;
+package app.valvotec.util;
 
 import android.content.res.Resources;
 
 /** The app's colour and size helpers. */
-public final class c_2 {
-    private c_2() {
+public final class DisplayHelpers {
+    private DisplayHelpers() {
     }
 
     /** The colour as "#RRGGBB" when opaque, else "#AARRGGBB", upper case: -1 gives "#FFFFFF", 0 "#00000000". */
-    public static String J0(int color) {
+    public static String toColorHex(int color) {
         return (color >>> 24) == 0xFF ? String.format("#%06X", color & 0xFFFFFF) : String.format("#%08X", color);
     }
 
     /** Marks the layer editor busy while a save or a background change runs. */
-    public static void F0(ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity activity) {
+    public static void showEditorLoading(ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity activity) {
         activity.getViewModel().getUiState().setValue(new app.editor.state.EditorUiStateLoading(true));
     }
 
     /** Density-independent pixels to whole screen pixels. */
-    public static int L(float dp) {
+    public static int dpToPx(float dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    /** ContextCompat.getDrawable. */
-    public static android.graphics.drawable.Drawable V(android.content.Context context, int resId) {
-        return androidx.core.content.ContextCompat.getDrawable(context, resId);
-    }
-
     /** Library residue (kotlin.time's convertDurationUnit): the value moved from one unit to another. */
-    public static long F(long value, bi.c_2 from, bi.c_2 to) {
+    public static long convertDurationUnit(long value, bi.c_2 from, bi.c_2 to) {
         return to.c.convert(value, from.c);
     }
 
     /** Library residue (Compose's Updater.set): nothing to apply outside a composition. */
-    public static void D0(app.flow.FlowContext composer, modifier.ModifierChain modifier, Object setter) {
+    public static void updaterSet(app.flow.FlowContext composer, modifier.ModifierChain modifier, Object setter) {
     }
 }
