@@ -1,6 +1,6 @@
 package helper;
 
-import com.facebook.internal.x_2;
+import tracking.ScreenEvents;
 
 import events.EventBuilder;
 import sources.TrackingSource;
@@ -9,7 +9,7 @@ import tracking.TrackingEvent;
 /** Builds the analytics events of one screen, each named after its tracking source. */
 public interface ActivityHelper extends TrackingSource {
     default TrackingEvent defaultEvent() {
-        return x_2.i(this);
+        return ScreenEvents.launchEvent(this);
     }
 
     default TrackingEvent sourceEvent() {
@@ -17,18 +17,18 @@ public interface ActivityHelper extends TrackingSource {
     }
 
     default TrackingEvent statusEvent(String status) {
-        return x_2.j(this, status);
+        return ScreenEvents.statusEvent(this, status);
     }
 
     default TrackingEvent emptyEvent() {
-        return x_2.k(this);
+        return ScreenEvents.emptyEvent(this);
     }
 
     default TrackingEvent templateEvent(String templateId) {
-        return x_2.l(this, templateId);
+        return ScreenEvents.templateEvent(this, templateId);
     }
 
     default TrackingEvent flowEvent(String flowTag) {
-        return x_2.h(this, flowTag);
+        return ScreenEvents.flowEvent(this, flowTag);
     }
 }

@@ -161,7 +161,7 @@ class ImageLayerView(context: Context) : FrameLayout(context), EditorLayerView, 
     override suspend fun drawLayer(canvas: Canvas) {
         val uri = item?.uri ?: return
         val bitmap = loadBitmap(context, uri) ?: return
-        com.facebook.appevents.n_2.v(canvas, bitmap, transformInfo)
+        app.valvotec.util.LayerHelpers.drawLayer(canvas, bitmap, transformInfo)
         bitmap.recycle()
     }
 }

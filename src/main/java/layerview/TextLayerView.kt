@@ -154,7 +154,7 @@ class TextLayerView(context: Context) : FrameLayout(context), EditorLayerView, W
     /** Draws the text box with its transform onto a canvas the size of this view's frame. */
     override suspend fun drawLayer(canvas: Canvas) {
         val bitmap = toBitmap(true)
-        com.facebook.appevents.n_2.v(canvas, bitmap, transformInfo)
+        app.valvotec.util.LayerHelpers.drawLayer(canvas, bitmap, transformInfo)
         bitmap.recycle()
     }
 }

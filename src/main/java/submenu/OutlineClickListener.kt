@@ -2,7 +2,7 @@ package submenu
 
 import android.view.View
 
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuOutlineView
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
@@ -23,7 +23,7 @@ class OutlineClickListener(
                 menuView.updateOutline(LayerOutline.None)
             }
         } else {
-            menuView.setItem(n_2.r(menuView.inputItem, outline = LayerOutline.None))
+            menuView.setItem(LayerHelpers.copy(menuView.inputItem, outline = LayerOutline.None))
         }
     }
 }

@@ -2,7 +2,7 @@ package submenu
 
 import android.view.View
 
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuShadowView
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
@@ -25,7 +25,7 @@ class ShadowClickListener(
             5 -> applyPreset(LayerShadow.BelowLeft)
             else -> {
                 menuView.currentShadow = LayerShadow.BelowRight
-                menuView.setItem(n_2.r(menuView.inputItem, shadow = LayerShadow.None))
+                menuView.setItem(LayerHelpers.copy(menuView.inputItem, shadow = LayerShadow.None))
             }
         }
     }

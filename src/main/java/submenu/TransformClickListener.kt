@@ -2,7 +2,7 @@ package submenu
 
 import android.view.View
 
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.EditorSubMenuTransformView
 
@@ -22,14 +22,14 @@ class TransformClickListener(
         val info = current.transformInfo
         val sideways = EditorSubMenuTransformView.isSideways(info.rotation)
         val newItem = when (kind) {
-            0 -> n_2.r(current, transformInfo = if (sideways) info.copy(scaleY = -info.scaleY) else info.copy(scaleX = -info.scaleX))
-            1 -> n_2.r(current, transformInfo = if (sideways) info.copy(scaleX = -info.scaleX) else info.copy(scaleY = -info.scaleY))
-            2 -> n_2.r(current, transformInfo = info.copy(rotation = (info.rotation + 90f) % 360f))
+            0 -> LayerHelpers.copy(current, transformInfo = if (sideways) info.copy(scaleY = -info.scaleY) else info.copy(scaleX = -info.scaleX))
+            1 -> LayerHelpers.copy(current, transformInfo = if (sideways) info.copy(scaleX = -info.scaleX) else info.copy(scaleY = -info.scaleY))
+            2 -> LayerHelpers.copy(current, transformInfo = info.copy(rotation = (info.rotation + 90f) % 360f))
             4 -> if (menuView.binding.viewTop.switchOnOff.isChecked) {
                 menuView.item
             } else {
                 val opened = menuView.item.transformInfo
-                n_2.r(current, transformInfo = opened.copy(rotation = 0f, scaleX = Math.abs(opened.scaleX), scaleY = Math.abs(opened.scaleY)))
+                LayerHelpers.copy(current, transformInfo = opened.copy(rotation = 0f, scaleX = Math.abs(opened.scaleX), scaleY = Math.abs(opened.scaleY)))
             }
             else -> menuView.item
         }

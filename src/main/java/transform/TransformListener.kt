@@ -1,6 +1,6 @@
 package transform
 
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import layeraction.LayerEffectType
@@ -17,9 +17,9 @@ class TransformListener(
         val item = activity.findLayerItemById(layerId) ?: return
         activity.pushUndoState(
             createUndoState(
-                n_2.r(item, transformInfo = after),
+                LayerHelpers.copy(item, transformInfo = after),
                 LayerEffectType.TRANSFORM,
-                n_2.r(item, transformInfo = before)
+                LayerHelpers.copy(item, transformInfo = before)
             )
         )
     }

@@ -78,7 +78,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     detection.DetectionConfig config = (detection.DetectionConfig) this.second;
                     com.google.common.collect.f_2 emptyMarker = com.google.common.collect.i_2.d;
-                    com.facebook.appevents.n_2.l(4, "initialCapacity");
+                    app.valvotec.util.LayerHelpers.checkNonnegative(4, "initialCapacity");
                     // At most two algorithms: success rate at index 0 when configured, then
                     // failure. The count ends at 0, 1 or 2.
                     Object[] algorithms = new Object[4];

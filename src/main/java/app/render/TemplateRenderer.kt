@@ -20,7 +20,7 @@ import coil.Coil
 import com.facebook.appevents.h_2
 import com.facebook.appevents.j_2
 import com.facebook.appevents.k_2
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import com.facebook.appevents.o_2
 import com.facebook.e0_2
 import com.facebook.y_2
@@ -147,9 +147,9 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                 // over its own effects.
                 val layerShadow = LayerShadow(it)
                 if (!UiHelpers.isNoShadow(layerShadow)) {
-                    val finalShadow = n_2.t(bitmap, layerShadow)
+                    val finalShadow = LayerHelpers.shadowBitmap(bitmap, layerShadow)
                     if (finalShadow != null) {
-                        n_2.v(canvas, finalShadow, layerTransformInfo)
+                        LayerHelpers.drawLayer(canvas, finalShadow, layerTransformInfo)
                         // Each intermediate bitmap is recycled right after it is drawn, since it
                         // is not used again.
                         finalShadow.recycle()
@@ -162,20 +162,20 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                         LayerOutline(it)
                 if (!EditorExtensions.isEmpty(imgOutline)) {
                     val colorEffect = null
-                    val olBitmap = n_2.s(
+                    val olBitmap = LayerHelpers.outlineBitmap(
                             bitmap,
                             imgOutline,
                             colorEffect,
                             OutlineStyle.DEFAULT)
 
                     if (olBitmap != null) {
-                        n_2.v(canvas, olBitmap, layerTransformInfo)
+                        LayerHelpers.drawLayer(canvas, olBitmap, layerTransformInfo)
                         olBitmap.recycle()
                     }
                 }
             }
 
-            n_2.v(canvas, bitmap, layerTransformInfo)
+            LayerHelpers.drawLayer(canvas, bitmap, layerTransformInfo)
             // The passed bitmap is recycled here, so callers must not use it after drawLayer
             // returns.
             bitmap.recycle()
@@ -527,7 +527,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
             layerTransformInfo = LayerTransformInfo()
         }
 
-        n_2.v(canvas, backgroundBitmap, layerTransformInfo)
+        LayerHelpers.drawLayer(canvas, backgroundBitmap, layerTransformInfo)
         backgroundBitmap.recycle()
     }
 
@@ -637,7 +637,7 @@ class TemplateRenderer() : x90, OnUserEarnedRewardListener, s21, ValueSupplier {
                         aspectWidth = template.aspectRatio.width)
 
                 val textBitmap =
-                        n_2.P(item, context, transformInfo.imageWidth)
+                        LayerHelpers.textBitmap(item, context, transformInfo.imageWidth)
 
                 // The text bitmap is recycled inside drawLayer.
                 drawLayer(canvas, concept, textBitmap, transformInfo)

@@ -87,10 +87,10 @@ class ComposeLambda(
                     if (item != null) {
                         // Both snapshots come from the same item and differ only in their
                         // transform.
-                        val previous = com.facebook.appevents.n_2.r(item, transformInfo = before)
+                        val previous = app.valvotec.util.LayerHelpers.copy(item, transformInfo = before)
                         layerEditorActivity.pushUndoState(
                             UndoStep.create(
-                                com.facebook.appevents.n_2.r(item, transformInfo = after),
+                                app.valvotec.util.LayerHelpers.copy(item, transformInfo = after),
                                 action, previous, null, 8
                             )
                         )

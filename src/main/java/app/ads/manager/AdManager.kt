@@ -8,13 +8,13 @@ import app.cache.CacheStore
 import app.config.RemoteConfigManager
 import app.homeui.DialogButtonAction
 import text.StringUtils
-import com.facebook.appevents.n_2
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.AdPlacementConfig
 
@@ -79,7 +79,7 @@ object AdManager {
         }
         if (skipLoad && IronSource.isInterstitialReady().not()) {
             // Wait at most ten seconds for a pending load
-            n_2.Q(10000L) { isAdLoading.first { !it } }
+            withTimeoutOrNull(10000L) { isAdLoading.first { !it } }
         }
         if (IronSource.isInterstitialReady().not()) {
             IronSource.loadInterstitial()

@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import android.view.View
-import com.facebook.appevents.i_2
+import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -11,7 +11,7 @@ class AddGraphicShapeCoroutine(
     private val activity: LayerEditorActivity
 ) {
     suspend operator fun invoke() {
-        val item = i_2.a(shape, activity.aspectRatio, View.generateViewId())
+        val item = ImageLayerFactory.graphicLayer(shape, activity.aspectRatio, View.generateViewId())
         val storedUri = activity.cacheStore.storeUri(item.uri) ?: return
         activity.addLayer(item.copy(uri = storedUri, title = item.title.ifBlank { "Graphic" }))
     }

@@ -1,6 +1,6 @@
 package app.editor.layer
 
-import com.facebook.appevents.i_2
+import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -15,7 +15,7 @@ internal class GraphicShapeApplier(
 ) {
     suspend fun apply() {
         // Reuses the existing layer id so the replacement lands on the same layer.
-        val photoItem = i_2.a(shape, activity.aspectRatio, item.layerId)
+        val photoItem = ImageLayerFactory.graphicLayer(shape, activity.aspectRatio, item.layerId)
         // Nothing changes if the URI cannot be cached.
         val newUri = activity.cacheStore.storeUri(photoItem.uri) ?: return
         val originTitle = photoItem.title

@@ -20,7 +20,7 @@ class LayerItemFocuser(
         // layerId.
         val transform = activity.editorPreviewView.getLayerTransformInfo(layerId) ?: return
         // The menu gets the item with the preview's current transform, not the stored one.
-        val uiState = activity.findLayerItemById(layerId)?.let { com.facebook.appevents.n_2.q(it, transformInfo = transform) } ?: return
+        val uiState = activity.findLayerItemById(layerId)?.let { app.valvotec.util.LayerHelpers.copyOrNull(it, transformInfo = transform) } ?: return
         activity.editorPreviewView.resetSelection()
         activity.editorPreviewView.selectLayer(layerId)
         // Item types other than these three only change selection and open no menu.

@@ -7,7 +7,7 @@ class LayerListUpdater(private val activity: LayerEditorActivity) {
         activity.cacheStore.saveTemplate(
             item = activity.backgroundMenuItem,
             items = ArrayList(activity.layerItems.mapNotNull {
-                com.facebook.appevents.n_2.q(
+                app.valvotec.util.LayerHelpers.copyOrNull(
                     it, transformInfo = activity.editorPreviewView.getLayerTransformInfo(it.layerId)
                 )
             }),

@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import android.view.View
-import com.facebook.appevents.i_2
+import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -14,7 +14,7 @@ internal class StockPhotoApplier(
 ) {
     suspend fun apply() {
         // A fresh view id becomes the new layer's id; a null result adds nothing.
-        val photoItem = i_2.b(stockPhoto, activity.aspectRatio, View.generateViewId()) ?: return
+        val photoItem = ImageLayerFactory.photoLayer(stockPhoto, activity.aspectRatio, View.generateViewId()) ?: return
         val originTitle = photoItem.title
         // A blank title falls back to "Unsplash" instead of an empty name.
         val newTitle: String? = if (originTitle.isBlank()) null else originTitle

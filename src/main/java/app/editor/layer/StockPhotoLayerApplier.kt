@@ -1,6 +1,6 @@
 package app.editor.layer
 
-import com.facebook.appevents.i_2
+import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
@@ -15,7 +15,7 @@ internal class StockPhotoLayerApplier(
 ) {
     suspend fun apply() {
         // The layer keeps its id; a null conversion or a failed cache leaves it unchanged.
-        val photoItem = i_2.b(stockPhoto, activity.aspectRatio, item.layerId) ?: return
+        val photoItem = ImageLayerFactory.photoLayer(stockPhoto, activity.aspectRatio, item.layerId) ?: return
         val newUri = activity.cacheStore.storeUri(photoItem.uri) ?: return
         val originTitle = photoItem.title
         val newTitle: String? = if (originTitle.isBlank()) null else originTitle

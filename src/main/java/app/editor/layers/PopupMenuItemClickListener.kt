@@ -2,7 +2,7 @@ package app.editor.layers
 
 import android.view.View
 import android.widget.PopupWindow
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
 
@@ -23,7 +23,7 @@ class PopupMenuItemClickListener(
         when (code) {
             0 -> activity.duplicateLayer(item)
             1 -> activity.removeLayer(item, true)
-            3 -> activity.toggleLayerLock(n_2.q(item, isLocked = !item.isLocked) ?: return)
+            3 -> activity.toggleLayerLock(LayerHelpers.copyOrNull(item, isLocked = !item.isLocked) ?: return)
             else -> {
                 // The list shows the top layer first, so the front is index 0.
                 activity.layerController.removeLayer(item)

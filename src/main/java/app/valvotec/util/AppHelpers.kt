@@ -22,7 +22,7 @@ import androidx.lifecycle.ReportFragment
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import callbacks.ColorPickedCallback
 import chain.ChainEnd
-import com.facebook.internal.x_2
+import tracking.ScreenEvents
 import com.google.android.gms.ads.internal.overlay.zzo
 import com.google.android.gms.ads.internal.util.zze
 import com.google.android.gms.internal.ads.fu1
@@ -538,7 +538,7 @@ class AppHelpers() : ju1, x90, zw0, ActivityHelper, ScaledValueParser, TrackingS
     override fun getTrackingSource(): String = "HOMEPAGE"
 
     // ----- ActivityHelper / ScaledValueParser -----
-    override fun defaultEvent(): TrackingEvent = x_2.i(this)
+    override fun defaultEvent(): TrackingEvent = ScreenEvents.launchEvent(this)
 
     @Throws(IOException::class)
     override fun parse(reader: JsonReader, scale: Float): Any = Math.round(JsonValues.readFloat(reader) * scale)
@@ -558,11 +558,11 @@ class AppHelpers() : ju1, x90, zw0, ActivityHelper, ScaledValueParser, TrackingS
 
     // ----- ActivityHelper -----
     override fun sourceEvent(): TrackingEvent = EventBuilder.fromSource(this)
-    override fun statusEvent(status: String?): TrackingEvent = x_2.j(this, status)
-    override fun emptyEvent(): TrackingEvent = x_2.k(this)
+    override fun statusEvent(status: String?): TrackingEvent = ScreenEvents.statusEvent(this, status)
+    override fun emptyEvent(): TrackingEvent = ScreenEvents.emptyEvent(this)
 
-    override fun templateEvent(templateId: String): TrackingEvent = x_2.l(this, templateId)
-    override fun flowEvent(flowTag: String?): TrackingEvent = x_2.h(this, flowTag)
+    override fun templateEvent(templateId: String): TrackingEvent = ScreenEvents.templateEvent(this, templateId)
+    override fun flowEvent(flowTag: String?): TrackingEvent = ScreenEvents.flowEvent(this, flowTag)
     override fun clearMemory() {}
 
     // ----- x90 / zw0 -----

@@ -1,6 +1,7 @@
 package app.valvotec.util;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,12 @@ public final class UiHelpers {
     /** True when the shadow is the "None" preset, i.e. no shadow is drawn. */
     public static boolean isNoShadow(ixvelio.app.valvotec.screen.editor.main.model.LayerShadow shadow) {
         return shadow.getId().equals(ixvelio.app.valvotec.screen.editor.main.model.LayerShadow.None.getId());
+    }
+
+    /** The view's parent when it is a View, else null. */
+    public static View parentView(View view) {
+        ViewParent parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
     }
 
     /** The view's centre in its parent's coordinates. */

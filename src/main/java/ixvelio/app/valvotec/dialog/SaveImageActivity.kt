@@ -20,7 +20,7 @@ import base.BaseActivity
 import base.BaseViewModel
 import callbacks.DispatchLambda
 import coil.load
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
@@ -66,7 +66,7 @@ class SaveImageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        n_2.j(this, R.color.white)
+        LayerHelpers.setStatusBarColor(this, R.color.white)
 
         binding.close.setOnClickListener {
             finish()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import com.bumptech.glide.f_2;
-import com.facebook.appevents.n_2;
+import app.valvotec.util.LayerHelpers;
 
 import app.editor.menu.ControllerFactory;
 
@@ -38,7 +38,7 @@ public final class OnboardingActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.I(this);
+        LayerHelpers.setTransparentStatusBar(this);
         ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) f_2.m(-108187319, new OnboardingContent(this, 1), true));
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingInitCoroutine(null));
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 
-import com.facebook.appevents.n_2;
+import app.valvotec.util.LayerHelpers;
 import com.ironsource.mediationsdk.IronSource;
 
 import kotlin.Lazy;
@@ -64,7 +64,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         isLoaded();
         super.onCreate(savedInstanceState);
-        n_2.I(this);
+        LayerHelpers.setTransparentStatusBar(this);
         // A launcher start into a task that already has activities below this one just finishes.
         // The user then returns to the running task instead of getting a second splash stacked on
         // it. All four conditions must hold.

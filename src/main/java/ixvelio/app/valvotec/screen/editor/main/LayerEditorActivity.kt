@@ -187,7 +187,7 @@ class LayerEditorActivity : BaseActivity() {
                 if (current != null) {
                     // If the reset copy cannot be built, nothing changes and no undo entry is
                     // made.
-                    val resetItem = com.facebook.appevents.n_2.q(
+                    val resetItem = app.valvotec.util.LayerHelpers.copyOrNull(
                         current, false, true, LayerShadow.None, LayerOutline.None, null
                     ) ?: return
                     // The reset goes through updateLayer with history on, so it can be undone, and
@@ -227,7 +227,7 @@ class LayerEditorActivity : BaseActivity() {
                 val transformInfo = editorPreviewView.getLayerTransformInfo(item.layerId) ?: return
                 binding.subMenuTransform.binding.scrollView.scrollTo(0, 0)
                 binding.subMenuTransform.setItem(
-                    com.facebook.appevents.n_2.q(item, null, null, null, null, transformInfo)
+                    app.valvotec.util.LayerHelpers.copyOrNull(item, null, null, null, null, transformInfo)
                 )
                 setSubMenuVisibility(showTransform = true)
             }
@@ -293,7 +293,7 @@ class LayerEditorActivity : BaseActivity() {
         outline: LayerOutline? = null,
     ): Pair<LayerItem, LayerItem>? {
         val prevLayer = findLayerItemById(layerId) ?: return null
-        val updateLayer = com.facebook.appevents.n_2.q(prevLayer, isLocked, isShow, shadow, outline, null)
+        val updateLayer = app.valvotec.util.LayerHelpers.copyOrNull(prevLayer, isLocked, isShow, shadow, outline, null)
             ?: return null
         binding.menuMain.layerItemController.refreshLayer(updateLayer)
         if (isLocked != null) {
@@ -395,7 +395,7 @@ class LayerEditorActivity : BaseActivity() {
         val layerId = View.generateViewId()
         // An image takes precedence over text. A concept with neither returns null.
         if (concept.image != null) {
-            layerItem = com.facebook.appevents.i_2.c(concept, ratio, layerId)
+            layerItem = app.editor.layer.ImageLayerFactory.conceptLayer(concept, ratio, layerId)
         } else if (concept.text != null) {
             val text = concept.text
             if (text != null) {
@@ -469,7 +469,7 @@ class LayerEditorActivity : BaseActivity() {
             layerController.backgroundItem
         }
         // The item is returned with the transform the preview holds now, which can be null.
-        return com.facebook.appevents.n_2.q(
+        return app.valvotec.util.LayerHelpers.copyOrNull(
             layerItem, null, null, null, null,
             editorPreviewView.getLayerTransformInfo(layerItem.layerId)
         )
@@ -557,7 +557,7 @@ class LayerEditorActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        com.facebook.appevents.n_2.j(this, R.color.ink100)
+        app.valvotec.util.LayerHelpers.setStatusBarColor(this, R.color.ink100)
         applyAspectRatio(templateExtra.aspectRatio)
 
         val template = templateExtra
@@ -715,7 +715,7 @@ class LayerEditorActivity : BaseActivity() {
             val index = layerController.indexOf(layerItem)
             pushUndoState(
                 createUndoState(
-                    com.facebook.appevents.n_2.r(layerItem, null, null, null, null, transformInfo),
+                    app.valvotec.util.LayerHelpers.copy(layerItem, null, null, null, null, transformInfo),
                     LayerEffectType.REMOVE,
                     index = index
                 )

@@ -522,7 +522,7 @@ public final class HomeEpoxyController extends EpoxyController {
             ValvoTecApplication application = ValvoTecApplication.instance;
             // The title comes from the localized resource name first, then from the category's own
             // title, and finally falls back to an empty string.
-            String title = com.facebook.appevents.n_2.x(AppHelpers.getApplication(), homeTemplateCategory.getTitleIdName());
+            String title = app.valvotec.util.LayerHelpers.stringByName(AppHelpers.getApplication(), homeTemplateCategory.getTitleIdName());
             if (title == null && (title = homeTemplateCategory.getTitle()) == null) {
                 title = "";
             }

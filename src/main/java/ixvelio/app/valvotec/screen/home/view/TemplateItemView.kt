@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import databinding.HomeTemplateItemViewBinding
 import app.preview.orFalse
@@ -107,7 +107,7 @@ open class TemplateItemView : ConstraintLayout {
 
         // Uses the title found by titleIdName, then the plain title, then empty. A blank result
         // hides the label.
-        val text = n_2.x(context, item.titleIdName) ?: item.title.orEmpty()
+        val text = LayerHelpers.stringByName(context, item.titleIdName) ?: item.title.orEmpty()
         binding.title.isVisible = text.isNotBlank()
         binding.title.text = text
 

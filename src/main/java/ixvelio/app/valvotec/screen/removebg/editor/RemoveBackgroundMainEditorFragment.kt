@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import base.BaseActivity
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.slider.Slider
@@ -204,25 +204,25 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         binding.vSnapPad.setOnBrushChangeListener { updateUndoRedoState() }
         binding.vSnapPad.setMiniMapView(binding.minimap)
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             viewModel.uiState.collect { state ->
                 binding.vSnapPad.setBrushMode(state.brushMode)
             }
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             viewModel.brushSize.collect { setBrushSize(it) }
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             viewModel.historyChanged.collect { updateUndoRedoState() }
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             removeBackgroundViewModel.originalImage.collect { binding.originalImage.setImageBitmap(it) }
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             viewModel.loadState.collect { renderLoadState(it) }
         }
 
@@ -235,11 +235,11 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             viewModel.setShowOriginal(false)
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             removeBackgroundViewModel.cutoutImage.collect { binding.cutoutImage.setImageBitmap(it) }
         }
 
-        n_2.D(this) {
+        LayerHelpers.repeatWhenStarted(this) {
             viewModel.showOriginal.collect { showOriginal ->
                 binding.originalImage.isSelected = showOriginal
                 binding.cutoutImage.isSelected = !showOriginal

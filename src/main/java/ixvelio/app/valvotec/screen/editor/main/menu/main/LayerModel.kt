@@ -8,7 +8,7 @@ import app.editor.menu.LayerItem
 
 import coil.load
 
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ItemModel
@@ -35,7 +35,7 @@ open class LayerModel(
             val eye = view.requireViewById<ImageView>(R.id.ic_eye)
             // A hidden layer's eye is faded.
             eye.alpha = if (item.isShow) 1f else 0.4f
-            eye.setOnClickListener { onClick(it, n_2.r(item, isShow = !item.isShow)) }
+            eye.setOnClickListener { onClick(it, LayerHelpers.copy(item, isShow = !item.isShow)) }
             view.setOnClickListener { onClick(it, item) }
         }
     }

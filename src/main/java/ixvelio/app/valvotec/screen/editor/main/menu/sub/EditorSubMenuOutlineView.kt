@@ -13,7 +13,7 @@ import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.valvotec.util.DisplayHelpers
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuOutlineBinding
@@ -102,7 +102,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
 
             else -> LayerOutline.Default
         }
-        inputItem = n_2.r(item, outline = defaultOutline)
+        inputItem = LayerHelpers.copy(item, outline = defaultOutline)
 
         // Bind before update so the controls show the default. appliedOutline is not reset here,
         // so the callback fires only if the default differs from the outline last applied and the

@@ -14,7 +14,7 @@ import callback.MenuCallback
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.valvotec.util.DisplayHelpers
-import com.facebook.appevents.n_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import com.google.android.material.slider.Slider
 import databinding.EditorSubMenuShadowBinding
@@ -126,7 +126,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
             else -> LayerShadow.BelowRight
         }
 
-        inputItem = n_2.r(item, shadow = defaultShadow)
+        inputItem = LayerHelpers.copy(item, shadow = defaultShadow)
 
         // This binds and reports the shadow read back from the rebuilt inputItem. appliedShadow is
         // not reset, so the callback fires only if this shadow differs from the one last applied.

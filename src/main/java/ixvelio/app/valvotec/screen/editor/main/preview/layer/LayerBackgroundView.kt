@@ -10,8 +10,7 @@ import androidx.core.graphics.createBitmap
 import androidx.core.view.isVisible
 import coil.imageLoader
 import coil.request.ImageRequest
-import com.facebook.appevents.n_2
-import com.facebook.internal.x_2
+import app.valvotec.util.LayerHelpers
 import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
 import editorlayer.EditorLayerView
@@ -44,7 +43,7 @@ class LayerBackgroundView @JvmOverloads constructor(
 
     override fun getView(): View = this
 
-    override fun getParentView(): View? = x_2.C(this)
+    override fun getParentView(): View? = UiHelpers.parentView(this)
 
     override fun setTransform(info: LayerTransformInfo?) {
         applyTransform(info)
@@ -91,13 +90,13 @@ class LayerBackgroundView @JvmOverloads constructor(
                 val bitmap = createBitmap(width, height).apply {
                     eraseColor(it.asColor())
                 }
-                n_2.v(canvas, bitmap, transformInfo)
+                LayerHelpers.drawLayer(canvas, bitmap, transformInfo)
                 bitmap.recycle()
             }
         } else {
             val bitmap =
                 loadBitmap(context, uri) ?: return
-            n_2.v(canvas, bitmap, transformInfo)
+            LayerHelpers.drawLayer(canvas, bitmap, transformInfo)
             bitmap.recycle()
         }
     }

@@ -1,4 +1,4 @@
-package com.facebook.appevents
+package app.editor.layer
 
 import androidx.core.net.toUri
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape
@@ -10,10 +10,10 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import kotlin.math.min
 
 /** Factories of image layers: a new layer is centred and fits in half the canvas. */
-object i_2 {
+object ImageLayerFactory {
     /** A graphic layer of [shape], sized for the canvas. */
     @JvmStatic
-    fun a(shape: ImageGraphicShape, ratio: AspectRatio, layerId: Int) = EditorMenuImageItem(
+    fun graphicLayer(shape: ImageGraphicShape, ratio: AspectRatio, layerId: Int) = EditorMenuImageItem(
         uri = shape.getResizePath(ratio.width, ratio.height).toUri(),
         title = shape.name.orEmpty(),
         layerId = layerId,
@@ -23,7 +23,7 @@ object i_2 {
 
     /** A photo layer of [photo]; null when the photo has no url. */
     @JvmStatic
-    fun b(photo: StockPhotoItem, ratio: AspectRatio, layerId: Int): EditorMenuImageItem? {
+    fun photoLayer(photo: StockPhotoItem, ratio: AspectRatio, layerId: Int): EditorMenuImageItem? {
         if (photo.url.isBlank()) return null
         return EditorMenuImageItem(
             uri = photo.url.toUri(),
@@ -34,7 +34,7 @@ object i_2 {
     }
 
     @JvmStatic
-    fun c(concept: Concept, ratio: AspectRatio, layerId: Int) = EditorMenuImageItem.create(concept, ratio, layerId)
+    fun conceptLayer(concept: Concept, ratio: AspectRatio, layerId: Int) = EditorMenuImageItem.create(concept, ratio, layerId)
 
     private fun fitted(width: Int, height: Int, ratio: AspectRatio): LayerTransformInfo {
         val scale = min(ratio.width / 2f / width.coerceAtLeast(1), ratio.height / 2f / height.coerceAtLeast(1))

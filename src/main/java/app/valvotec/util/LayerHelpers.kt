@@ -1,4 +1,4 @@
-package com.facebook.appevents
+package app.valvotec.util
 
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -13,10 +13,10 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 
 /** The app's layer and resource helpers. */
-object n_2 {
+object LayerHelpers {
     /** Library residue: the count, checked not to be negative. */
     @JvmStatic
-    fun l(value: Int, name: String): Int {
+    fun checkNonnegative(value: Int, name: String): Int {
         require(value >= 0) { "$name cannot be negative but was: $value" }
         return value
     }
@@ -26,7 +26,7 @@ object n_2 {
      * layer type this does not know.
      */
     @JvmStatic
-    fun q(
+    fun copyOrNull(
         item: LayerItem,
         isLocked: Boolean? = null,
         isShow: Boolean? = null,
@@ -54,19 +54,14 @@ object n_2 {
 
     /** As [q], but a layer type it does not know comes back unchanged. */
     @JvmStatic
-    fun r(
+    fun copy(
         item: LayerItem,
         isLocked: Boolean? = null,
         isShow: Boolean? = null,
         shadow: LayerShadow? = null,
         outline: LayerOutline? = null,
         transformInfo: LayerTransformInfo? = null
-    ): LayerItem = q(item, isLocked, isShow, shadow, outline, transformInfo) ?: item
-
-    /** Library residue (kotlinx.coroutines' withTimeoutOrNull): the block's result, or null after the time. */
-    @JvmStatic
-    suspend fun <T> Q(timeMillis: Long, block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T? =
-        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block)
+    ): LayerItem = copyOrNull(item, isLocked, isShow, shadow, outline, transformInfo) ?: item
 
     /**
      * Draws the layer bitmap on the canvas by its transform: [LayerTransformInfo.imageWidth]
@@ -74,7 +69,7 @@ object n_2 {
      * at the centre fractions of the canvas.
      */
     @JvmStatic
-    fun v(canvas: android.graphics.Canvas, bitmap: android.graphics.Bitmap, info: LayerTransformInfo) {
+    fun drawLayer(canvas: android.graphics.Canvas, bitmap: android.graphics.Bitmap, info: LayerTransformInfo) {
         val pixelScale = canvas.width.toFloat() / info.aspectWidth.coerceAtLeast(1)
         val drawWidth = if (info.imageWidth > 0) info.imageWidth * pixelScale else canvas.width.toFloat()
         val scale = drawWidth / bitmap.width
@@ -88,7 +83,7 @@ object n_2 {
 
     /** The layer's shadow as a bitmap of the layer's size: its silhouette in the shadow colour, offset and blurred. */
     @JvmStatic
-    fun t(bitmap: android.graphics.Bitmap, shadow: LayerShadow): android.graphics.Bitmap? {
+    fun shadowBitmap(bitmap: android.graphics.Bitmap, shadow: LayerShadow): android.graphics.Bitmap? {
         val alpha = bitmap.extractAlpha()
         val result = android.graphics.Bitmap.createBitmap(bitmap.width, bitmap.height, android.graphics.Bitmap.Config.ARGB_8888)
         val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG)
@@ -105,7 +100,7 @@ object n_2 {
      * colour all around at the outline's width. [color] overrides the outline colour when given.
      */
     @JvmStatic
-    fun s(bitmap: android.graphics.Bitmap, outline: LayerOutline, color: Int?, style: effect.OutlineStyle): android.graphics.Bitmap? {
+    fun outlineBitmap(bitmap: android.graphics.Bitmap, outline: LayerOutline, color: Int?, style: effect.OutlineStyle): android.graphics.Bitmap? {
         val alpha = bitmap.extractAlpha()
         val result = android.graphics.Bitmap.createBitmap(bitmap.width, bitmap.height, android.graphics.Bitmap.Config.ARGB_8888)
         val canvas = android.graphics.Canvas(result)
@@ -122,7 +117,7 @@ object n_2 {
 
     /** The text layer drawn into a bitmap [width] pixels wide, as tall as its lines. */
     @JvmStatic
-    fun P(item: ixvelio.app.valvotec.screen.editor.common.TextItem, context: android.content.Context, width: Int): android.graphics.Bitmap {
+    fun textBitmap(item: ixvelio.app.valvotec.screen.editor.common.TextItem, context: android.content.Context, width: Int): android.graphics.Bitmap {
         val paint = android.text.TextPaint(android.graphics.Paint.ANTI_ALIAS_FLAG)
         paint.textSize = item.textSize
         paint.color = item.textColor
@@ -148,19 +143,19 @@ object n_2 {
 
     /** Lays the screen out under a transparent status bar (splash, onboarding). */
     @JvmStatic
-    fun I(activity: android.app.Activity) {
+    fun setTransparentStatusBar(activity: android.app.Activity) {
         activity.window.statusBarColor = android.graphics.Color.TRANSPARENT
     }
 
     /** Colours the status bar with the colour resource. */
     @JvmStatic
-    fun j(activity: android.app.Activity, @androidx.annotation.ColorRes colorRes: Int) {
+    fun setStatusBarColor(activity: android.app.Activity, @androidx.annotation.ColorRes colorRes: Int) {
         activity.window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
     }
 
     /** The string resource of that name, or null when there is none (or no name). */
     @JvmStatic
-    fun x(context: android.content.Context, name: String?): String? {
+    fun stringByName(context: android.content.Context, name: String?): String? {
         if (name.isNullOrBlank()) return null
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id == 0) null else context.getString(id)
@@ -168,7 +163,7 @@ object n_2 {
 
     /** Runs [block] while the fragment's view is started, again each time it starts. */
     @JvmStatic
-    fun D(fragment: androidx.fragment.app.Fragment, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+    fun repeatWhenStarted(fragment: androidx.fragment.app.Fragment, block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
         val owner = fragment.viewLifecycleOwner
         owner.lifecycleScope.launch { owner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED, block) }
     }
