@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import actions.ActionHost;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import appmodules.AppModule;
 import appmodules.DataModule;
 import appmodules.NetworkModule;
@@ -470,13 +471,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                }
             }
             for (String duplicateId : (List<String>)ListUtils.toList(duplicateIds)) {
-               ListScope.item(scope, com.bumptech.glide.f_2.m(1666985951, new TextItemLambda(duplicateId, 1), true));
+               ListScope.item(scope, ComposableLambdaKt.composableLambdaInstance(1666985951, true, new TextItemLambda(duplicateId, 1)));
             }
             for (HomeTemplateCategory category : (List<HomeTemplateCategory>)activity.categories.getValue()) {
                List<Template> items = category.getItems();
                if (items != null) {
                   for (Template template : items) {
-                     ListScope.item(scope, com.bumptech.glide.f_2.m(1535824772, new ModifierLambda(template, 5), true));
+                     ListScope.item(scope, ComposableLambdaKt.composableLambdaInstance(1535824772, true, new ModifierLambda(template, 5)));
                   }
                }
             }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 
 import app.valvotec.util.AppHelpers;
 
@@ -9,7 +9,7 @@ import java.io.File;
 import ixvelio.app.valvotec.ValvoTecApplication;
 
 public abstract class ImageCacheFiles {
-    public static final kotlin.Lazy imageScope = kotlin.LazyKt.lazy(b1_2.w);
+    public static final kotlin.Lazy imageScope = kotlin.LazyKt.lazy(SupplierLambda.IMAGE_JOB_SCOPE);
 
     /**
      * For example, name "a" yields the cache directory plus "temp_a.png". Equal names map to the

@@ -2,7 +2,7 @@ package app.config
 
 import analytics.firebaseAnalytics
 import android.content.res.Resources
-import androidx.compose.ui.platform.b1_2
+import app.valvotec.lambda.SupplierLambda
 import androidx.emoji2.text.y_2
 import appcontext.appContext
 import com.airbnb.lottie.f_2
@@ -44,14 +44,14 @@ object RemoteConfigManager {
     /**
      * Each value is computed on first access and reused after that.
      */
-    private val templatesLazy = lazy(b1_2.r)
-    @JvmField val textConfigLazy = lazy(b1_2.t)
-    private val adsConfigLazy = lazy(b1_2.s)
-    private val editorConfigLazy = lazy(b1_2.p)
-    @JvmField val homeConfigLazy = lazy(b1_2.q)
+    private val templatesLazy = lazy(SupplierLambda.PREMIUM_PLANS)
+    @JvmField val textConfigLazy = lazy(SupplierLambda.SUBSCRIPTION_CONFIG)
+    private val adsConfigLazy = lazy(SupplierLambda.ADS_CONFIG)
+    private val editorConfigLazy = lazy(SupplierLambda.EDITOR_CONFIG)
+    @JvmField val homeConfigLazy = lazy(SupplierLambda.HOME_CONFIG)
     @Suppress("UNCHECKED_CAST")
-    val shuffleConfigLazy = lazy(b1_2.o as () -> AdsKeyConfig)
-    private val userPropertyConfigLazy = lazy(b1_2.n)
+    val shuffleConfigLazy = lazy(SupplierLambda.ADS_KEY_CONFIG as () -> AdsKeyConfig)
+    private val userPropertyConfigLazy = lazy(SupplierLambda.USER_PROPERTY_CONFIG)
 
     suspend fun setupFirebase() {
         try {

@@ -2,7 +2,7 @@ package app.ads.manager
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.ui.platform.b1_2
+import app.valvotec.lambda.SupplierLambda
 import app.ads.listener.InterstitialListener
 import app.cache.CacheStore
 import app.config.RemoteConfigManager
@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.data.AdPlacementConfig
 
 object AdManager {
     @Suppress("UNCHECKED_CAST")
-    private val adConfigs by lazy(b1_2.m as () -> Map<String, AdPlacementConfig>)
+    private val adConfigs by lazy(SupplierLambda.AD_PLACEMENT_CONFIG as () -> Map<String, AdPlacementConfig>)
     var initialized = false
     val pendingCallbacks = arrayListOf<BannerCallback>()
     val interstitialCallbacks = arrayListOf<InterstitialCallback>()

@@ -1,6 +1,6 @@
 package app.flow.ops;
 
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 
 import b4.b2_2;
 
@@ -30,7 +30,7 @@ public final class CombinedFlow implements Flow {
         // The sources are passed to the combine block in this order, first then second.
         Flow[] flows = new Flow[]{first, second};
 
-        b1_2 context = b1_2.l;
+        SupplierLambda context = SupplierLambda.COMBINE_ARRAY_FACTORY;
         b2_2 flowCollector = new b2_2(2, dispatcher, null);
         t_2 block = new t_2(null, context, flowCollector, collector, flows);
 

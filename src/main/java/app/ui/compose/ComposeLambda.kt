@@ -304,7 +304,7 @@ class ComposeLambda(val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?
                 c0.y1_2.b("LightOrange: Resolution > AspectRatio", null, v0.q_2.b(orange, 0.6F), 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, (composerImpl.k(typography) as c0.z1_2).e, invoke, 6, 0, 65530)
 
-                x7.f_2.a(androidx.compose.ui.platform.b1_2.u, null, false, null, null, null, null, null, wk.a_2.a,
+                x7.f_2.a(app.valvotec.lambda.SupplierLambda.ON_OPTIMIZE_CLICK, null, false, null, null, null, null, null, wk.a_2.a,
                     invoke, 805306374, 510)
                 return Unit
             }

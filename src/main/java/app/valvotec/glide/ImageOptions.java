@@ -1,6 +1,6 @@
 package app.valvotec.glide;
 
-import com.bumptech.glide.f_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import screenlambdas.ScreenLambdas;
@@ -12,7 +12,7 @@ public abstract class ImageOptions {
 
     static {
         // Built once when the class first loads and shared by every caller afterwards.
-        fallbackOptions = f_2.m(851598288, ScreenLambdas.CONTENT, false);
-        defaultOptions = f_2.m(-512581132, SharedLambdas.CONTENT, false);
+        fallbackOptions = ComposableLambdaKt.composableLambdaInstance(851598288, false, ScreenLambdas.CONTENT);
+        defaultOptions = ComposableLambdaKt.composableLambdaInstance(-512581132, false, SharedLambdas.CONTENT);
     }
 }

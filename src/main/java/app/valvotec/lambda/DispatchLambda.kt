@@ -228,7 +228,7 @@ class DispatchLambda(
             activity.binding.tvViewDetail.visibility =
                 if (plan.hasFreeTrial) View.VISIBLE else View.GONE
             if (plan.hasFreeTrial) {
-                val trialText = com.bumptech.glide.f_2.o(plan.freeTrialPeriod, activity.resources)
+                val trialText = product.BillingPeriods.text(plan.freeTrialPeriod, activity.resources)
                 val price = plan.regularPrice
                 var periodLabel = plan.periodLabel
                 // Only the first character is lowercased, using the default locale. For example,
@@ -253,22 +253,22 @@ class DispatchLambda(
                 if (plan.hasIntroOffer && !plan.isLifetime) {
                     val price = plan.regularPrice
                     val billingPeriodText =
-                        com.bumptech.glide.f_2.o(plan.billingPeriod, activity.resources)
+                        product.BillingPeriods.text(plan.billingPeriod, activity.resources)
                     // With more than one intro cycle, the text uses the form that takes the cycle
                     // count. For a single cycle, it uses the plain period text.
-                    val introText = if (plan.introCycles > 1) com.bumptech.glide.f_2.n(
+                    val introText = if (plan.introCycles > 1) product.BillingPeriods.cyclesText(
                         activity.resources,
                         plan.introPeriod,
                         plan.introCycles
                     )
-                    else com.bumptech.glide.f_2.o(plan.introPeriod, activity.resources)
+                    else product.BillingPeriods.text(plan.introPeriod, activity.resources)
                     activity.binding.tvPurchaseGuideline.text = when {
                         plan.introCycles > 1 -> activity.getString(
                             R.string.premium_plan_prompt_pay_as_you_go,
                             plan.offerPrice,
                             introText,
                             q6.c_2.k(price, "/", billingPeriodText),
-                            com.bumptech.glide.f_2.o(plan.introPeriod, activity.resources)
+                            product.BillingPeriods.text(plan.introPeriod, activity.resources)
                         )
 
                         else -> activity.getString(

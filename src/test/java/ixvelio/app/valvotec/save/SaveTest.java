@@ -9,7 +9,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 import androidx.fragment.app.DialogFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public class SaveTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
         // AdManager reads its rules once; other tests may have read theirs.
         Object rules = field(AdManager.class, "adConfigs$delegate", null, null);
-        field(rules.getClass(), "initializer", rules, b1_2.m);
+        field(rules.getClass(), "initializer", rules, SupplierLambda.AD_PLACEMENT_CONFIG);
         field(rules.getClass(), "_value", rules, kotlin.UNINITIALIZED_VALUE.INSTANCE);
     }
 

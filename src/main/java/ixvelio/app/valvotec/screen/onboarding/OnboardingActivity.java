@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity;
 
 import androidx.activity.compose.ComponentActivityKt;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import com.bumptech.glide.f_2;
 import app.valvotec.util.LayerHelpers;
 
 import app.editor.menu.ControllerFactory;
@@ -39,7 +39,7 @@ public final class OnboardingActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayerHelpers.setTransparentStatusBar(this);
-        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) f_2.m(-108187319, new OnboardingContent(this, 1), true));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-108187319, true, new OnboardingContent(this, 1)));
         BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new OnboardingInitCoroutine(null));
     }
 }

@@ -476,7 +476,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     fun showBackgroundSheet() {
-        binding.menuLayout.setHeightToMiddle(androidx.compose.ui.platform.b1_2.B)
+        binding.menuLayout.setHeightToMiddle(app.valvotec.lambda.SupplierLambda.ON_BACKGROUND_SHEET_HEIGHT)
         val backgroundFragment = BackgroundBottomSheetFragment()
         backgroundFragment.dismissCallback = EditorActionCallback(this, 1)
         backgroundFragment.show(supportFragmentManager, null)
@@ -486,7 +486,7 @@ class LayerEditorActivity : BaseActivity() {
         // A null layer id here marks the sheet as inserting a new layer. The same fact is passed
         // as KEY_NEW_LAYER.
         pendingImageLayerId = selectedToEdit?.layerId
-        binding.menuLayout.setHeightToMiddle(androidx.compose.ui.platform.b1_2.C)
+        binding.menuLayout.setHeightToMiddle(app.valvotec.lambda.SupplierLambda.ON_IMAGE_SHEET_HEIGHT)
         val imageLayerFragment = InsertLayerBottomSheetFragment()
         imageLayerFragment.arguments = bundleOf("KEY_NEW_LAYER" to (selectedToEdit == null))
         imageLayerFragment.dismissCallback = EditorActionCallback(this, 2)
@@ -550,7 +550,7 @@ class LayerEditorActivity : BaseActivity() {
             cancel,
             sure,
             EditorActionCallback(this, 0),
-            androidx.compose.ui.platform.b1_2.A
+            app.valvotec.lambda.SupplierLambda.ON_LEAVE_CANCEL
         )
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -103,7 +103,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
                                                         // getColorEpoxyController() call, which happens a
                                                         // few lines below, so it exists once construction
                                                         // finishes.
-                                                        this.colorEpoxyControllerLazy = new LazyHolder(b1_2.D);
+                                                        this.colorEpoxyControllerLazy = new LazyHolder(SupplierLambda.BACKGROUND_COLOR_CONTROLLER);
                                                         UiHelpers.setOnClick(layerActionItemView, new ActionClickListener(this, 0));
                                                         UiHelpers.setOnClick(layerActionItemView4, new ActionClickListener(this, 1));
                                                         UiHelpers.setOnClick(layerActionItemView3, new ActionClickListener(this, 2));

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -122,7 +122,7 @@ public final class EditorMenuImageView extends LayerActionView {
                                                                                     this.binding = editorMenuImageBinding;
                                                                                     // The colour controller is created on its first use,
                                                                                     // which is the setController call below.
-                                                                                    this.colorEpoxyControllerLazy = new LazyHolder(b1_2.E);
+                                                                                    this.colorEpoxyControllerLazy = new LazyHolder(SupplierLambda.IMAGE_COLOR_CONTROLLER);
                                                                                     // Each view gets its own listener index. Index 0 is
                                                                                     // left for the colour adapter further down.
                                                                                     UiHelpers.setOnClick(layerActionItemView6, new ImageActionClickListener(this, 3));

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.ui.platform.b1_2
+import app.valvotec.lambda.SupplierLambda
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.valvotec.util.DisplayHelpers
@@ -116,7 +116,7 @@ class EditorMenuLayout(context: Context, attrs: AttributeSet?) : ConstraintLayou
                     // The gesture is intercepted only when a snap animation actually starts.
                     if (newHeight != height) {
                         callback?.onHeightChange(height, newHeight)
-                        animateHeight(this, newHeight, b1_2.F)
+                        animateHeight(this, newHeight, SupplierLambda.ON_SNAP_HEIGHT)
                         true
                     } else false
                 } else {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.compose.ui.platform.b1_2;
+import app.valvotec.lambda.SupplierLambda;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,7 +85,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
                             this.binding = galleryFragmentBinding;
                             // The layer controller is created lazily; the setController call below
                             // creates it during construction.
-                            this.layerItemControllerLazy = new LazyHolder(b1_2.G);
+                            this.layerItemControllerLazy = new LazyHolder(SupplierLambda.LAYER_LIST_CONTROLLER);
                             editorMainMenuEpoxyRecyclerView.setController(getLayerItemController());
                             // The index is what tells the shared listener class which button
                             // fired: insert uses 2, resize 0 and add text 1.

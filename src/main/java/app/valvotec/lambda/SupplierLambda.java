@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform;
+package app.valvotec.lambda;
 
 import app.ads.fetch.AdConfigStore;
 import app.config.RemoteConfigManager;
@@ -31,44 +31,42 @@ import kotlin.jvm.internal.Lambda;
 import remote.RemoteConfigKt;
 
 /**
- * The app's shared no-argument lambdas. Each instance is named by a letter, and its kind is that
- * letter's place in the alphabet (A 0, B 1, ...).
+ * The app's shared no-argument lambdas, one instance a use; kind selects what invoke returns.
  */
-public final class b1_2 extends Lambda implements Function0 {
+public final class SupplierLambda extends Lambda implements Function0 {
     /** The editor's leave-dialog cancel: nothing more to do. */
-    public static final Function0<Unit> A = new b1_2(0);
+    public static final Function0<Unit> ON_LEAVE_CANCEL = new SupplierLambda(0);
     /** Run when the bottom panel reaches its new height: nothing more to do. */
-    public static final Function0<Unit> B = new b1_2(1);
-    public static final Function0<Unit> C = new b1_2(2);
-    public static final Function0<Unit> F = new b1_2(5);
-    /** The colour rows of the background (D) and image (E) menus. */
-    public static final b1_2 D = new b1_2(3);
-    public static final b1_2 E = new b1_2(4);
+    public static final Function0<Unit> ON_BACKGROUND_SHEET_HEIGHT = new SupplierLambda(1);
+    public static final Function0<Unit> ON_IMAGE_SHEET_HEIGHT = new SupplierLambda(2);
+    public static final Function0<Unit> ON_SNAP_HEIGHT = new SupplierLambda(5);
+    /** The colour rows of the background and image menus. */
+    public static final SupplierLambda BACKGROUND_COLOR_CONTROLLER = new SupplierLambda(3);
+    public static final SupplierLambda IMAGE_COLOR_CONTROLLER = new SupplierLambda(4);
     /** The main menu's layer list. */
-    public static final b1_2 G = new b1_2(6);
+    public static final SupplierLambda LAYER_LIST_CONTROLLER = new SupplierLambda(6);
     /**
      * Remote config values, each read once: the remote JSON, or the app's default when it is
-     * missing or not valid. m: ad rules by placement; n: user-property keys; o: ads SDK key;
-     * p: editor timings; q: home settings; r: premium plans; s: ads config; t: subscription settings.
+     * missing or not valid.
      */
-    public static final b1_2 m = new b1_2(12);
-    public static final b1_2 n = new b1_2(13);
-    public static final b1_2 o = new b1_2(14);
-    public static final b1_2 p = new b1_2(15);
-    public static final b1_2 q = new b1_2(16);
-    public static final b1_2 r = new b1_2(17);
-    public static final b1_2 s = new b1_2(18);
-    public static final b1_2 t = new b1_2(19);
+    public static final SupplierLambda AD_PLACEMENT_CONFIG = new SupplierLambda(12);
+    public static final SupplierLambda USER_PROPERTY_CONFIG = new SupplierLambda(13);
+    public static final SupplierLambda ADS_KEY_CONFIG = new SupplierLambda(14);
+    public static final SupplierLambda EDITOR_CONFIG = new SupplierLambda(15);
+    public static final SupplierLambda HOME_CONFIG = new SupplierLambda(16);
+    public static final SupplierLambda PREMIUM_PLANS = new SupplierLambda(17);
+    public static final SupplierLambda ADS_CONFIG = new SupplierLambda(18);
+    public static final SupplierLambda SUBSCRIPTION_CONFIG = new SupplierLambda(19);
     /** Library residue: the array factory of a two-flow combine (kind 11, like any other unlisted kind, gives Unit). */
-    public static final b1_2 l = new b1_2(11);
+    public static final SupplierLambda COMBINE_ARRAY_FACTORY = new SupplierLambda(11);
     /** The template optimizer's "Optimize Images" click: nothing more to do. */
-    public static final b1_2 u = new b1_2(20);
+    public static final SupplierLambda ON_OPTIMIZE_CLICK = new SupplierLambda(20);
     /** The scope of the developer screens' image jobs. */
-    public static final b1_2 w = new b1_2(22);
+    public static final SupplierLambda IMAGE_JOB_SCOPE = new SupplierLambda(22);
 
     public final int kind;
 
-    public b1_2(int kind) {
+    public SupplierLambda(int kind) {
         super(0);
         this.kind = kind;
     }

@@ -1,25 +1,17 @@
-package com.bumptech.glide;
+package product;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
-/** Compose runtime helpers the callers reach by short name. */
-public final class f_2 {
-    private f_2() {
-    }
-
-    /** A composable lambda instance (note: block before tracked). */
-    public static ComposableLambda m(int key, Object block, boolean tracked) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+/** Billing periods of the premium plans as text. */
+public final class BillingPeriods {
+    private BillingPeriods() {
     }
 
     /** A billing period such as "P1W" or "P3M" as text: "1 week", "3 months". */
-    public static String o(String isoPeriod, android.content.res.Resources resources) {
-        return n(resources, isoPeriod, 1);
+    public static String text(String isoPeriod, android.content.res.Resources resources) {
+        return cyclesText(resources, isoPeriod, 1);
     }
 
     /** The billing period repeated for the given number of cycles: "P1M" and 3 give "3 months". */
-    public static String n(android.content.res.Resources resources, String isoPeriod, int cycles) {
+    public static String cyclesText(android.content.res.Resources resources, String isoPeriod, int cycles) {
         java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("P(\\d+)([DWMY])").matcher(isoPeriod == null ? "" : isoPeriod);
         if (!matcher.find()) {
             return isoPeriod == null ? "" : isoPeriod;
