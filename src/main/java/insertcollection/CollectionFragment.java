@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.j1_2;
+import app.viewmodel.FragmentViewModelProducer;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
@@ -45,7 +45,7 @@ public class CollectionFragment extends GraphicLayerPanel<ImageGraphicCategory, 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(CollectionViewModel.class), getViewModelStore(), null, getDefaultViewModelCreationExtras(), null, CommonUtils.getKoinScope(this), null));
     public final Lazy insertViewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
-            new j1_2(11, this), new SharedViewModelProducer(this, 3), new j1_2(12, this));
+            new FragmentViewModelProducer(11, this), new SharedViewModelProducer(this, 3), new FragmentViewModelProducer(12, this));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class CollectionFragment extends GraphicLayerPanel<ImageGraphicCategory, 
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        w7.c_2.E(((CollectionViewModel) viewModel.getValue()).images, getViewLifecycleOwner(), new DispatchLambda(this, 22));
+        app.flow.LifecycleFlows.collectWhenCreated(((CollectionViewModel) viewModel.getValue()).images, getViewLifecycleOwner(), new DispatchLambda(this, 22));
     }
 
     @Override

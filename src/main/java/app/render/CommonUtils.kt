@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
-import androidx.compose.ui.platform.p2_2
+import app.render.ViewScopeCanceller
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle
@@ -179,7 +179,7 @@ abstract class CommonUtils() : h5_2 {
                 logger.tag("ViewScope")
                 logger.w(message)
             }
-            receiver.addOnAttachStateChangeListener(p2_2(receiver, scope, 1))
+            receiver.addOnAttachStateChangeListener(ViewScopeCanceller(receiver, scope, 1))
             return scope
         }
 

@@ -43,7 +43,7 @@ class SessionCoordinator(
             appContext.registerActivityLifecycleCallbacks(
                 lifecycleServiceBinder.i as Application.ActivityLifecycleCallbacks
             )
-           val registration =  androidx.fragment.app.d_2(0, appContext, lifecycleServiceBinder)
+           val registration =  ixvelio.app.valvotec.screen.editor.addtext.AddTextResultListener(0, appContext, lifecycleServiceBinder)
             firebaseApp.a()
             firebaseApp.j.add(registration)
         } else {

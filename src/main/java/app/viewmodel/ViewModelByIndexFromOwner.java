@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j1_2;
+import app.viewmodel.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -40,7 +40,7 @@ public final class ViewModelByIndexFromOwner extends Lambda implements Function0
      */
     public final Function0 storeProducer;
 
-    public ViewModelByIndexFromOwner(Fragment fragment, j1_2 storeProducer, int index) {
+    public ViewModelByIndexFromOwner(Fragment fragment, FragmentViewModelProducer storeProducer, int index) {
         super(0);
         this.index = index;
         this.owner = fragment;

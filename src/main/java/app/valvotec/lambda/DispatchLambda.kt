@@ -240,7 +240,7 @@ class DispatchLambda(
                 activity.binding.tvPurchaseGuideline.text = activity.getString(
                     R.string.premium_plan_prompt_free_trial,
                     trialText,
-                    q6.c_2.k(price, " ", periodLabel)
+                    "$price $periodLabel"
                 )
                 activity.binding.btnSubscribe.text =
                     activity.getString(R.string.premium_plan_subscribe_button_with_trial)
@@ -267,7 +267,7 @@ class DispatchLambda(
                             R.string.premium_plan_prompt_pay_as_you_go,
                             plan.offerPrice,
                             introText,
-                            q6.c_2.k(price, "/", billingPeriodText),
+                            "$price/$billingPeriodText",
                             product.BillingPeriods.text(plan.introPeriod, activity.resources)
                         )
 
@@ -275,7 +275,7 @@ class DispatchLambda(
                             R.string.premium_plan_prompt_pay_upfront,
                             plan.offerPrice,
                             introText,
-                            q6.c_2.k(price, "/", billingPeriodText)
+                            "$price/$billingPeriodText"
                         )
                     }
                 } else {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
+import premium.BackdropPageIndicator;
 
 import cache.CacheStore;
 
@@ -255,7 +255,7 @@ public final class PremiumPlanActivity extends ViewModelActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2 onPageChangeCallback = new b_2(this, backdropAdapter);
+        BackdropPageIndicator onPageChangeCallback = new BackdropPageIndicator(this, backdropAdapter);
         // Adds the callback straight to the pager's list of page change callbacks
         premiumPlanBinding2.backdropPager.registerOnPageChangeCallback(onPageChangeCallback);
         PremiumPlanBinding premiumPlanBinding3 = binding;

@@ -522,7 +522,7 @@ class LayerEditorActivity : BaseActivity() {
         supportFragmentManager.setFragmentResultListener(
             "AddTextDialogFragment",
             this,
-            androidx.fragment.app.d_2(2, editTextLayer, this)
+            ixvelio.app.valvotec.screen.editor.addtext.AddTextResultListener(2, editTextLayer, this)
         )
         dialog.show(supportFragmentManager, null)
     }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.t_2;
+import app.nav.ActivityResultHandler;
 
 import app.valvotec.util.UiHelpers;
 
@@ -63,7 +63,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
 
         IntentResultContract contract = new IntentResultContract();
         this.pickImageLauncher =
-            r(new t_2(this, 3), contract);
+            r(new ActivityResultHandler(this, 3), contract);
     }
 
     @Override

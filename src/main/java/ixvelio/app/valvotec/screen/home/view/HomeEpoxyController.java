@@ -511,7 +511,7 @@ public final class HomeEpoxyController extends EpoxyController {
             model.assignedAttributes.set(0);
             model.o();
             model.uri = cutoutUri;
-            com.google.android.material.textfield.b_2 cutoutClickListener = new com.google.android.material.textfield.b_2(this, 6);
+            ixvelio.app.valvotec.screen.home.view.CutoutClickListener cutoutClickListener = new ixvelio.app.valvotec.screen.home.view.CutoutClickListener(this, 6);
             model.o();
             model.clickListener = cutoutClickListener;
             add(model);

@@ -228,7 +228,7 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them: title, count, hasMore, badge,
         // listener nullness.
-        int hashCode = q6.c_2.h(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = hashing.HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         String title = this.title;
         int result = (hashCode + (title != null ? title.hashCode() : 0)) * 31;
         String count = this.count;

@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
-import androidx.fragment.app.j1_2;
+import app.nav.ActivityResultHandler;
+import app.viewmodel.FragmentViewModelProducer;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
@@ -74,18 +74,18 @@ public final class GalleryFragment extends BaseFragment
      */
     public GalleryFragment() {
         super();
-        j1_2 ownerProducer = new j1_2(10, this);
+        FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(10, this);
         pickerViewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 3));
         insertViewModel =
                 androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
-                        new j1_2(8, this),
+                        new FragmentViewModelProducer(8, this),
                         new SharedViewModelProducer(this, 2),
-                        new j1_2(9, this));
+                        new FragmentViewModelProducer(9, this));
         // Registers the camera result launcher; only allowed before the fragment is created
         androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult contract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
-        t_2 callback = new t_2(this, 1);
+        ActivityResultHandler callback = new ActivityResultHandler(this, 1);
         // Registering once the state value is past 1 throws, so this block must stay in the
         // constructor and not move into a later callback.
         if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
@@ -184,7 +184,7 @@ public final class GalleryFragment extends BaseFragment
     @Override
     public final void observeViewModel() {
         super.observeViewModel();
-        w7.c_2.E(getViewModel().images, getViewLifecycleOwner(), new GalleryCallback(this, 2));
+        app.flow.LifecycleFlows.collectWhenCreated(getViewModel().images, getViewLifecycleOwner(), new GalleryCallback(this, 2));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.j1_2;
+import app.viewmodel.FragmentViewModelProducer;
 import kotlin.Lazy;
 
 import app.insertlayer.ImageInsertViewModel;
@@ -46,13 +46,13 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
 
     public GraphicFragment() {
         super();
-        j1_2 ownerProducer = new j1_2(13, this);
+        FragmentViewModelProducer ownerProducer = new FragmentViewModelProducer(13, this);
         pickerViewModel =
                 kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelByIndexFromOwner(this, ownerProducer, 4));
         insertViewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(ImageInsertViewModel.class),
-                new j1_2(11, this), new SharedViewModelProducer(this, 3),
-                new j1_2(12, this));
+                new FragmentViewModelProducer(11, this), new SharedViewModelProducer(this, 3),
+                new FragmentViewModelProducer(12, this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class GraphicFragment extends GraphicLayerPanel<ImageGraphicCategor
     public final void observeViewModel() {
         super.observeViewModel();
         // Graphic list updates are only observed through this fragment's view lifecycle.
-        w7.c_2.E(((GraphicViewModel) pickerViewModel.getValue()).graphics, getViewLifecycleOwner(), new DispatchLambda(this, 23));
+        app.flow.LifecycleFlows.collectWhenCreated(((GraphicViewModel) pickerViewModel.getValue()).graphics, getViewLifecycleOwner(), new DispatchLambda(this, 23));
     }
 
     @Override

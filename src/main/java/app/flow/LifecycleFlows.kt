@@ -1,4 +1,4 @@
-package w7
+package app.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 /** The app's flow helpers. */
-object c_2 {
+object LifecycleFlows {
     /** Hands each value of [flow] to [action] while [owner] is at least created. */
     @JvmStatic
-    fun <T> E(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) {
+    fun <T> collectWhenCreated(flow: Flow<T>, owner: LifecycleOwner, action: (T) -> Unit) {
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 flow.collect { action(it) }

@@ -1,7 +1,8 @@
-package androidx.fragment.app
+package ixvelio.app.valvotec.screen.editor.addtext
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentResultListener
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
@@ -12,7 +13,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
  * becomes a new text layer when first is null, else it replaces the text of the layer in first;
  * second is the editor. Kind 0 holds a session registration and listens to nothing.
  */
-class d_2(private val kind: Int, private val first: Any?, private val second: Any?) : FragmentResultListener {
+class AddTextResultListener(private val kind: Int, private val first: Any?, private val second: Any?) : FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (kind != 2) return

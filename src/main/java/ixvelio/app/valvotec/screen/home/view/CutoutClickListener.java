@@ -1,15 +1,15 @@
-package com.google.android.material.textfield;
+package ixvelio.app.valvotec.screen.home.view;
 
 import android.view.View;
 
 import ixvelio.app.valvotec.screen.home.view.HomeEpoxyController;
 
 /** Click listener of the home cut-out card (kind 6): runs the controller's cut-out callback. */
-public final class b_2 implements View.OnClickListener {
+public final class CutoutClickListener implements View.OnClickListener {
     public final HomeEpoxyController controller;
     public final int kind;
 
-    public b_2(HomeEpoxyController controller, int kind) {
+    public CutoutClickListener(HomeEpoxyController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

@@ -1,19 +1,19 @@
-package androidx.viewpager2.widget;
+package premium;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
-import premium.BackdropAdapter;
-
 /** Marks the premium backdrop's current page in the dots under it. */
-public final class b_2 extends ViewPager2.OnPageChangeCallback {
+public final class BackdropPageIndicator extends ViewPager2.OnPageChangeCallback {
     public final PremiumPlanActivity activity;
     public final BackdropAdapter adapter;
 
-    public b_2(PremiumPlanActivity activity, BackdropAdapter adapter) {
+    public BackdropPageIndicator(PremiumPlanActivity activity, BackdropAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.nav;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,11 +14,11 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
  * Activity-result callbacks of several screens, by kind. Kind 3: the template home's refined
  * cut-out replaces its cut-out.
  */
-public final class t_2 implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final Object owner;
     public final int kind;
 
-    public t_2(Object owner, int kind) {
+    public ActivityResultHandler(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

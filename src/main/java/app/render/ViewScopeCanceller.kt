@@ -1,4 +1,4 @@
-package androidx.compose.ui.platform
+package app.render
 
 import android.view.View
 import ixvelio.app.valvotec.R
@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
 /** Cancels a view's scope (CommonUtils.getViewScope) when the view leaves its window. */
-class p2_2(private val view: View, private val scope: CoroutineScope, kind: Int) : View.OnAttachStateChangeListener {
+class ViewScopeCanceller(private val view: View, private val scope: CoroutineScope, kind: Int) : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {}
 

@@ -1,4 +1,6 @@
-package androidx.fragment.app;
+package app.viewmodel;
+
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * A fragment's view-model producers, by kind: 8 and 11 the activity's view-model store, 9 and 12
  * the activity's view-model factory, 10 and 13 the fragment itself as the store owner.
  */
-public final class j1_2 extends Lambda implements Function0 {
+public final class FragmentViewModelProducer extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
-    public j1_2(int kind, Fragment fragment) {
+    public FragmentViewModelProducer(int kind, Fragment fragment) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
