@@ -3,10 +3,11 @@ package appmodules;
 import app.valvotec.di.LambdaModuleProvider;
 
 import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 /** Koin module: the HTTP client. */
 public final class NetworkModule {
-    public static final Module module = sj.a_2.module(false, LambdaModuleProvider.MODULE_A);
+    public static final Module module = ModuleDSLKt.module(false, LambdaModuleProvider.MODULE_A);
 
     private NetworkModule() {
     }

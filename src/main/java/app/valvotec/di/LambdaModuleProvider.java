@@ -25,12 +25,22 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import java.util.HashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+
 import home.HomeViewModel;
 import home.TemplateViewModel;
 
-import li.AuthState;
-import li.Preferences;
-import li.UserSession;
+import app.services.AuthState;
+import app.services.Preferences;
+import app.services.UserSession;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -174,22 +184,22 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
                 return xj.a_2.a(type);
             }
             case 14:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 15:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 16:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 17:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 19:
-                registerModules((sj.a_2) arg);
+                registerModules((Module) arg);
                 return kotlin.Unit.INSTANCE;
             case 20: {
                 String input = (String) arg;
@@ -256,93 +266,79 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
 
     /**
      * Kinds 14 to 19 each fill the given module with their own set of definitions, all under the
-     * one scope vj.a_2.e. Definitions built with a last argument of 2 go through f6.c_2.p. Those
-     * built with 1 are wrapped in qj.c_2, added with module.a, and also put into module.c when the
-     * module's flag is set.
+     * root scope. Factory definitions are indexed through a FactoryInstanceFactory. Singletons are
+     * wrapped in a SingleInstanceFactory, indexed, and also put into the module's eager instances
+     * when the module is created at start.
      */
-    public final void registerModules(sj.a_2 module) {
-        uj.a_2 scope = vj.a_2.e;
+    public final void registerModules(Module module) {
+        Qualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
         switch (kind) {
             case 14:
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                hh.Binder key = hh.Binder.CLIENT;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(qk.Client.class), key, 2),
-                        module);
+                appmodules.Binder key = appmodules.Binder.CLIENT;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Client.class), null, key, Kind.Factory, CollectionsKt.emptyList())));
                 break;
             case 15:
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                hh.Binder file = hh.Binder.FILE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(File.class), file, 2),
-                        module);
-                hh.Binder auth = hh.Binder.AUTH_STATE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AuthState.class), auth, 2),
-                        module);
-                hh.Binder resource = hh.Binder.RESOURCE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(yi.Resource.class), resource, 2),
-                        module);
-                hh.Binder jwt = hh.Binder.JWT;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), jwt, 2),
-                        module);
-                hh.Binder session = hh.Binder.SESSION_STORE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SessionStore.class), session, 2),
-                        module);
-                hh.Binder token = hh.Binder.TOKEN_STORE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TokenStore.class), token, 2),
-                        module);
-                hh.Binder settings = hh.Binder.AUTH_SETTINGS;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AuthSettings.class), settings, 2),
-                        module);
-                hh.Binder analytics = hh.Binder.ANALYTICS;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(o7.Analytics.class), analytics, 2),
-                        module);
-                hh.Binder userSession = hh.Binder.USER_SESSION;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(UserSession.class), userSession, 2),
-                        module);
-                hh.Binder preferences = hh.Binder.PREFERENCES;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(Preferences.class), preferences, 2),
-                        module);
-                hh.Binder logger = hh.Binder.LOGGER;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(f5.Logger.class), logger, 2),
-                        module);
+                appmodules.Binder file = appmodules.Binder.FILE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(File.class), null, file, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder auth = appmodules.Binder.AUTH_STATE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(AuthState.class), null, auth, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder resource = appmodules.Binder.RESOURCE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Resource.class), null, resource, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder jwt = appmodules.Binder.JWT;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(JwtTokenProvider.class), null, jwt, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder session = appmodules.Binder.SESSION_STORE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(SessionStore.class), null, session, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder token = appmodules.Binder.TOKEN_STORE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(TokenStore.class), null, token, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder settings = appmodules.Binder.AUTH_SETTINGS;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(AuthSettings.class), null, settings, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder analytics = appmodules.Binder.ANALYTICS;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Analytics.class), null, analytics, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder userSession = appmodules.Binder.USER_SESSION;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(UserSession.class), null, userSession, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder preferences = appmodules.Binder.PREFERENCES;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(Preferences.class), null, preferences, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder logger = appmodules.Binder.LOGGER;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Logger.class), null, logger, Kind.Factory, CollectionsKt.emptyList())));
                 break;
             case 16: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                hh.Binder json = hh.Binder.TEMPLATE_JSON;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TemplateJsonSerializer.class), json, 2),
-                        module);
-                hh.Binder util = hh.Binder.UTIL;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(ak.Util.class), util, 2),
-                        module);
+                appmodules.Binder json = appmodules.Binder.TEMPLATE_JSON;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(TemplateJsonSerializer.class), null, json, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binder util = appmodules.Binder.UTIL;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Util.class), null, util, Kind.Factory, CollectionsKt.emptyList())));
                 // Single definitions are registered, and also kept as eager instances when the module creates them at start.
-                hh.Binder host = hh.Binder.SUPPORT_HOST;
-                oj.a_2 hostDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SupportHost.class), host, 1);
-                qj.c_2 hostFactory = new qj.c_2(hostDefinition);
-                module.a(hostFactory);
+                appmodules.Binder host = appmodules.Binder.SUPPORT_HOST;
+                BeanDefinition hostDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(SupportHost.class), null, host, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory hostFactory = new SingleInstanceFactory(hostDefinition);
+                module.indexPrimaryType(hostFactory);
                 // The set and the flag are read once here, after the first factory is added, and
                 // reused for the second definition of this case.
-                HashSet eagerInstances = module.c;
-                boolean createdAtStart = module.a;
+                HashSet eagerInstances = module.getEagerInstances();
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     eagerInstances.add(hostFactory);
                 }
-                hh.Binder flag = hh.Binder.FLAG;
-                oj.a_2 flagDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(nf.Flag.class), flag, 1);
-                qj.c_2 flagFactory = new qj.c_2(flagDefinition);
-                module.a(flagFactory);
+                appmodules.Binder flag = appmodules.Binder.FLAG;
+                BeanDefinition flagDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Flag.class), null, flag, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory flagFactory = new SingleInstanceFactory(flagDefinition);
+                module.indexPrimaryType(flagFactory);
                 if (createdAtStart) {
                     eagerInstances.add(flagFactory);
                 }
@@ -350,71 +346,71 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             }
             case 17: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                hh.Binder saver = hh.Binder.MEDIA_SAVER;
-                oj.a_2 saverDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(MediaSaver.class), saver, 1);
-                qj.c_2 saverFactory = new qj.c_2(saverDefinition);
-                module.a(saverFactory);
-                HashSet eagerInstances = module.c;
-                // As in case 16, every qj.c_2 factory in this case is added to module.c only if
-                // module.a was set when read here. The keys come from hh.Binder for the first six
-                // definitions and from mk.Binding for the last three.
-                boolean createdAtStart = module.a;
+                appmodules.Binder saver = appmodules.Binder.MEDIA_SAVER;
+                BeanDefinition saverDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(MediaSaver.class), null, saver, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory saverFactory = new SingleInstanceFactory(saverDefinition);
+                module.indexPrimaryType(saverFactory);
+                HashSet eagerInstances = module.getEagerInstances();
+                // As in case 16, every single factory in this case is added to the eager instances
+                // only if createdAtStart was set when read here. The keys come from appmodules.Binder for the first six
+                // definitions and from appmodules.Binding for the last three.
+                boolean createdAtStart = module.get_createdAtStart();
                 if (createdAtStart) {
                     eagerInstances.add(saverFactory);
                 }
-                hh.Binder remoteConfig = hh.Binder.REMOTE_CONFIG;
-                oj.a_2 remoteConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), remoteConfig, 1);
-                qj.c_2 remoteConfigFactory = new qj.c_2(remoteConfigDefinition);
-                module.a(remoteConfigFactory);
+                appmodules.Binder remoteConfig = appmodules.Binder.REMOTE_CONFIG;
+                BeanDefinition remoteConfigDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(RemoteConfigManager.class), null, remoteConfig, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory remoteConfigFactory = new SingleInstanceFactory(remoteConfigDefinition);
+                module.indexPrimaryType(remoteConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(remoteConfigFactory);
                 }
-                hh.Binder subscription = hh.Binder.SUBSCRIPTION;
-                oj.a_2 subscriptionDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), subscription, 1);
-                qj.c_2 subscriptionFactory = new qj.c_2(subscriptionDefinition);
-                module.a(subscriptionFactory);
+                appmodules.Binder subscription = appmodules.Binder.SUBSCRIPTION;
+                BeanDefinition subscriptionDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, subscription, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory subscriptionFactory = new SingleInstanceFactory(subscriptionDefinition);
+                module.indexPrimaryType(subscriptionFactory);
                 if (createdAtStart) {
                     eagerInstances.add(subscriptionFactory);
                 }
-                hh.Binder sync = hh.Binder.SYNC_CONFIG;
-                oj.a_2 syncDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(SyncConfig.class), sync, 1);
-                qj.c_2 syncFactory = new qj.c_2(syncDefinition);
-                module.a(syncFactory);
+                appmodules.Binder sync = appmodules.Binder.SYNC_CONFIG;
+                BeanDefinition syncDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(SyncConfig.class), null, sync, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory syncFactory = new SingleInstanceFactory(syncDefinition);
+                module.indexPrimaryType(syncFactory);
                 if (createdAtStart) {
                     eagerInstances.add(syncFactory);
                 }
-                hh.Binder ads = hh.Binder.ADS_CONFIG;
-                oj.a_2 adsDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AdsConfig.class), ads, 1);
-                qj.c_2 adsFactory = new qj.c_2(adsDefinition);
-                module.a(adsFactory);
+                appmodules.Binder ads = appmodules.Binder.ADS_CONFIG;
+                BeanDefinition adsDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(AdsConfig.class), null, ads, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory adsFactory = new SingleInstanceFactory(adsDefinition);
+                module.indexPrimaryType(adsFactory);
                 if (createdAtStart) {
                     eagerInstances.add(adsFactory);
                 }
-                hh.Binder config = hh.Binder.CONFIG;
-                oj.a_2 configDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(tl.Config.class), config, 1);
-                qj.c_2 configFactory = new qj.c_2(configDefinition);
-                module.a(configFactory);
+                appmodules.Binder config = appmodules.Binder.CONFIG;
+                BeanDefinition configDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.services.Config.class), null, config, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory configFactory = new SingleInstanceFactory(configDefinition);
+                module.indexPrimaryType(configFactory);
                 if (createdAtStart) {
                     eagerInstances.add(configFactory);
                 }
-                mk.Binding binding = mk.Binding.EDITOR_CONFIG;
-                oj.a_2 editorConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(EditorConfig.class), binding, 1);
-                qj.c_2 editorConfigFactory = new qj.c_2(editorConfigDefinition);
-                module.a(editorConfigFactory);
+                appmodules.Binding binding = appmodules.Binding.EDITOR_CONFIG;
+                BeanDefinition editorConfigDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(EditorConfig.class), null, binding, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory editorConfigFactory = new SingleInstanceFactory(editorConfigDefinition);
+                module.indexPrimaryType(editorConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(editorConfigFactory);
                 }
-                mk.Binding binding2 = mk.Binding.TEXT_CONFIG;
-                oj.a_2 textConfigDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TextConfig.class), binding2, 1);
-                qj.c_2 textConfigFactory = new qj.c_2(textConfigDefinition);
-                module.a(textConfigFactory);
+                appmodules.Binding binding2 = appmodules.Binding.TEXT_CONFIG;
+                BeanDefinition textConfigDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(TextConfig.class), null, binding2, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory textConfigFactory = new SingleInstanceFactory(textConfigDefinition);
+                module.indexPrimaryType(textConfigFactory);
                 if (createdAtStart) {
                     eagerInstances.add(textConfigFactory);
                 }
-                mk.Binding binding3 = mk.Binding.FILE_STORAGE;
-                oj.a_2 fileStorageDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(FileStorage.class), binding3, 1);
-                qj.c_2 fileStorageFactory = new qj.c_2(fileStorageDefinition);
-                module.a(fileStorageFactory);
+                appmodules.Binding binding3 = appmodules.Binding.FILE_STORAGE;
+                BeanDefinition fileStorageDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(FileStorage.class), null, binding3, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory fileStorageFactory = new SingleInstanceFactory(fileStorageDefinition);
+                module.indexPrimaryType(fileStorageFactory);
                 if (createdAtStart) {
                     eagerInstances.add(fileStorageFactory);
                 }
@@ -422,14 +418,14 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                mk.Binding binding4 = mk.Binding.AD_API;
-                oj.a_2 adApiDefinition = new oj.a_2(scope, Reflection.getOrCreateKotlinClass(AdApiService.class), binding4, 1);
-                qj.c_2 adApiFactory = new qj.c_2(adApiDefinition);
-                module.a(adApiFactory);
+                appmodules.Binding binding4 = appmodules.Binding.AD_API;
+                BeanDefinition adApiDefinition = new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(AdApiService.class), null, binding4, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory adApiFactory = new SingleInstanceFactory(adApiDefinition);
+                module.indexPrimaryType(adApiFactory);
                 // This case has a single definition, so the flag and the set are read straight
                 // from the module rather than through locals.
-                if (module.a) {
-                    module.c.add(adApiFactory);
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(adApiFactory);
                 }
                 break;
             }
@@ -437,90 +433,70 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             // this whole list.
             default: {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
-                mk.Binding binding5 = mk.Binding.BASE_REPO;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.viewmodel.BaseRepository.class), binding5, 2),
-                        module);
-                mk.Binding binding6 = mk.Binding.HOME_SECTION;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(home.HomeViewModel.class), binding6, 2),
-                        module);
-                mk.Binding binding7 = mk.Binding.HOME_ITEM;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(home.TemplateViewModel.class), binding7, 2),
-                        module);
-                mk.Binding binding8 = mk.Binding.BILLING;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.shared.SharedViewModel.class), binding8, 2),
-                        module);
-                mk.Binding binding9 = mk.Binding.PREMIUM;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(premium.PremiumViewModel.class), binding9, 2),
-                        module);
-                mk.Binding binding10 = mk.Binding.PICKER;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.picker.PickerViewModel.class), binding10, 2),
-                        module);
-                mk.Binding binding11 = mk.Binding.SETTINGS;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.settings.SettingsViewModel.class), binding11, 2),
-                        module);
-                mk.Binding binding12 = mk.Binding.DIALOG;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogViewModel.class), binding12, 2),
-                        module);
-                mk.Binding binding13 = mk.Binding.SCREEN;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(splashlogic.SplashViewModel.class), binding13, 2),
-                        module);
-                mk.Binding binding14 = mk.Binding.LIST;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.content.ContentViewModel.class), binding14, 2),
-                        module);
-                mk.Binding binding15 = mk.Binding.PANEL;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.page.PageViewModel.class), binding15, 2),
-                        module);
-                mk.Binding binding16 = mk.Binding.CROP;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(CropViewModel.class), binding16, 2),
-                        module);
-                mk.Binding binding17 = mk.Binding.EDITOR_STATE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(EditorStateHolder.class), binding17, 2),
-                        module);
-                mk.Binding binding18 = mk.Binding.TEMPLATE_REPO;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(TemplateRepository.class), binding18, 2),
-                        module);
-                mk.Binding binding19 = mk.Binding.SHEET;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogHostViewModel.class), binding19, 2),
-                        module);
-                mk.Binding binding20 = mk.Binding.BG_ITEM;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.insertlayer.ImageInsertViewModel.class), binding20, 2),
-                        module);
-                mk.Binding binding21 = mk.Binding.GRAPHIC;
-                f6.c_2.p(
-                        new oj.a_2(scope,
+                appmodules.Binding binding5 = appmodules.Binding.BASE_REPO;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.viewmodel.BaseRepository.class), null, binding5, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding6 = appmodules.Binding.HOME_SECTION;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(home.HomeViewModel.class), null, binding6, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding7 = appmodules.Binding.HOME_ITEM;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(home.TemplateViewModel.class), null, binding7, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding8 = appmodules.Binding.BILLING;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.shared.SharedViewModel.class), null, binding8, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding9 = appmodules.Binding.PREMIUM;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(premium.PremiumViewModel.class), null, binding9, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding10 = appmodules.Binding.PICKER;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.picker.PickerViewModel.class), null, binding10, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding11 = appmodules.Binding.SETTINGS;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.settings.SettingsViewModel.class), null, binding11, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding12 = appmodules.Binding.DIALOG;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogViewModel.class), null, binding12, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding13 = appmodules.Binding.SCREEN;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(splashlogic.SplashViewModel.class), null, binding13, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding14 = appmodules.Binding.LIST;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.content.ContentViewModel.class), null, binding14, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding15 = appmodules.Binding.PANEL;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.page.PageViewModel.class), null, binding15, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding16 = appmodules.Binding.CROP;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(CropViewModel.class), null, binding16, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding17 = appmodules.Binding.EDITOR_STATE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(EditorStateHolder.class), null, binding17, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding18 = appmodules.Binding.TEMPLATE_REPO;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(TemplateRepository.class), null, binding18, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding19 = appmodules.Binding.SHEET;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.dialog.DialogHostViewModel.class), null, binding19, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding20 = appmodules.Binding.BG_ITEM;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.insertlayer.ImageInsertViewModel.class), null, binding20, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding21 = appmodules.Binding.GRAPHIC;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope,
                                 Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel.class),
-                                binding21, 2),
-                        module);
-                mk.Binding binding22 = mk.Binding.TOOL;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.host.HostViewModel.class), binding22, 2),
-                        module);
-                mk.Binding binding23 = mk.Binding.STOCK;
-                f6.c_2.p(
-                        new oj.a_2(scope,
+                                null, binding21, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding22 = appmodules.Binding.TOOL;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.host.HostViewModel.class), null, binding22, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding23 = appmodules.Binding.STOCK;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope,
                                 Reflection.getOrCreateKotlinClass(ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel.class),
-                                binding23, 2),
-                        module);
-                mk.Binding binding24 = mk.Binding.WORKSPACE;
-                f6.c_2.p(
-                        new oj.a_2(scope, Reflection.getOrCreateKotlinClass(app.compose.ComposeViewModel.class), binding24, 2),
-                        module);
+                                null, binding23, Kind.Factory, CollectionsKt.emptyList())));
+                appmodules.Binding binding24 = appmodules.Binding.WORKSPACE;
+                module.indexPrimaryType(new FactoryInstanceFactory(
+                        new BeanDefinition(scope, Reflection.getOrCreateKotlinClass(app.compose.ComposeViewModel.class), null, binding24, Kind.Factory, CollectionsKt.emptyList())));
                 break;
             }
         }

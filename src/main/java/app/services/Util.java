@@ -1,4 +1,4 @@
-package ak;
+package app.services;
 
 /** Shared utilities, registered in Koin (DataModule). */
 public class Util {

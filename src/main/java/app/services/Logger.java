@@ -1,4 +1,4 @@
-package f5;
+package app.services;
 
 /** The app's logger, registered in Koin (AppModule). */
 public class Logger {

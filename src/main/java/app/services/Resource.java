@@ -1,4 +1,4 @@
-package yi;
+package app.services;
 
 /** App resources access, registered in Koin (AppModule). */
 public class Resource {

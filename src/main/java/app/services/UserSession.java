@@ -1,4 +1,4 @@
-package li;
+package app.services;
 
 /** The user's session, registered in Koin (AppModule). */
 public class UserSession {

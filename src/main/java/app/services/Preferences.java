@@ -1,4 +1,4 @@
-package li;
+package app.services;
 
 /** The app's preferences, registered in Koin (AppModule). */
 public class Preferences {

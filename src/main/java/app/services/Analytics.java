@@ -1,4 +1,4 @@
-package o7;
+package app.services;
 
 /** Analytics access, registered in Koin (AppModule). */
 public class Analytics {

@@ -1,4 +1,4 @@
-package tl;
+package app.services;
 
 /** App configuration, registered in Koin (RepositoryModule). */
 public class Config {

@@ -1,4 +1,4 @@
-package hh
+package appmodules
 
 import android.content.Context
 import app.auth.AuthSettings
@@ -23,27 +23,27 @@ enum class Binder : (Scope, ParametersHolder) -> Any {
     SYNC_CONFIG, ADS_CONFIG, CONFIG;
 
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (this) {
-        CLIENT -> qk.Client()
+        CLIENT -> app.services.Client()
         FILE -> scope.get<Context>().filesDir
-        AUTH_STATE -> li.AuthState()
-        RESOURCE -> yi.Resource()
+        AUTH_STATE -> app.services.AuthState()
+        RESOURCE -> app.services.Resource()
         JWT -> JwtTokenProvider(servertime.ServerClock(), scope.get())
         SESSION_STORE -> SessionStore()
         TOKEN_STORE -> TokenStore()
         AUTH_SETTINGS -> AuthSettings()
-        ANALYTICS -> o7.Analytics()
-        USER_SESSION -> li.UserSession()
-        PREFERENCES -> li.Preferences()
-        LOGGER -> f5.Logger()
+        ANALYTICS -> app.services.Analytics()
+        USER_SESSION -> app.services.UserSession()
+        PREFERENCES -> app.services.Preferences()
+        LOGGER -> app.services.Logger()
         TEMPLATE_JSON -> TemplateJsonSerializer()
-        UTIL -> ak.Util()
+        UTIL -> app.services.Util()
         SUPPORT_HOST -> SupportHost()
-        FLAG -> nf.Flag()
+        FLAG -> app.services.Flag()
         MEDIA_SAVER -> scope.new(::MediaSaver)
         REMOTE_CONFIG -> RemoteConfigManager
         SUBSCRIPTION -> scope.new(::SubscriptionRepository)
         SYNC_CONFIG -> SyncConfig()
         ADS_CONFIG -> AdsConfig()
-        CONFIG -> tl.Config()
+        CONFIG -> app.services.Config()
     }
 }

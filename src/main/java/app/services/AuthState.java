@@ -1,4 +1,4 @@
-package li;
+package app.services;
 
 /** Sign-in state, registered in Koin (AppModule). */
 public class AuthState {

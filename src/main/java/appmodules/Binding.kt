@@ -1,4 +1,4 @@
-package mk
+package appmodules
 
 import app.auth.LocalAdApiService
 import app.compose.ComposeViewModel

@@ -1,4 +1,4 @@
-package nf;
+package app.services;
 
 /** Feature flags, registered in Koin (DataModule). */
 public class Flag {
