@@ -1,5 +1,5 @@
 package graphics
 
 /** The graphics catalogue's types, as GraphicCategoryScroller names them. */
-typealias GraphicCategory = ik.GraphicCategory
-typealias GraphicItem = ik.GraphicItem
+typealias GraphicCategory = ixvelio.app.valvotec.data.editor.GraphicCategory
+typealias GraphicItem = ixvelio.app.valvotec.data.editor.GraphicItem

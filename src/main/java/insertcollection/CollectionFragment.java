@@ -18,7 +18,7 @@ import app.viewmodel.BaseViewModel;
 
 import callbacks.DispatchLambda;
 
-import ik.GraphicItem;
+import ixvelio.app.valvotec.data.editor.GraphicItem;
 
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
@@ -31,7 +31,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
 
-import lk.GraphicFragmentBinding;
+import databinding.GraphicFragmentBinding;
 import org.koin.androidx.viewmodel.GetViewModelKt;
 
 /**

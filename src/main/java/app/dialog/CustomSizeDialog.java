@@ -19,7 +19,7 @@ import app.valvotec.util.UiHelpers;
 
 import app.valvotec.di.LambdaModuleProvider;
 
-import lk.CustomSizeDialogBinding;
+import databinding.CustomSizeDialogBinding;
 
 import ixvelio.app.valvotec.R;
 

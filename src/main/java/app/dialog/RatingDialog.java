@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import app.valvotec.util.UiHelpers;
 
-import lk.DialogRatingBinding;
+import databinding.DialogRatingBinding;
 
 import mb.Analytics;
 

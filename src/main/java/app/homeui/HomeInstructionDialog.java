@@ -18,7 +18,7 @@ import dialogs.DialogExtensions;
 
 import ixvelio.app.valvotec.R;
 
-import viewbinding.GraphicFragmentBinding;
+import databinding.DialogFragmentHomeInstructionBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Instruction dialog fragment with an add-photo button and a close button.
  */
 public final class HomeInstructionDialog extends DialogFragment {
-    public GraphicFragmentBinding binding;
+    public DialogFragmentHomeInstructionBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,7 +39,7 @@ public final class HomeInstructionDialog extends DialogFragment {
             i = R.id.vAddPhoto;
             ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.vAddPhoto);
             if (extendedFloatingActionButton != null) {
-                this.binding = new GraphicFragmentBinding((ConstraintLayout) inflate, imageView, extendedFloatingActionButton, 1);
+                this.binding = new DialogFragmentHomeInstructionBinding((ConstraintLayout) inflate, imageView, extendedFloatingActionButton, 1);
                 ConstraintLayout root = this.binding.getRoot();
                 return root;
             }

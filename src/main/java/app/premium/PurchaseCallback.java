@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.ClickAction;
+import premium.PurchaseSuccessAction;
 
 import com.android.billingclient.api.Purchase;
 
@@ -39,7 +39,7 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.PremiumPlan;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
-import ta.RunnableAction;
+import premium.PlanScrollAction;
 
 import app.config.RemoteConfigManager;
 
@@ -98,7 +98,7 @@ public final class PurchaseCallback implements FlowCollector {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = premiumPlanActivity.getString(R.string.popup_purchase_success_body);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    BaseActivity.showDialog(premiumPlanActivity, null, string, string2, null, null, new ClickAction(premiumPlanActivity, 18), null);
+                    BaseActivity.showDialog(premiumPlanActivity, null, string, string2, null, null, new PurchaseSuccessAction(premiumPlanActivity, 18), null);
                 }
                 return unit;
             default:
@@ -167,7 +167,7 @@ public final class PurchaseCallback implements FlowCollector {
                         planAdapter2.notifyDataSetChanged();
                         PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
                         if (premiumPlanBinding != null) {
-                            RunnableAction runnableAction = new RunnableAction(premiumPlanActivity, 12);
+                            PlanScrollAction runnableAction = new PlanScrollAction(premiumPlanActivity, 12);
                             RecyclerView recyclerView = premiumPlanBinding.rvSubscription;
                             // The 200 ms delay lets the refreshed list lay out before the action
                             // runs.

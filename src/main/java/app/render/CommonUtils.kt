@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 import org.koin.core.scope.Scope
 
-import app.render.ViewScopeCanceller
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.Lifecycle

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.valvotec.util.AppHelpers;
 
-import bindings.AddTextBinding;
+import databinding.ActivitySettingBinding;
 
 import cache.CacheStore;
 
@@ -186,7 +186,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
         NullChecks.checkParameter(this.activity, "this$0");
 
-        AddTextBinding singleButtonLink = activity.binding;
+        ActivitySettingBinding singleButtonLink = activity.binding;
 
         if (singleButtonLink == null) {
             NullChecks.throwUninitialized("binding");

@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import androidx.fragment.app.Fragment;
-import app.viewmodel.FragmentViewModelProducer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -1,7 +1,6 @@
 package app.editor.layer
 
 import android.view.View
-import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 

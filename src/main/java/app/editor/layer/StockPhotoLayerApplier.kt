@@ -1,6 +1,5 @@
 package app.editor.layer
 
-import app.editor.layer.ImageLayerFactory
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem

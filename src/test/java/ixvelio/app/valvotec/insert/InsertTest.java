@@ -151,8 +151,8 @@ public class InsertTest {
         grid.layout(0, 0, 1080, 300);
         grid.scrollBy(0, 5000);
         settle(500);
-        String last = ((ik.GraphicItem) panel.getGraphicController().getItems().get(6)).getCategory();
-        assertEquals(last, ((ik.GraphicCategory) panel.getCategoryController().getSelectedItem()).getId());
+        String last = ((ixvelio.app.valvotec.data.editor.GraphicItem) panel.getGraphicController().getItems().get(6)).getCategory();
+        assertEquals(last, ((ixvelio.app.valvotec.data.editor.GraphicCategory) panel.getCategoryController().getSelectedItem()).getId());
         clickItem(chips, 6);
         assertTrue(chips.getChildAt(6).isSelected());
         clickItem(page.findViewById(R.id.rcv_list), 0);

@@ -2,7 +2,6 @@ package ixvelio.app.valvotec.data.editor
 
 import androidx.annotation.Keep
 
-import ik.GraphicCategory
 
 import serialization.JsonKey
 

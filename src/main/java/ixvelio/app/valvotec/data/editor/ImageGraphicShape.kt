@@ -4,11 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Size
 import androidx.annotation.Keep
-import c9.ParcelCreator
 import serialization.JsonKey
 import app.valvotec.util.UiHelpers
 import urls.UrlUtils
-import ik.GraphicItem
 import paths.ImagePaths
 @Keep
 data class ImageGraphicShape(
@@ -96,6 +94,6 @@ data class ImageGraphicShape(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageGraphicShape> = ParcelCreator(24)
+        val CREATOR: Parcelable.Creator<ImageGraphicShape> = ImageGraphicShapeCreator(24)
     }
 }

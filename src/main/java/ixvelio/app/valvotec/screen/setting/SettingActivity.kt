@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.dialog.RatingDialog
 import app.settings.SettingClickListener
 import app.viewmodel.BaseActivity
-import bindings.AddTextBinding
+import databinding.ActivitySettingBinding
 import ixvelio.app.valvotec.R
 
 /** The settings screen: one row per setting, each handled by a SettingClickListener id. */
@@ -13,11 +13,11 @@ class SettingActivity : BaseActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding: AddTextBinding
+    lateinit var binding: ActivitySettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = AddTextBinding.inflate(layoutInflater)
+        binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val prefs = getSharedPreferences("snap_edit", 0)
         binding.switchView.isChecked = prefs.getBoolean("notification_enabled", true)

@@ -17,7 +17,7 @@ import com.ironsource.mediationsdk.IronSource;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import binding.GraphicFragmentBinding;
+import databinding.ActivitySplashScreenBinding;
 
 import app.valvotec.util.AppHelpers;
 
@@ -49,7 +49,7 @@ import androidx.viewbinding.ViewBindings;
  * SplashCallback, and starts the SplashWork and SplashLaunch coroutines on the view model's scope.
  */
 public final class SplashScreenActivity extends AppCompatActivity {
-    public GraphicFragmentBinding binding;
+    public ActivitySplashScreenBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 13));
 
     public boolean isLoaded() {
@@ -83,7 +83,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
             missingId = R.id.vAppName;
             LinearLayout appName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.vAppName);
             if (appName != null) {
-                binding = new GraphicFragmentBinding((ConstraintLayout) root, loadingProgress, appName, 0);
+                binding = new ActivitySplashScreenBinding((ConstraintLayout) root, loadingProgress, appName, 0);
                 setContentView(binding.getRoot());
                 SplashViewModel viewModel = (SplashViewModel) this.viewModel.getValue();
                 // Events are collected from the created state; state updates are collected with

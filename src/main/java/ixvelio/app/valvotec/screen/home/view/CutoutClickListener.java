@@ -2,8 +2,6 @@ package ixvelio.app.valvotec.screen.home.view;
 
 import android.view.View;
 
-import ixvelio.app.valvotec.screen.home.view.HomeEpoxyController;
-
 /** Click listener of the home cut-out card (kind 6): runs the controller's cut-out callback. */
 public final class CutoutClickListener implements View.OnClickListener {
     public final HomeEpoxyController controller;

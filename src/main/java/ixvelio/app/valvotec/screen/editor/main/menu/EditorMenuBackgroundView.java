@@ -19,7 +19,7 @@ import app.valvotec.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
 
-import bindings.EditorMenuBackgroundBinding;
+import databinding.EditorMenuBackgroundBinding;
 
 import callbacks.ViewCallback;
 import callbacks.MenuCallback;

@@ -20,7 +20,7 @@ import app.valvotec.util.UiHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyHolder;
 
-import bindings.EditorMenuImageBinding;
+import databinding.EditorMenuImageBinding;
 
 import callbacks.MenuCallback;
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import java.util.Arrays;
 
-import bindings.GalleryFragmentBinding;
+import databinding.EditorMenuMainBinding;
 
 import callbacks.ActionCallback;
 import callbacks.ViewCallback;
@@ -60,7 +60,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
     public ActionCallback insertCallback;
     public ActionCallback resizeCallback;
     public final LazyHolder layerItemControllerLazy;
-    public final GalleryFragmentBinding binding;
+    public final EditorMenuMainBinding binding;
 
     public EditorMenuMainView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,7 +81,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
                         i10 = R.id.rcv_layer;
                         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
                         if (editorMainMenuEpoxyRecyclerView != null) {
-                            GalleryFragmentBinding galleryFragmentBinding = new GalleryFragmentBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
+                            EditorMenuMainBinding galleryFragmentBinding = new EditorMenuMainBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
                             this.binding = galleryFragmentBinding;
                             // The layer controller is created lazily; the setController call below
                             // creates it during construction.

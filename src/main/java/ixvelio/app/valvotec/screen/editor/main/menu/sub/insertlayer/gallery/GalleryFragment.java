@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lk.GalleryFragmentBinding;
+import databinding.GalleryFragmentBinding;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;

@@ -3,8 +3,8 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import ik.GraphicCategory;
-import ik.GraphicItem;
+import ixvelio.app.valvotec.data.editor.GraphicCategory;
+import ixvelio.app.valvotec.data.editor.GraphicItem;
 
 import java.util.Iterator;
 

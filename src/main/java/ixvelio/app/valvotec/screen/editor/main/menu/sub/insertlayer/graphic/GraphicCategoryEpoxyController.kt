@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic
 
-import ik.GraphicCategory
+import ixvelio.app.valvotec.data.editor.GraphicCategory
 
 import ixvelio.app.valvotec.customview.ChipModel
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory

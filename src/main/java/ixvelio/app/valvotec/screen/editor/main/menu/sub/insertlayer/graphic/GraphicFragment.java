@@ -17,11 +17,11 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.ViewModelByIndexFromOwner;
 
-import ik.GraphicItem;
+import ixvelio.app.valvotec.data.editor.GraphicItem;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import lk.GraphicFragmentBinding;
+import databinding.GraphicFragmentBinding;
 
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import app.viewmodel.BaseFragment;
 
-import ik.GraphicCategory;
-import ik.GraphicItem;
+import ixvelio.app.valvotec.data.editor.GraphicCategory;
+import ixvelio.app.valvotec.data.editor.GraphicItem;
 
 import kotlinx.coroutines.Job;
 

@@ -1,4 +1,4 @@
-package ik
+package ixvelio.app.valvotec.data.editor
 
 /** A category of the graphics catalogue; items name it by [id]. */
 interface GraphicCategory {

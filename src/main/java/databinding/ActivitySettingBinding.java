@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,18 +11,18 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import ixvelio.app.valvotec.R;
 
 /** Binding of activity_setting: the screen and its switch row's switch. */
-public final class AddTextBinding implements ViewBinding {
+public final class ActivitySettingBinding implements ViewBinding {
     public final LinearLayout root;
     public final SwitchMaterial switchView;
 
-    private AddTextBinding(LinearLayout root, SwitchMaterial switchView) {
+    private ActivitySettingBinding(LinearLayout root, SwitchMaterial switchView) {
         this.root = root;
         this.switchView = switchView;
     }
 
-    public static AddTextBinding inflate(LayoutInflater inflater) {
+    public static ActivitySettingBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_setting, null, false);
-        return new AddTextBinding((LinearLayout) view, view.findViewById(R.id.switchView));
+        return new ActivitySettingBinding((LinearLayout) view, view.findViewById(R.id.switchView));
     }
 
     @Override

@@ -1,15 +1,15 @@
-package ta;
+package premium;
 
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
 import app.premium.PlanAdapter;
 
 /** Kind 12: scrolls the plan list to the selected plan. */
-public final class RunnableAction implements Runnable {
+public final class PlanScrollAction implements Runnable {
     public final PremiumPlanActivity activity;
     public final int kind;
 
-    public RunnableAction(PremiumPlanActivity activity, int kind) {
+    public PlanScrollAction(PremiumPlanActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,15 +1,13 @@
-package c9;
+package ixvelio.app.valvotec.data.editor;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
-
 // Reads an ImageGraphicShape in the order its writeToParcel writes it (kind 24).
-public final class ParcelCreator implements Parcelable.Creator<ImageGraphicShape> {
+public final class ImageGraphicShapeCreator implements Parcelable.Creator<ImageGraphicShape> {
     public final int kind;
 
-    public ParcelCreator(int kind) {
+    public ImageGraphicShapeCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,13 +9,13 @@ import androidx.viewbinding.ViewBinding;
 import ixvelio.app.valvotec.customview.ProgressView;
 
 /** Views of activity_splash_screen. */
-public final class GraphicFragmentBinding implements ViewBinding {
+public final class ActivitySplashScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ProgressView loadingProgress;
     public final LinearLayout vAppName;
     public final int kind;
 
-    public GraphicFragmentBinding(ConstraintLayout rootView, ProgressView loadingProgress, LinearLayout vAppName, int kind) {
+    public ActivitySplashScreenBinding(ConstraintLayout rootView, ProgressView loadingProgress, LinearLayout vAppName, int kind) {
         this.rootView = rootView;
         this.loadingProgress = loadingProgress;
         this.vAppName = vAppName;

@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.widget.LinearLayout;
 
@@ -7,7 +7,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuMainView;
 import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyRecyclerView;
 
 /** The views of layout editor_menu_main (the main menu: three buttons and the layer list). */
-public final class GalleryFragmentBinding {
+public final class EditorMenuMainBinding {
     public final EditorMenuMainView root;
     public final LayerActionItemView btnAddText;
     public final LayerActionItemView btnInsert;
@@ -16,7 +16,7 @@ public final class GalleryFragmentBinding {
     public final EditorMainMenuEpoxyRecyclerView layerList;
 
     /** kind names the layout this binding was made for; 3 is the main menu. */
-    public GalleryFragmentBinding(EditorMenuMainView root, LayerActionItemView btnAddText,
+    public EditorMenuMainBinding(EditorMenuMainView root, LayerActionItemView btnAddText,
             LayerActionItemView btnInsert, LayerActionItemView btnResize, LinearLayout layoutAction,
             EditorMainMenuEpoxyRecyclerView layerList, int kind) {
         this.root = root;

@@ -1,4 +1,4 @@
-package lk;
+package databinding;
 
 import android.view.View;
 import android.widget.EditText;
