@@ -19,7 +19,7 @@ public final class CacheStore {
 
     /** The app's "snap_edit" preferences. */
     public static android.content.SharedPreferences getPrefs() {
-        return app.valvotec.util.AppHelpers.getApplication().getSharedPreferences("snap_edit", 0);
+        return app.valvotec.util.AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
     }
 
     public static String getString(android.content.SharedPreferences prefs, String key) {

@@ -494,9 +494,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             return unit;
          case 25: {
             View view = (View)arg;
-            // Visibility 0 is View.VISIBLE. The layout's background view never counts, even when
-            // visible.
-            return view.getVisibility() == 0 && !Intrinsics.areEqual(view, ((LayerLayout)tgt).getBackgroundView());
+            // The layout's background view never counts, even when visible.
+            return view.getVisibility() == View.VISIBLE && !Intrinsics.areEqual(view, ((LayerLayout)tgt).getBackgroundView());
          }
          case 26:
             this.handleClick((View)arg);

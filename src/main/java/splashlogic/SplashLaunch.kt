@@ -1,5 +1,6 @@
 package splashlogic
 
+import android.content.Context
 import app.ads.manager.AdManager
 import ixvelio.app.valvotec.screen.splash.SplashScreenActivity
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ class SplashLaunch(
         viewModel.setProgress(30)
         AdManager.initIronSource(activity)
         viewModel.setProgress(100)
-        val firstLaunch = activity.getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true)
+        val firstLaunch = activity.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)
         viewModel.open(if (firstLaunch) SplashDestination.ONBOARDING else SplashDestination.HOME)
     }
 }

@@ -51,7 +51,7 @@ public final class RatingClickListener extends Lambda implements Function1 {
                 ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
                 // apply() writes in the background. The flag is set before the email screen opens,
                 // so leaving it still counts as submitted.
-                AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                 Activity requireContext = ratingDialog.requireActivity();
                 // The subject is formatted with a fixed version string that must be kept in step
                 // with the build.
@@ -73,7 +73,7 @@ public final class RatingClickListener extends Lambda implements Function1 {
                     ratingDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=ixvelio.app.valvotec")));
                 }
                 ValvoTecApplication valvoTecApplication2 = ValvoTecApplication.instance;
-                AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_rating", true).apply();
+                AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_rating", true).apply();
                 ratingDialog.dismiss();
                 return;
         }

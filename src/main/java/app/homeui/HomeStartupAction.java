@@ -67,7 +67,7 @@ public final class HomeStartupAction extends Lambda implements Function0 {
                     Context context = AppHelpers.getApplication();
                     Object cachedTemplate;
                     try {
-                        String string = context.getSharedPreferences("snap_edit", 0).getString("CACHE_TEMPLATE", null);
+                        String string = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getString("CACHE_TEMPLATE", null);
                         // A missing or blank cached value counts as no cached template.
                         if (string == null || StringUtils.isBlank(string)) {
                             string = null;
@@ -107,7 +107,7 @@ public final class HomeStartupAction extends Lambda implements Function0 {
                             if (activity.getIntent().getBooleanExtra("KEY_FROM_ONBOARDING", false) || showPremiumPopup) {
                                 activity.startActivity(CacheStore.createIntent(activity, str));
                                 long currentTimeMillis = System.currentTimeMillis();
-                                SharedPreferences sharedPreferences = AppHelpers.getApplication().getSharedPreferences("snap_edit", 0);
+                                SharedPreferences sharedPreferences = AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE);
                                 sharedPreferences.edit().putLong("LAST_TIME_SHOW_POPUP_PREMIUM", currentTimeMillis).apply();
                             }
                         }

@@ -1,6 +1,7 @@
 package app.premium;
 
 import android.os.Bundle;
+import android.view.Gravity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -252,8 +253,8 @@ public final class PurchaseCallback implements FlowCollector {
                     messageDialog.negativeAction = null;
                     messageDialog.setCancelable(false);
                     messageDialog.iconRes = iconRes;
-                    // 80 is Gravity.BOTTOM, so the error dialog sits at the bottom of the screen.
-                    messageDialog.gravity = 80;
+                    // The error dialog sits at the bottom of the screen.
+                    messageDialog.gravity = Gravity.BOTTOM;
                     messageDialog.dismissListener = null;
                     messageDialog.show(premiumPlanActivity.getSupportFragmentManager(), null);
                 }

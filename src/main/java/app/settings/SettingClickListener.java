@@ -2,6 +2,7 @@ package app.settings;
 
 import analytics.FirebaseLogUtil;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -174,7 +175,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 ValvoTecApplication application = ValvoTecApplication.instance;
                 // The shared flag is stored as soon as the chooser opens, whether or not the user
                 // completes a share.
-                AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("submitted_sharing", true).apply();
+                AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("submitted_sharing", true).apply();
 
                 return;
             }

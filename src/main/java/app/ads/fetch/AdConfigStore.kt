@@ -1,5 +1,6 @@
 package app.ads.fetch
 
+import android.content.Context
 import com.google.gson.Gson
 import ixvelio.app.valvotec.ValvoTecApplication
 import java.util.Locale
@@ -16,9 +17,9 @@ object AdConfigStore {
         } catch (e: Exception) {
             null
         } ?: return
-        app.getSharedPreferences("snap_edit", 0).edit().putString(KEY, Gson().toJson(rules)).apply()
+        app.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putString(KEY, Gson().toJson(rules)).apply()
     }
 
     /** The kept rules as JSON, or null before the first answer. */
-    fun storedJson(): String? = ValvoTecApplication.appContext.getSharedPreferences("snap_edit", 0).getString(KEY, null)
+    fun storedJson(): String? = ValvoTecApplication.appContext.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getString(KEY, null)
 }

@@ -1,5 +1,6 @@
 package app.editor.layer;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -313,8 +314,8 @@ public final class EditorEventHandler extends Lambda<Unit> implements Function1<
                     ValvoTecApplication application = ValvoTecApplication.instance;
                     // The count is kept in the snap_edit preferences. A missing key counts as 0,
                     // so the first save stores 1. apply writes asynchronously.
-                    int savedImageCount = application.getSharedPreferences("snap_edit", 0).getInt("SAVED_IMAGE_COUNT", 0) + 1;
-                    application.getSharedPreferences("snap_edit", 0).edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
+                    int savedImageCount = application.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getInt("SAVED_IMAGE_COUNT", 0) + 1;
+                    application.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
                     // Clear the popup flag atomically, keeping whatever result is current.
                     MutableStateFlow saveState = activity.getViewModel().saveState;
                     Object current;

@@ -228,8 +228,8 @@ public final class LambdaModuleProvider extends Lambda implements kotlin.jvm.fun
             case 22: {
                 View view = (View) arg;
                 Intrinsics.checkNotNullParameter(view, "it");
-                // 0 is View.VISIBLE, so both INVISIBLE and GONE give false.
-                return view.getVisibility() == 0;
+                // Both INVISIBLE and GONE give false.
+                return view.getVisibility() == View.VISIBLE;
             }
             case 23:
                 return (Object) matches(arg);

@@ -2,10 +2,11 @@
 
 package ixvelio.app.valvotec.util
 
+import android.content.Context
 import app.valvotec.util.AppHelpers
 
 /** Whether the user holds an active purchase, as the subscription repository last stored it. */
 fun isPremiumUser(): Boolean =
-    AppHelpers.application.getSharedPreferences("snap_edit", 0).getBoolean("IS_PREMIUM", false)
+    AppHelpers.application.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("IS_PREMIUM", false)
 
 suspend fun isProUser(): Boolean = isPremiumUser()

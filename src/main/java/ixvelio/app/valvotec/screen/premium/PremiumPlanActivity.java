@@ -1,8 +1,10 @@
 package ixvelio.app.valvotec.screen.premium;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -231,14 +233,13 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         }
         this.binding = inflated;
         Window window = getWindow();
-        // 0x04000000 (translucent status) is cleared and 0x80000000 (draw system bar backgrounds)
-        // is added. Without both, the transparent status bar color set below has no effect.
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
-        // 1024 lays the content out behind the status bar, so the backdrop pager shows through the
+        // Without both flags, the transparent status bar color set below has no effect.
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // The content is laid out behind the status bar, so the backdrop pager shows through the
         // transparent bar.
-        window.getDecorView().setSystemUiVisibility(1024);
-        window.setStatusBarColor(0);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.setStatusBarColor(Color.TRANSPARENT);
         SubscriptionRepository subscriptionRepository = (SubscriptionRepository) subscriptionRepository$delegate.getValue();
         getLifecycle().addObserver(subscriptionRepository);
         BackdropAdapter backdropAdapter = new BackdropAdapter();

@@ -19,7 +19,7 @@ class SettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val prefs = getSharedPreferences("snap_edit", 0)
+        val prefs = getSharedPreferences("snap_edit", MODE_PRIVATE)
         binding.switchView.isChecked = prefs.getBoolean("notification_enabled", true)
         binding.switchView.setOnCheckedChangeListener { _, checked ->
             prefs.edit().putBoolean("notification_enabled", checked).apply()

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.screen.splash;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
@@ -108,7 +109,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
         // The service starts only while the "first_launch" preference is true; a missing key
         // counts as true.
-        if (AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).getBoolean("first_launch", true)) {
+        if (AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getBoolean("first_launch", true)) {
             try {
                 int defaultId = AliveMonitorService.DEFAULT_ID;
                 startService(new Intent(this, AliveMonitorService.class));

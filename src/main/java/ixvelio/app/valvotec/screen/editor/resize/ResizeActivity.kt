@@ -3,6 +3,7 @@ package ixvelio.app.valvotec.screen.editor.resize
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.text.format.DateUtils
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -153,7 +154,7 @@ class ResizeActivity : BaseViewModelActivity() {
         } catch (e: Exception) {
             Logging.error(e)
             null
-        }?.takeIf { System.currentTimeMillis() - it.timestamp <= 86400000 }
+        }?.takeIf { System.currentTimeMillis() - it.timestamp <= DateUtils.DAY_IN_MILLIS }
 
         val items = RemoteConfigManager.getHomeTemplates()
             .firstOrNull { it.isCustomSizeCategory }?.items.orEmpty()

@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.screen.home.main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -357,7 +358,7 @@ public final class HomeActivity extends BaseHomeActivity {
         ValvoTecApplication application = ValvoTecApplication.instance;
         // This runs on every destroy, including configuration changes. Mode 0 is MODE_PRIVATE, and
         // apply() writes in the background.
-        AppHelpers.getApplication().getSharedPreferences("snap_edit", 0).edit().putBoolean("first_launch", false).apply();
+        AppHelpers.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE).edit().putBoolean("first_launch", false).apply();
 
         super.onDestroy();
     }

@@ -53,9 +53,8 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullParameter(context, "context");
         HomeTemplateTitleView homeTemplateTitleView = new HomeTemplateTitleView(context, null);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the title row spans the full
-        // list width.
-        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        // The title row spans the full list width.
+        homeTemplateTitleView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return homeTemplateTitleView;
     }
 
@@ -76,12 +75,12 @@ public final class HomeTemplateTitleItemViewModel extends g0_2 implements p0_2 {
                 ? homeTemplateTitleView.title + " (" + homeTemplateTitleView.count + ")"
                 : homeTemplateTitleView.title);
         View ivMore = (ImageView) binding.ivMore;
-        // 0 is VISIBLE and 8 is GONE, so the more arrow takes no space unless hasMore is true.
-        ivMore.setVisibility(homeTemplateTitleView.hasMore ? 0 : 8);
+        // The more arrow takes no space unless hasMore is true.
+        ivMore.setVisibility(homeTemplateTitleView.hasMore ? View.VISIBLE : View.GONE);
         ImageView tvBadge = (ImageView) binding.tvBadge;
         String badge = homeTemplateTitleView.badge;
         // The badge is visible only when it is non-null and kotlin.text.StringsKt.isBlank(badge) is false.
-        tvBadge.setVisibility(badge != null && !kotlin.text.StringsKt.isBlank(badge) ? 0 : 8);
+        tvBadge.setVisibility(badge != null && !kotlin.text.StringsKt.isBlank(badge) ? View.VISIBLE : View.GONE);
         String badgeName = homeTemplateTitleView.badge;
         if (badgeName != null) {
             // Only "Hot"/"hot" and "New"/"new" choose a drawable. Any other visible badge keeps

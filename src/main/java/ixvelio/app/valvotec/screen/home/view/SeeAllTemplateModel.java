@@ -81,9 +81,8 @@ public final class SeeAllTemplateModel extends com.airbnb.epoxy.g0_2 implements 
     @Override
     public final View h(ViewGroup parent) {
         SeeAllTemplateView seeAllTemplateView = new SeeAllTemplateView(parent.getContext());
-        // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height, so the card takes the full
-        // height of the carousel.
-        seeAllTemplateView.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -1));
+        // The card takes the full height of the carousel.
+        seeAllTemplateView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return seeAllTemplateView;
     }
 

@@ -215,7 +215,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        root.setVisibility(editorMenuBackgroundItem.isLocked() ? 0 : 8);
+        root.setVisibility(editorMenuBackgroundItem.isLocked() ? View.VISIBLE : View.GONE);
         NestedScrollView scroller = editorMenuBackgroundBinding.scroller;
         Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
         EditorMenuBackgroundItem editorMenuBackgroundItem2 = this.item;
@@ -223,7 +223,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        scroller.setVisibility(editorMenuBackgroundItem2.isLocked() ? 8 : 0);
+        scroller.setVisibility(editorMenuBackgroundItem2.isLocked() ? View.GONE : View.VISIBLE);
     }
 
     public final void setReplaceColorCallback(ViewCallback viewCallback) {

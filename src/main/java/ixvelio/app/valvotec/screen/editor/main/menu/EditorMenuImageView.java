@@ -272,8 +272,8 @@ public final class EditorMenuImageView extends LayerActionView {
             Intrinsics.throwUninitializedPropertyAccessException("item");
             throw null;
         }
-        // The colour list shows (0) only for graphic items and is GONE (8) otherwise.
-        rvColor.setVisibility(editorMenuImageItem.isGraphic() ? 0 : 8);
+        // The colour list shows only for graphic items and is gone otherwise.
+        rvColor.setVisibility(editorMenuImageItem.isGraphic() ? View.VISIBLE : View.GONE);
         ColorEpoxyController colorEpoxyController = getColorEpoxyController();
         EditorMenuImageItem editorMenuImageItem2 = this.item;
         if (editorMenuImageItem2 == null) {
@@ -290,12 +290,12 @@ public final class EditorMenuImageView extends LayerActionView {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Visibility cases: locked shows only the unlock layout, whether sample or not. Unlocked
         // and sample shows only ll_sample. Unlocked and not sample shows only the scroller.
-        root.setVisibility(item.isLocked() ? 0 : 8);
+        root.setVisibility(item.isLocked() ? View.VISIBLE : View.GONE);
         View llSample = editorMenuImageBinding.sampleLayout;
         Intrinsics.checkNotNullExpressionValue(llSample, "llSample");
-        llSample.setVisibility((item.isSample() && !item.isLocked()) ? 0 : 8);
+        llSample.setVisibility((item.isSample() && !item.isLocked()) ? View.VISIBLE : View.GONE);
         View scroller = editorMenuImageBinding.scroller;
         Intrinsics.checkNotNullExpressionValue(scroller, "scroller");
-        scroller.setVisibility((item.isSample() || item.isLocked()) ? 8 : 0);
+        scroller.setVisibility((item.isSample() || item.isLocked()) ? View.GONE : View.VISIBLE);
     }
 }

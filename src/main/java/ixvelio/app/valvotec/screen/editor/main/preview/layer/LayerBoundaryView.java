@@ -318,17 +318,17 @@ public final class LayerBoundaryView extends View {
         }
 
         switch (motionEvent.getAction()) {
-            // 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Both flags can become true
-            // if the enlarged hit areas overlap, and moves do not change them. The flags are only
-            // read in onDraw, and this method does not request a redraw.
-            case 0:
+            // Both flags can become true if the enlarged hit areas overlap, and moves do not
+            // change them. The flags are only read in onDraw, and this method does not request a
+            // redraw.
+            case MotionEvent.ACTION_DOWN:
                 leftHandlePressed =
                     isTouchInsideRect(getLeftResizeRect(), motionEvent.getX(), motionEvent.getY());
                 rightHandlePressed =
                     isTouchInsideRect(getRightResizeRect(), motionEvent.getX(), motionEvent.getY());
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 leftHandlePressed = false;
                 rightHandlePressed = false;
                 break;
