@@ -20,14 +20,14 @@ public final class SeeAllTemplateModel extends com.airbnb.epoxy.g0_2 implements 
     public View.OnClickListener clickListener = null;
 
     @Override
-    public final void a(Object obj, int i10) {
-        s(i10, "The model was changed between being added to the controller and being bound.");
+    public final void a(Object obj, int position) {
+        s(position, "The model was changed between being added to the controller and being bound.");
     }
 
     @Override
-    public final void b(int i10, Object obj) {
+    public final void b(int position, Object obj) {
         SeeAllTemplateView view = (SeeAllTemplateView) obj;
-        s(i10, "The model was changed during the bind call.");
+        s(position, "The model was changed during the bind call.");
         View root = view.binding.root;
         NullSafety.checkExpression(root, "getRoot(...)");
         UiHelpers.setOnClick(root, new DispatchLambda(view, 27));

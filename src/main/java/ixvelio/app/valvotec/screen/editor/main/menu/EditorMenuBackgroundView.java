@@ -56,45 +56,45 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         // The layout is inflated into this view itself, so every lookup below searches this view's
         // own children.
         LayoutInflater.from(context).inflate(R.layout.editor_menu_background, this);
-        // i10 always holds the ID currently being looked up, so if a lookup comes back null, the
+        // lookupId always holds the ID currently being looked up, so if a lookup comes back null, the
         // exception after the nested checks names that view.
-        int i10 = R.id.btn_done;
+        int lookupId = R.id.btn_done;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
-            i10 = R.id.btn_replace;
+            lookupId = R.id.btn_replace;
             LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
             if (layerActionItemView != null) {
-                i10 = R.id.ll_unlock;
+                lookupId = R.id.ll_unlock;
                 View findChildView = ViewBindings.findChildViewById(this, R.id.ll_unlock);
                 if (findChildView != null) {
                     UnlockLayoutBinding bind = UnlockLayoutBinding.bind(findChildView);
                     // option_container and view_top must be present, but neither is passed into
                     // the binding.
-                    i10 = R.id.option_container;
+                    lookupId = R.id.option_container;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                     if (linearLayout != null) {
-                        i10 = R.id.option_delete;
+                        lookupId = R.id.option_delete;
                         LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                         if (layerActionItemView2 != null) {
-                            i10 = R.id.option_lock;
+                            lookupId = R.id.option_lock;
                             LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                             if (layerActionItemView3 != null) {
-                                i10 = R.id.option_transform;
+                                lookupId = R.id.option_transform;
                                 LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                 if (layerActionItemView4 != null) {
-                                    i10 = R.id.preview;
+                                    lookupId = R.id.preview;
                                     EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                     if (editorMenuThumbnailImageView != null) {
-                                        i10 = R.id.rv_color;
+                                        lookupId = R.id.rv_color;
                                         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                         if (epoxyRecyclerView != null) {
-                                            i10 = R.id.scroller;
+                                            lookupId = R.id.scroller;
                                             NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                             if (nestedScrollView != null) {
-                                                i10 = R.id.title;
+                                                lookupId = R.id.title;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                 if (textView != null) {
-                                                    i10 = R.id.view_top;
+                                                    lookupId = R.id.view_top;
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                     if (constraintLayout != null) {
                                                         EditorMenuBackgroundBinding editorMenuBackgroundBinding = new EditorMenuBackgroundBinding(this, imageView, layerActionItemView, bind, layerActionItemView2, layerActionItemView3, layerActionItemView4, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
@@ -135,7 +135,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         }
         // Reached only when a required view is missing; getResourceName turns the stored ID into a
         // readable name for the message.
-        String resourceName = getResources().getResourceName(i10);
+        String resourceName = getResources().getResourceName(lookupId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

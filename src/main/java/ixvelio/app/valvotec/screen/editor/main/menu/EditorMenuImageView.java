@@ -55,67 +55,67 @@ public final class EditorMenuImageView extends LayerActionView {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_image, this);
-        // i10 tracks the ID being looked up, so the exception after the nested checks names the
+        // lookupId tracks the ID being looked up, so the exception after the nested checks names the
         // first missing view.
-        int i10 = R.id.btn_done;
+        int lookupId = R.id.btn_done;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
-            i10 = R.id.btn_outline;
+            lookupId = R.id.btn_outline;
             LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_outline);
             if (layerActionItemView != null) {
-                i10 = R.id.btn_replace;
+                lookupId = R.id.btn_replace;
                 LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
                 if (layerActionItemView2 != null) {
-                    i10 = R.id.btn_reset;
+                    lookupId = R.id.btn_reset;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_reset);
                     if (imageView2 != null) {
-                        i10 = R.id.btn_sample_replace;
+                        lookupId = R.id.btn_sample_replace;
                         LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_sample_replace);
                         if (layerActionItemView3 != null) {
-                            i10 = R.id.btn_shadow;
+                            lookupId = R.id.btn_shadow;
                             LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_shadow);
                             if (layerActionItemView4 != null) {
-                                i10 = R.id.ll_sample;
+                                lookupId = R.id.ll_sample;
                                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.ll_sample);
                                 if (linearLayout != null) {
-                                    i10 = R.id.ll_unlock;
+                                    lookupId = R.id.ll_unlock;
                                     View findChildView = ViewBindings.findChildViewById(this, R.id.ll_unlock);
                                     if (findChildView != null) {
                                         UnlockLayoutBinding bind = UnlockLayoutBinding.bind(findChildView);
                                         // option_container and view_top are only checked for
                                         // presence. ll_sample is the one LinearLayout kept in the
                                         // binding.
-                                        i10 = R.id.option_container;
+                                        lookupId = R.id.option_container;
                                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
                                         if (linearLayout2 != null) {
-                                            i10 = R.id.option_delete;
+                                            lookupId = R.id.option_delete;
                                             LayerActionItemView layerActionItemView5 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
                                             if (layerActionItemView5 != null) {
-                                                i10 = R.id.option_duplicate;
+                                                lookupId = R.id.option_duplicate;
                                                 LayerActionItemView layerActionItemView6 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_duplicate);
                                                 if (layerActionItemView6 != null) {
-                                                    i10 = R.id.option_lock;
+                                                    lookupId = R.id.option_lock;
                                                     LayerActionItemView layerActionItemView7 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
                                                     if (layerActionItemView7 != null) {
-                                                        i10 = R.id.option_sample_delete;
+                                                        lookupId = R.id.option_sample_delete;
                                                         LayerActionItemView layerActionItemView8 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_sample_delete);
                                                         if (layerActionItemView8 != null) {
-                                                            i10 = R.id.option_transform;
+                                                            lookupId = R.id.option_transform;
                                                             LayerActionItemView layerActionItemView9 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
                                                             if (layerActionItemView9 != null) {
-                                                                i10 = R.id.preview;
+                                                                lookupId = R.id.preview;
                                                                 EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
                                                                 if (editorMenuThumbnailImageView != null) {
-                                                                    i10 = R.id.rv_color;
+                                                                    lookupId = R.id.rv_color;
                                                                     EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
                                                                     if (epoxyRecyclerView != null) {
-                                                                        i10 = R.id.scroller;
+                                                                        lookupId = R.id.scroller;
                                                                         NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
                                                                         if (nestedScrollView != null) {
-                                                                            i10 = R.id.title;
+                                                                            lookupId = R.id.title;
                                                                             TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                                                                             if (textView != null) {
-                                                                                i10 = R.id.view_top;
+                                                                                lookupId = R.id.view_top;
                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
                                                                                 if (constraintLayout != null) {
                                                                                     EditorMenuImageBinding editorMenuImageBinding = new EditorMenuImageBinding(this, imageView, layerActionItemView, layerActionItemView2, imageView2, layerActionItemView3, layerActionItemView4, linearLayout, bind, layerActionItemView5, layerActionItemView6, layerActionItemView7, layerActionItemView8, layerActionItemView9, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
@@ -168,8 +168,8 @@ public final class EditorMenuImageView extends LayerActionView {
             }
         }
         // Reached only when a required view is missing; the message carries the resource name of
-        // the ID in i10.
-        String resourceName = getResources().getResourceName(i10);
+        // the ID in lookupId.
+        String resourceName = getResources().getResourceName(lookupId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

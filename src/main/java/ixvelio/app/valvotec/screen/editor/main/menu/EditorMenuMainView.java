@@ -66,19 +66,19 @@ public final class EditorMenuMainView extends ConstraintLayout {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
-        int i10 = R.id.btn_add_text;
+        int lookupId = R.id.btn_add_text;
         LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_add_text);
         if (layerActionItemView != null) {
-            i10 = R.id.btn_insert;
+            lookupId = R.id.btn_insert;
             LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_insert);
             if (layerActionItemView2 != null) {
-                i10 = R.id.btn_resize;
+                lookupId = R.id.btn_resize;
                 LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_resize);
                 if (layerActionItemView3 != null) {
-                    i10 = R.id.layout_action;
+                    lookupId = R.id.layout_action;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.layout_action);
                     if (linearLayout != null) {
-                        i10 = R.id.rcv_layer;
+                        lookupId = R.id.rcv_layer;
                         EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
                         if (editorMainMenuEpoxyRecyclerView != null) {
                             EditorMenuMainBinding galleryFragmentBinding = new EditorMenuMainBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
@@ -98,7 +98,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
                 }
             }
         }
-        String resourceName = getResources().getResourceName(i10);
+        String resourceName = getResources().getResourceName(lookupId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
