@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * When one ad placement may show ads: after this many sessions, after this long since the first
@@ -9,12 +9,12 @@ import serialization.JsonKey
  */
 @Keep
 data class AdPlacementConfig(
-    @field:JsonKey("number_session_free_ads")
+    @field:SerializedName("number_session_free_ads")
     val numberSessionFreeAds: Long? = null,
 
-    @field:JsonKey("free_ads_time_ms")
+    @field:SerializedName("free_ads_time_ms")
     val freeAdsTimeMs: Long? = null,
 
-    @field:JsonKey("number_save_free_ads")
+    @field:SerializedName("number_save_free_ads")
     val numberSaveFreeAds: Long? = null
 )

@@ -1,13 +1,13 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stays null when the JSON has no ironsource_app_key entry.
  */
 @Keep
 data class AdsKeyConfig(
-    @JsonKey("ironsource_app_key")
+    @SerializedName("ironsource_app_key")
     val ironSourceAppKey: String? = null,
 )

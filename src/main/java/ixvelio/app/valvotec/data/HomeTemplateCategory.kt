@@ -2,29 +2,29 @@ package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
 import ixvelio.app.valvotec.data.template.Template
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A row of templates on the home screen. [type] is "pinned", "random", "custom_size" or null. */
 @Keep
 data class HomeTemplateCategory(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:JsonKey("title_resource_id")
+    @field:SerializedName("title_resource_id")
     val titleIdName: String? = null,
 
-    @field:JsonKey("grid_col")
+    @field:SerializedName("grid_col")
     val gridCol: String? = null,
 
-    @field:JsonKey("badge")
+    @field:SerializedName("badge")
     val badge: String? = null,
 
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String? = null,
 
-    @field:JsonKey("items")
+    @field:SerializedName("items")
     val items: List<Template>? = null
 )

@@ -1,14 +1,14 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A plan offered on the premium screen, as remote config lists it. */
 @Keep
 data class PremiumPlan(
-    @field:JsonKey("product_id")
+    @field:SerializedName("product_id")
     val productId: String? = null,
 
-    @field:JsonKey("is_best")
+    @field:SerializedName("is_best")
     val isBest: Boolean? = null
 )

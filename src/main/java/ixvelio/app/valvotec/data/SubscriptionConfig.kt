@@ -1,11 +1,11 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** Remote subscription settings. */
 @Keep
 data class SubscriptionConfig(
-    @field:JsonKey("should_show_premium_popup")
+    @field:SerializedName("should_show_premium_popup")
     val shouldShowPremiumPopup: Boolean = false
 )

@@ -1,11 +1,11 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** Remote config keys whose values are also sent as analytics user properties. */
 @Keep
 data class UserPropertyConfig(
-    @field:JsonKey("keys")
+    @field:SerializedName("keys")
     val keys: List<String>? = null
 )

@@ -1,23 +1,23 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** Remote "VERSION_CONFIG": whether an update is forced or offered, with the popup's texts. */
 @Keep
 data class VersionConfig(
-    @field:JsonKey("force_update")
+    @field:SerializedName("force_update")
     val isForceUpdate: Boolean = false,
 
-    @field:JsonKey("new_update")
+    @field:SerializedName("new_update")
     val isNewUpdate: Boolean = false,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String? = null,
 
-    @field:JsonKey("url")
+    @field:SerializedName("url")
     val url: String? = null
 )

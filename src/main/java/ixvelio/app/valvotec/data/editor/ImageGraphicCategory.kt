@@ -2,20 +2,19 @@ package ixvelio.app.valvotec.data.editor
 
 import androidx.annotation.Keep
 
-
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A category of the insert sheet's catalogues, with the image that stands for it. */
 @Keep
 data class ImageGraphicCategory(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     override val id: String,
-    @field:JsonKey("path")
+    @field:SerializedName("path")
     val path: String,
-    @field:JsonKey("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Int,
-    @field:JsonKey("height")
+    @field:SerializedName("height")
     val height: Int
 ) : GraphicCategory

@@ -4,33 +4,33 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.Size
 import androidx.annotation.Keep
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import app.valvotec.util.UiHelpers
 import urls.UrlUtils
 import paths.ImagePaths
 @Keep
 data class ImageGraphicShape(
-    @field:JsonKey("category")
+    @field:SerializedName("category")
     override val category: String?,
-    @field:JsonKey("height")
+    @field:SerializedName("height")
     val height: Int,
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String?,
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Int,
-    @field:JsonKey(
+    @field:SerializedName(
         "sub_category"
     )
     val subCategory: String?,
-    @field:JsonKey(
+    @field:SerializedName(
         "required_pro"
     )
     val requiredPro: Boolean?,
-    @field:JsonKey(
+    @field:SerializedName(
         "path"
     )
     private val path: String,
-    @field:JsonKey(
+    @field:SerializedName(
         "name"
     )
     val name: String?,

@@ -3,16 +3,16 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A template's canvas size in pixels, for example 1080x1920. */
 @Keep
 @Parcelize
 data class AspectRatio(
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Int,
 
-    @field:JsonKey("height")
+    @field:SerializedName("height")
     val height: Int
 ) : Parcelable {
 

@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Values of one effect (outline, shadow, colour); ModelParcelCreator(0) reads the same order.
@@ -11,18 +11,18 @@ import serialization.JsonKey
 @Keep
 @Parcelize
 data class Attributes(
-    @field:JsonKey("size")
+    @field:SerializedName("size")
     val size: Float? = null,
 
-    @field:JsonKey("color")
+    @field:SerializedName("color")
     val color: String? = null,
 
-    @field:JsonKey("blur")
+    @field:SerializedName("blur")
     val blur: Int? = null,
 
-    @field:JsonKey("distance")
+    @field:SerializedName("distance")
     val distance: Float? = null,
 
-    @field:JsonKey("direction")
+    @field:SerializedName("direction")
     val direction: Float? = null
 ) : Parcelable

@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has a default.
@@ -11,18 +11,18 @@ import serialization.JsonKey
 @Keep
 @Parcelize
 data class Background(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String? = "background",
 
-    @field:JsonKey("image")
+    @field:SerializedName("image")
     val image: Image? = null,
 
-    @field:JsonKey("label")
+    @field:SerializedName("label")
     val label: String? = "Background",
 
-    @field:JsonKey("position")
+    @field:SerializedName("position")
     val position: Position? = Position(),
 
-    @field:JsonKey("background_color")
+    @field:SerializedName("background_color")
     val color: String? = null
 ) : Parcelable

@@ -3,21 +3,21 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A box given by its edges. */
 @Keep
 @Parcelize
 data class BoundingBox(
-    @field:JsonKey("left")
+    @field:SerializedName("left")
     val left: Float? = null,
 
-    @field:JsonKey("top")
+    @field:SerializedName("top")
     val top: Float? = null,
 
-    @field:JsonKey("right")
+    @field:SerializedName("right")
     val right: Float? = null,
 
-    @field:JsonKey("bottom")
+    @field:SerializedName("bottom")
     val bottom: Float? = null
 ) : Parcelable

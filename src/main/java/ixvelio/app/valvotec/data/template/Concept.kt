@@ -3,41 +3,41 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** One layer of a template: an image or a text, where it sits and its effects. */
 @Keep
 @Parcelize
 data class Concept @JvmOverloads constructor(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String = "",
 
-    @field:JsonKey("image")
+    @field:SerializedName("image")
     val image: Image? = null,
 
-    @field:JsonKey("text")
+    @field:SerializedName("text")
     val text: Text? = null,
 
-    @field:JsonKey("label")
+    @field:SerializedName("label")
     val label: String? = null,
 
-    @field:JsonKey("is_replaceable")
+    @field:SerializedName("is_replaceable")
     val isReplaceable: Boolean? = false,
 
-    @field:JsonKey("position")
+    @field:SerializedName("position")
     val position: Position = Position(),
 
-    @field:JsonKey("is_unalterable")
+    @field:SerializedName("is_unalterable")
     val isUnAlterable: Boolean? = false,
 
-    @field:JsonKey("is_deleteable")
+    @field:SerializedName("is_deleteable")
     val isDeleteable: Boolean? = true,
 
-    @field:JsonKey("effects")
+    @field:SerializedName("effects")
     val effects: List<Effect>? = null,
 
     /** A locked layer cannot be changed in the editor; absent means unlocked. */
-    @field:JsonKey("is_locked")
+    @field:SerializedName("is_locked")
     val isLocked: Boolean? = null
 ) : Parcelable {
 

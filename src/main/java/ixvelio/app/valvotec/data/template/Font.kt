@@ -3,15 +3,15 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A text's font: its style ("regular", "bold", "italic", "bold_italic") and family name. */
 @Keep
 @Parcelize
 data class Font(
-    @field:JsonKey("style")
+    @field:SerializedName("style")
     val style: String? = "regular",
 
-    @field:JsonKey("family_name")
+    @field:SerializedName("family_name")
     val familyName: String? = "Inter"
 ) : Parcelable

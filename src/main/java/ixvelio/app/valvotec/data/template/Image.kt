@@ -4,22 +4,22 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import paths.ImagePaths
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import urls.UrlUtils
 
 @Keep
 @Parcelize
 data class Image(
-    @field:JsonKey("path")
+    @field:SerializedName("path")
     private val path: String?,
 
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String? = "bitmap",
 
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Float,
 
-    @field:JsonKey("height")
+    @field:SerializedName("height")
     val height: Float
 ) : Parcelable {
 

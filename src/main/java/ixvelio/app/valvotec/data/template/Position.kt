@@ -3,25 +3,25 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** Where a layer sits: scale, centre, rotation in radians and the two flips. */
 @Keep
 @Parcelize
 data class Position(
-    @field:JsonKey("scale")
+    @field:SerializedName("scale")
     val scale: Float = 1f,
 
-    @field:JsonKey("center")
+    @field:SerializedName("center")
     val center: Center = Center(),
 
-    @field:JsonKey("rotation")
+    @field:SerializedName("rotation")
     val rotation: Float = 0f,
 
-    @field:JsonKey("flip_horizontal")
+    @field:SerializedName("flip_horizontal")
     val isHorizontallyFlipped: Boolean? = false,
 
-    @field:JsonKey("flip_vertical")
+    @field:SerializedName("flip_vertical")
     val isVerticallyFlipped: Boolean? = false
 ) : Parcelable {
 

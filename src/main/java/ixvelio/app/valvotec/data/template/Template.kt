@@ -5,40 +5,40 @@ import androidx.annotation.Keep
 import app.preview.orFalse
 import kotlinx.parcelize.Parcelize
 import paths.ImagePaths
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import urls.UrlUtils
 
 @Keep
 @Parcelize
 data class Template(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: String = "",
 
-    @field:JsonKey("subtype")
+    @field:SerializedName("subtype")
     val subtype: String? = null,
 
-    @field:JsonKey("thumbnail_path")
+    @field:SerializedName("thumbnail_path")
     private val thumbnailPath: String? = null,
 
-    @field:JsonKey("required_pro")
+    @field:SerializedName("required_pro")
     val requiredPro: Boolean? = false,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
 
-    @field:JsonKey("title_resource_id")
+    @field:SerializedName("title_resource_id")
     val titleIdName: String? = null,
 
-    @field:JsonKey("should_pick_image")
+    @field:SerializedName("should_pick_image")
     val shouldPickImage: Boolean? = false,
 
-    @field:JsonKey("aspect_ratio")
+    @field:SerializedName("aspect_ratio")
     val aspectRatio: AspectRatio = AspectRatio(1, 1),
 
-    @field:JsonKey("background")
+    @field:SerializedName("background")
     val background: Background = Background(),
 
-    @field:JsonKey("concepts")
+    @field:SerializedName("concepts")
     val concepts: List<Concept> = listOf()
 ) : Parcelable {
 

@@ -3,39 +3,39 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /** A text concept: its words, style and the width of its box on the template canvas. */
 @Keep
 @Parcelize
 data class Text(
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Float = 0f,
 
-    @field:JsonKey("font")
+    @field:SerializedName("font")
     val fontFamily: Font? = null,
 
-    @field:JsonKey("text")
+    @field:SerializedName("text")
     val text: String? = null,
 
-    @field:JsonKey("font_size")
+    @field:SerializedName("font_size")
     val textSize: Float? = null,
 
-    @field:JsonKey("color")
+    @field:SerializedName("color")
     val textColor: String? = null,
 
-    @field:JsonKey("background_color")
+    @field:SerializedName("background_color")
     val backgroundColor: String? = null,
 
-    @field:JsonKey("character_spacing")
+    @field:SerializedName("character_spacing")
     val letterSpacing: Float? = null,
 
-    @field:JsonKey("line_spacing")
+    @field:SerializedName("line_spacing")
     val lineSpacing: Float? = null,
 
-    @field:JsonKey("all_caps")
+    @field:SerializedName("all_caps")
     val isAllCaps: Boolean? = false,
 
-    @field:JsonKey("alignment")
+    @field:SerializedName("alignment")
     val alignment: String? = "center"
 ) : Parcelable

@@ -16,7 +16,6 @@ import app.valvotec.util.LayerHelpers;
 
 import app.editor.menu.ControllerFactory;
 
-
 import onboarding.OnboardingContent;
 import onboarding.OnboardingInitCoroutine;
 

@@ -2,8 +2,8 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import graphics.GraphicCategory
-import graphics.GraphicItem
+import ixvelio.app.valvotec.data.editor.GraphicCategory
+import ixvelio.app.valvotec.data.editor.GraphicItem
 
 import kotlin.jvm.internal.Lambda
 
