@@ -28,9 +28,7 @@ import calls.Call;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.ListUtils;
 
 import com.airbnb.epoxy.h1_2;
 import com.airbnb.epoxy.i1_2;
@@ -131,7 +129,7 @@ import org.koin.core.KoinApplication;
 import storage.FailedState;
 import storage.FileStore;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.ModifierLambda;
 
@@ -280,11 +278,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
             Iterable params = (Iterable)((Map)matcher.queryParams.getValue()).values();
             ArrayList collected = new ArrayList<>();
             for (QueryParam param : (Iterable<QueryParam>)params) {
-               CollectionUtils.addAll(param.argumentNames, collected);
+               CollectionsKt.addAll(collected, param.argumentNames);
             }
-            List combined = ListUtils.plus(collected, names);
+            List combined = CollectionsKt.plus(collected, names);
             // True when the key is not one of the known argument names
-            return !ListUtils.plus((Iterable)(List)matcher.extraArgumentNames.getValue(), combined).contains(key);
+            return !CollectionsKt.plus((Iterable)(List)matcher.extraArgumentNames.getValue(), combined).contains(key);
          }
          case 3: {
             BackStackEntry entry = (BackStackEntry)arg;
@@ -354,7 +352,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
             return withKey.append(value != tgt ? String.valueOf(value) : "(this Map)").toString();
          }
          case 13:
-            return StringUtils.substring((CharSequence)tgt, (IntRange)arg);
+            return StringsKt.substring((CharSequence)tgt, (IntRange)arg);
          case 14:
             this.handleThrowable((Throwable)arg);
             return unit;
@@ -470,7 +468,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                   seenIds.add(template.getId());
                }
             }
-            for (String duplicateId : (List<String>)ListUtils.toList(duplicateIds)) {
+            for (String duplicateId : (List<String>)CollectionsKt.toList(duplicateIds)) {
                ListScope.item(scope, ComposableLambdaKt.composableLambdaInstance(1666985951, true, new TextItemLambda(duplicateId, 1)));
             }
             for (HomeTemplateCategory category : (List<HomeTemplateCategory>)activity.categories.getValue()) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import app.templates.TemplateSelectActivity
 import base.BaseViewModel
 import cache.CacheStore
-import functions.UnaryFunction
 import helper.ActivityHelper
 import ixvelio.app.valvotec.data.HomeTemplateCategory
 import ixvelio.app.valvotec.data.template.Template
@@ -83,7 +82,7 @@ abstract class BaseHomeActivity : TemplateSelectActivity() {
 
     fun x(): FragmentManager = supportFragmentManager
 
-    private fun callback(action: (Any?) -> Unit) = object : UnaryFunction<Any?, Unit> {
+    private fun callback(action: (Any?) -> Unit) = object : (Any?) -> Unit {
         override fun invoke(p1: Any?) = action(p1)
     }
 }

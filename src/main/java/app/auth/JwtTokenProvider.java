@@ -5,20 +5,20 @@ import android.content.Context;
 
 import app.config.RemoteConfigManager;
 
-import checks.NullChecks;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import logging.Logging;
 
 import servertime.ServerClock;
 
 import ixvelio.app.valvotec.R;
 
-import text.StringUtils;
 
 import support.SupportFunctions;
 
@@ -77,14 +77,14 @@ public final class JwtTokenProvider {
             String jwtManualKey = SupportFunctions.configStore().getString("KEY_API_KEY");
 
             // A blank stored key counts as missing, so the bundled resource key is used instead.
-            if (StringUtils.isBlank(jwtManualKey)) {
+            if (StringsKt.isBlank(jwtManualKey)) {
                 jwtManualKey = null;
             }
 
             if (jwtManualKey == null) {
                 jwtManualKey = context.getString(R.string.api_key);
 
-                NullChecks.checkExpression(jwtManualKey, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(jwtManualKey, "getString(...)");
             }
 
             String token = Jwts.builder()
@@ -95,7 +95,7 @@ public final class JwtTokenProvider {
                     .signWith(SignatureAlgorithm.HS256, jwtManualKey)
                     .compact();
 
-            NullChecks.checkNotNull(token);
+            Intrinsics.checkNotNull(token);
 
             refreshedToken = new AuthToken(expirationTimestamp, token);
         } catch (Exception exception) {

@@ -19,11 +19,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import json.TemplateJsonSerializer;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import listeners.ResultCallback;
 import logging.Logging;
 import home.HomeClickListener;
 import intents.IntentHandler;
-import text.StringUtils;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.SubscriptionConfig;
@@ -69,7 +69,7 @@ public final class HomeStartupAction extends Lambda implements Function0 {
                     try {
                         String string = context.getSharedPreferences("snap_edit", Context.MODE_PRIVATE).getString("CACHE_TEMPLATE", null);
                         // A missing or blank cached value counts as no cached template.
-                        if (string == null || StringUtils.isBlank(string)) {
+                        if (string == null || StringsKt.isBlank(string)) {
                             string = null;
                         }
                         if (string != null) {

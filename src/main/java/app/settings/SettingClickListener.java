@@ -14,7 +14,6 @@ import databinding.ActivitySettingBinding;
 
 import cache.CacheStore;
 
-import checks.NullChecks;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -24,6 +23,7 @@ import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 import ixvelio.app.valvotec.screen.setting.SettingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for each settings row, chosen by clickId. Ids 0 to 7 have their own branches; any
@@ -44,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 0: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
 
                 return;
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 1: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_TERM";
@@ -73,7 +73,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 2: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_POLICY";
@@ -92,7 +92,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 3: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_FEEDBACK";
@@ -103,7 +103,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 // to a build.
                 String subject = activity.getString(R.string.rating_email_subject, "2.4.2");
 
-                NullChecks.checkExpression(subject, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(subject, "getString(...)");
 
                 EmailHelper.sendFeedback(activity, subject);
 
@@ -112,7 +112,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_VALVOTEC_PRO";
@@ -131,7 +131,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 5: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 int defaultFlag = PremiumPlanActivity.DEFAULT_FLAG;
                 Intent premiumPlanIntent = CacheStore.createIntent(activity, "setting_premium_banner");
@@ -143,7 +143,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 6: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_RATE";
@@ -157,7 +157,7 @@ public final class SettingClickListener implements View.OnClickListener {
             case 7: {
                 int flag = SettingActivity.DEFAULT_FLAG;
 
-                NullChecks.checkParameter(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
                 Bundle tags = new Bundle();
                 String event = "SETTING_CLICK_SHARE";
@@ -185,12 +185,12 @@ public final class SettingClickListener implements View.OnClickListener {
         // error rather than returning quietly.
         int flag = SettingActivity.DEFAULT_FLAG;
 
-        NullChecks.checkParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
 
         ActivitySettingBinding singleButtonLink = activity.binding;
 
         if (singleButtonLink == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             SwitchMaterial valueB = (SwitchMaterial) singleButtonLink.switchView;

@@ -1,6 +1,5 @@
 package app.templatelist;
 
-import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 
 import coroutines.CommonUtils;
@@ -74,7 +73,7 @@ public final class TemplateListSupplier extends Lambda implements Function0 {
                         items = CollectionsKt.emptyList();
                     }
                     // Presized to the item count of this category.
-                    ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(items));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     Iterator it2 = items.iterator();
                     while (it2.hasNext()) {
                         Template template = (Template) it2.next();

@@ -28,9 +28,7 @@ import channels.ChannelCore;
 import channels.ChannelMarkers;
 import channels.FailedResult;
 
-import checks.NullChecks;
 
-import collections.CollectionUtils;
 
 import app.valvotec.util.UiHelpers;
 
@@ -59,6 +57,8 @@ import graphics.OriginValue;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import lambda.ArityLambda;
 
 import launcher.Launcher;
@@ -113,7 +113,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
         switch (kind) {
             case 0:
                 LayerScope layer = (LayerScope) obj;
-                NullChecks.checkParameter(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
 
                 // The states are read on every run of the layer block. valueB feeds both scaleX
                 // and scaleY, so scaling is always uniform.
@@ -177,11 +177,11 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
             case 5:
                 SemanticsReceiver semantics = (SemanticsReceiver) obj;
 
-                NullChecks.checkParameter(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
 
                 String toggleButtonDescription = (String) this.valueA;
                 PropertyRef[] properties = SemanticsAccessors.properties;
-                NullChecks.checkParameter(toggleButtonDescription, "<set-?>");
+                Intrinsics.checkNotNullParameter(toggleButtonDescription, "<set-?>");
                 // The description is always set. The dismiss action is added only while the drawer
                 // is Open.
                 PropertyKeys.descriptionKey.setValue(semantics, SemanticsAccessors.properties[2], toggleButtonDescription);
@@ -205,7 +205,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
             case 8:
                 StackEntry entry = (StackEntry) obj;
 
-                NullChecks.checkParameter(entry, "backStackEntry");
+                Intrinsics.checkNotNullParameter(entry, "backStackEntry");
                 Destination destination = entry.destination;
 
                 // The instanceof test also maps a null destination to null, and that entry then
@@ -229,7 +229,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
                     if (primaryDestination == null)
                         return null;
 
-                    if (!NullChecks.areEqual(primaryDestination, destination))
+                    if (!Intrinsics.areEqual(primaryDestination, destination))
                         return navigator.getState().createEntry(primaryDestination, primaryDestination.mergeArgs(entry.getArguments()));
                     else
                         return entry;
@@ -244,7 +244,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
                     androidx.fragment.app.z_2 fragment = (androidx.fragment.app.z_2) this.valueB;
 
                     // only observe fragments that are not tracked yet
-                    if (!CollectionUtils.contains(iterable, fragment.A)) {
+                    if (!CollectionsKt.contains(iterable, fragment.A)) {
                         i1_2 fragmentManager = fragment.s();
                         fragmentManager.c();
                         androidx.lifecycle.c0_2 lifecycleRegistry = fragmentManager.f;
@@ -349,7 +349,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
      * happened.
      */
     public final DisposeHandle createDisposableEffect(EffectScope $this$DisposableEffect) {
-        NullChecks.checkParameter($this$DisposableEffect, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         StateValue state;
 
         switch (kind) {

@@ -7,7 +7,6 @@ import app.ads.listener.InterstitialListener
 import app.cache.CacheStore
 import app.config.RemoteConfigManager
 import app.homeui.DialogButtonAction
-import text.StringUtils
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -59,7 +58,7 @@ object AdManager {
             IronSource.setUserId(IronSource.getAdvertiserId(activity))
             // A blank remote key falls back to the bundled one
             var hihiAppKey = RemoteConfigManager.shuffleConfigLazy.value.ironSourceAppKey
-            if (hihiAppKey == null || StringUtils.isBlank(hihiAppKey)) {
+            if (hihiAppKey == null || hihiAppKey.isBlank()) {
                 hihiAppKey = null
             }
             if (hihiAppKey == null) {

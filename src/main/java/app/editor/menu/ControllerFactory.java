@@ -1,8 +1,8 @@
 package app.editor.menu;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
-import collections.ListUtils;
 
 import kotlin.Unit;
 
@@ -72,7 +72,7 @@ public final class ControllerFactory extends Lambda implements Function0 {
                     }
                 } catch (Exception e) {
                     // bundled categories used when the stored list is missing or empty
-                    list = ListUtils.listOf(new ImageGraphicCategory[]{
+                    list = CollectionsKt.listOf(new ImageGraphicCategory[]{
                             new ImageGraphicCategory("black-white",
                                     "backgrounds/black-white/oak-studio-nDd3dIkkOLo-unsplash.jpg", "Black & white", 5023, 3349),
                             new ImageGraphicCategory("colorful",
@@ -126,7 +126,7 @@ public final class ControllerFactory extends Lambda implements Function0 {
                     }
                 } catch (Exception e) {
                     // bundled categories used when the stored list is missing or empty
-                    list = ListUtils.listOf(new ImageGraphicCategory[]{
+                    list = CollectionsKt.listOf(new ImageGraphicCategory[]{
                             new ImageGraphicCategory("sharps", "graphics/sharps/sharp_geometric_08.png", "Sharps", 768, 768),
                             new ImageGraphicCategory("tags", "graphics/tags/new_tag_01.png", "Tags", 768, 768),
                             new ImageGraphicCategory("stickers", "graphics/stickers/sticker_retro_15.png", "Stickers", 768, 768),
@@ -146,7 +146,7 @@ public final class ControllerFactory extends Lambda implements Function0 {
                 return new HomeEpoxyController();
             case 9:
                 // Builds three pages, each with its own drawable, strings and two hex colours.
-                return ListUtils.listOf(new OnboardingPage[]{new OnboardingPage(R.drawable.onboarding_page_1, R.string.onboarding_step_1_description, R.string.onboarding_step_1_title, "#B13C75", "#F0E3EA"), new OnboardingPage(R.drawable.onboarding_page_2, R.string.onboarding_step_2_description, R.string.onboarding_step_2_title, "#168186", "#EDFCCF"), new OnboardingPage(R.drawable.onboarding_page_3, R.string.onboarding_step_3_description, R.string.onboarding_step_3_title, "#983BB5", "#FCECFB")});
+                return CollectionsKt.listOf(new OnboardingPage[]{new OnboardingPage(R.drawable.onboarding_page_1, R.string.onboarding_step_1_description, R.string.onboarding_step_1_title, "#B13C75", "#F0E3EA"), new OnboardingPage(R.drawable.onboarding_page_2, R.string.onboarding_step_2_description, R.string.onboarding_step_2_title, "#168186", "#EDFCCF"), new OnboardingPage(R.drawable.onboarding_page_3, R.string.onboarding_step_3_description, R.string.onboarding_step_3_title, "#983BB5", "#FCECFB")});
             case 11:
                 return new RatioEpoxyController();
             default:
@@ -171,19 +171,19 @@ public final class ControllerFactory extends Lambda implements Function0 {
         switch (index) {
             case 0: {
                 ColorEpoxyController controller = new ColorEpoxyController();
-                controller.setColors(ListUtils.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
+                controller.setColors(CollectionsKt.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
                 return controller;
             }
 
             case 1: {
                 ColorEpoxyController controller = new ColorEpoxyController();
-                controller.setColors(ListUtils.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
+                controller.setColors(CollectionsKt.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
                 return controller;
             }
 
             default: {
                 ColorEpoxyController controller = new ColorEpoxyController();
-                controller.setColors(ListUtils.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
+                controller.setColors(CollectionsKt.listOf(new String[]{"#FFFFFF", "#000000", "#FFE601", "#FA3232", "#00B05C", "#4481F8", "#FD9F00", "#FF7F50", "#FFA07A", "#FFD700", "#FFFF00", "#7FFF00", "#00FF00", "#008000", "#008080", "#0000FF", "#4B0082", "#DDA0DD", "#FF0000", "#5E17EB"}));
                 return controller;
             }
 

@@ -15,11 +15,11 @@ import ixvelio.app.valvotec.R;
 
 import callbacks.DispatchLambda;
 
-import checks.NullChecks;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.transition.CrossfadeTransition;
 import coil.Coil;
+import kotlin.jvm.internal.Intrinsics;
 import utils.PathUtils;
 
 public final class SnapImageModel extends i0_2 implements p0_2 {
@@ -31,10 +31,10 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
      * instead of binding. The image is loaded with a fade transition.
      */
     public final void bindImageView(SnapImageHolder holder) {
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageView imageView = holder.image;
         if (imageView == null) {
-            NullChecks.throwUninitialized("image");
+            Intrinsics.throwUninitializedPropertyAccessException("image");
             throw null;
         }
         Uri uri = this.imageUri;
@@ -53,11 +53,11 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
                 UiHelpers.setOnClick(imageView2, new DispatchLambda(this, 29));
                 return;
             } else {
-                NullChecks.throwUninitialized("image");
+                Intrinsics.throwUninitializedPropertyAccessException("image");
                 throw null;
             }
         }
-        NullChecks.throwUninitialized("imageUri");
+        Intrinsics.throwUninitializedPropertyAccessException("imageUri");
         throw null;
     }
 

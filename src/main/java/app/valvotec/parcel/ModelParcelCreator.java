@@ -7,7 +7,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
 import ixvelio.app.valvotec.data.template.AspectRatio;
 import ixvelio.app.valvotec.data.template.Attributes;
 import ixvelio.app.valvotec.data.template.Background;
@@ -26,6 +25,7 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline;
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow;
 import ixvelio.app.valvotec.screen.home.list.TemplateItem;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
+import kotlin.jvm.internal.Intrinsics;
 
 // One creator serves several parcelable models; the kind selects which one is read.
 public final class ModelParcelCreator implements Parcelable.Creator {
@@ -47,12 +47,12 @@ public final class ModelParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Each nullable number is preceded by an int marker: 0 means null and no value
                 // follows, so only one int is consumed; any other marker is followed by the value.
                 return new Attributes(parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()));
             case 1:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String firstString = parcel.readString();
                 // The nested Image is written inline after a presence int and read through its
                 // CREATOR, so no class name is in the stream, unlike the readParcelable fields.
@@ -60,15 +60,15 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 String secondString = parcel.readString();
                 return new Background(firstString, image, secondString, (Position) (parcel.readInt() == 0 ? null : Position.CREATOR.createFromParcel(parcel)), parcel.readString());
             case 2:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new BoundingBox(parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()));
             case 3:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Both coordinates are plain floats with no marker, so a Center is never built
                 // with null coordinates.
                 return new Center(parcel.readFloat(), parcel.readFloat());
             case 4: {
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String conceptFirstString = parcel.readString();
                 Image conceptImage = (Image) parcel.readParcelable(Concept.class.getClassLoader());
                 Text conceptText = (Text) parcel.readParcelable(Concept.class.getClassLoader());
@@ -92,19 +92,19 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new Concept(conceptFirstString, conceptImage, conceptText, conceptSecondString, firstFlag, conceptPosition, secondFlag, thirdFlag, effects);
             }
             case 5:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Effect(parcel.readString(), (Attributes) parcel.readParcelable(Effect.class.getClassLoader()));
             case 6:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Font(parcel.readString(), parcel.readString());
             case 7:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Image(parcel.readString(), parcel.readString(), parcel.readFloat(), parcel.readFloat());
             case 8:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new Position(parcel.readFloat(), (Center) parcel.readParcelable(Position.class.getClassLoader()), parcel.readFloat(), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0));
             case 9: {
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String templateFirstString = parcel.readString();
                 String templateSecondString = parcel.readString();
                 String templateThirdString = parcel.readString();
@@ -124,31 +124,31 @@ public final class ModelParcelCreator implements Parcelable.Creator {
                 return new Template(templateFirstString, templateSecondString, templateThirdString, templateFirstFlag, templateFourthString, templateFifthString, templateSecondFlag, ratio, background, items);
             }
             case 10:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The leading float and the two plain strings have no marker; the Font, the two
                 // floats and the Boolean each have a presence int before them.
                 return new Text(parcel.readFloat(), (Font) (parcel.readInt() == 0 ? null : Font.CREATOR.createFromParcel(parcel)), parcel.readString(), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat()), parcel.readInt() == 0 ? null : Boolean.valueOf(parcel.readInt() != 0), parcel.readString());
             case 11:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Five floats and then two ints, all primitive, so none of them can be null.
                 return new LayerTransformInfo(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readInt(), parcel.readInt());
             case 12:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The two booleans are single ints, with nonzero meaning true. LayerShadow is read
                 // inline with no marker, so it is never null, while the outline goes through
                 // readParcelable.
                 return new EditorMenuBackgroundItem(parcel.readString(), (Uri) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()), parcel.readString(), parcel.readInt(), (LayerTransformInfo) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()), parcel.readInt() != 0, parcel.readInt() != 0, LayerShadow.CREATOR.createFromParcel(parcel), (LayerOutline) parcel.readParcelable(EditorMenuBackgroundItem.class.getClassLoader()));
             case 13:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LayerOutline(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt());
             case 14:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new LayerShadow(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readFloat(), parcel.readFloat());
             case 15:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TemplateItem(parcel.readString(), (Template) parcel.readParcelable(TemplateItem.class.getClassLoader()));
             default:
-                NullChecks.checkParameterNotNull(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reached for every kind outside 0 to 15. The order is four Uris, one string, then
                 // two Rects.
                 return new RemovingImageData((Uri) parcel.readParcelable(RemovingImageData.class.getClassLoader()), (Uri) parcel.readParcelable(RemovingImageData.class.getClassLoader()), (Uri) parcel.readParcelable(RemovingImageData.class.getClassLoader()), (Uri) parcel.readParcelable(RemovingImageData.class.getClassLoader()), parcel.readString(), (Rect) parcel.readParcelable(RemovingImageData.class.getClassLoader()), (Rect) parcel.readParcelable(RemovingImageData.class.getClassLoader()));

@@ -126,7 +126,6 @@ import ixvelio.app.valvotec.R
 import sources.TrackingSource
 import okio.ByteString
 import storage.FilePath
-import text.StringUtils
 import tracking.TrackingEvent
 import helper.ActivityHelper
 import trie.TrieMap
@@ -251,7 +250,7 @@ class AppHelpers() : ju1, x90, zw0, ActivityHelper, ScaledValueParser, TrackingS
                 name = ByteString.EMPTY
             }
             // The match ignores case, so "a/b/Foo.CLASS" returns false.
-            return !StringUtils.endsWith(name.utf8(), ".class", true)
+            return !name.utf8().endsWith(".class", true)
         }
 
         // Unlinks the key from the linked set held in the shared state and publishes the result,

@@ -29,7 +29,6 @@ import contracts.IntentResultContract;
 
 import databinding.ActivityHomeBinding;
 
-import delegates.LazyDelegates;
 
 import extensions.BooleanExtensions;
 
@@ -46,6 +45,7 @@ import home.HomeViewModel;
 import intents.IntentHandler;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class HomeActivity extends BaseHomeActivity {
      * The binding is created on first access. NONE mode means there is no locking, so it must be
      * used from one thread only.
      */
-    public final Lazy binding = LazyDelegates.create(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
+    public final Lazy binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 4));
 
     public Uri lastHandledUri;
     public final ActivityResultLauncher photoPickerLauncher;
@@ -98,8 +98,8 @@ public final class HomeActivity extends BaseHomeActivity {
      * differ only in their callback.
      */
     public HomeActivity() {
-        this.viewModel = LazyDelegates.create(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 5));
-        this.configViewModel = LazyDelegates.create(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 6));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 5));
+        this.configViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 6));
         IntentResultContract contract = new IntentResultContract();
         this.photoPickerLauncher =
             r(new HomeResultCallback(this, 1), contract);

@@ -18,7 +18,6 @@ import cutout.CutoutCallbackHandler;
 
 import databinding.ActivityHomeTemplateBinding;
 
-import delegates.LazyDelegates;
 
 import app.render.CommonUtils;
 
@@ -30,6 +29,7 @@ import home.TemplateLoadAction;
 import home.TemplateViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,9 +57,9 @@ public class HomeTemplateActivity extends BaseHomeActivity {
     public final TemplateAdapter templateAdapter;
 
     public HomeTemplateActivity() {
-        this.viewModel = LazyDelegates.create(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 7));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 7));
         this.templateAdapter = TemplateAdapter.instance;
-        this.binding = LazyDelegates.create(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
+        this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
 
         IntentResultContract contract = new IntentResultContract();
         this.pickImageLauncher =

@@ -11,16 +11,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import checks.NullSafety;
 import collect.EmptyItemList;
-import collect.IterableSizes;
-import collect.ListConversions;
 import app.config.RemoteConfigManager;
 import delegates.ObservableValue;
 import dispatch.PropertyReferences;
 import display.CategoryDisplay;
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import properties.DelegatedProperty;
 import reflection.MutablePropertyRef;
 import reflection.ReflectFactory;
@@ -83,8 +82,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void cutoutClick(HomeEpoxyController homeEpoxyController, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullaryFunction cutoutCallback = homeEpoxyController.getCutoutCallback();
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Function0 cutoutCallback = homeEpoxyController.getCutoutCallback();
         if (cutoutCallback != null) {
             cutoutCallback.invoke();
         }
@@ -133,7 +132,7 @@ public final class HomeEpoxyController extends EpoxyController {
      */
     private final HomeTemplateCategory getItem(String id) {
         for (HomeTemplateCategory category : getItems()) {
-            if (NullSafety.areEqual(category.getId(), id)) {
+            if (Intrinsics.areEqual(category.getId(), id)) {
                 return category;
             }
         }
@@ -157,7 +156,7 @@ public final class HomeEpoxyController extends EpoxyController {
         model.o();
         model.pool = pool;
         Template item = TemplatePlaceholders.SEE_ALL;
-        NullSafety.checkParameter(category, "item");
+        Intrinsics.checkNotNullParameter(category, "item");
         // A null item list counts as empty. Such a carousel holds only the See all card, unless
         // the category shows all its items.
         List categoryItems = category.getItems();
@@ -168,10 +167,10 @@ public final class HomeEpoxyController extends EpoxyController {
             // This size check keeps the subList bound within the list when the preview count is
             // larger than the list.
             if (categoryItems.size() <= ((HomeConfig) RemoteConfigManager.homeConfigLazy.getValue()).getHomeCategoryTemplatePreviewNum()) {
-                items = ListConversions.toMutableList(categoryItems);
+                items = CollectionsKt.toMutableList(categoryItems);
                 items.add(item);
             } else {
-                items = ListConversions.toMutableList(categoryItems.subList(0, ((HomeConfig) RemoteConfigManager.homeConfigLazy.getValue()).getHomeCategoryTemplatePreviewNum()));
+                items = CollectionsKt.toMutableList(categoryItems.subList(0, ((HomeConfig) RemoteConfigManager.homeConfigLazy.getValue()).getHomeCategoryTemplatePreviewNum()));
                 items.add(item);
             }
         } else {
@@ -180,16 +179,16 @@ public final class HomeEpoxyController extends EpoxyController {
             items = categoryItems;
         }
         List list = items;
-        ArrayList arrayList = new ArrayList(IterableSizes.collectionSizeOrDefault(items));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Template templateItem = (Template) it.next();
             Template HomeTemplateSeeAllItem = TemplatePlaceholders.SEE_ALL;
-            NullSafety.checkParameter(templateItem, "template");
+            Intrinsics.checkNotNullParameter(templateItem, "template");
             EpoxyModel templateModel;
             // The placeholder is recognised by id alone, so a real template sharing SEE_ALL's id
             // would render as a See all card.
-            if (NullSafety.areEqual(templateItem.getId(), TemplatePlaceholders.SEE_ALL.getId())) {
+            if (Intrinsics.areEqual(templateItem.getId(), TemplatePlaceholders.SEE_ALL.getId())) {
                 templateModel = seeAllTemplate(category);
             } else if (CategoryDisplay.usesWhiteStyle(category)) {
                 templateModel = whiteTemplate(category, templateItem);
@@ -235,8 +234,8 @@ public final class HomeEpoxyController extends EpoxyController {
      * card was built.
      */
     private static final void normalTemplateClick(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 
@@ -264,8 +263,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void template552x686Click(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 
@@ -289,8 +288,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void template1x1Click(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 
@@ -314,8 +313,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void template1080x1920Click(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 
@@ -339,8 +338,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void template1080x1440Click(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 
@@ -349,20 +348,20 @@ public final class HomeEpoxyController extends EpoxyController {
      * only when moreCallback is set.
      */
     private static final void moreClick(HomeEpoxyController homeEpoxyController, HomeTemplateCategory category, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(category, "$item");
-        UnaryFunction moreCallback = homeEpoxyController.getMoreCallback();
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(category, "$item");
+        Function1 moreCallback = homeEpoxyController.getMoreCallback();
         if (moreCallback != null) {
             moreCallback.invoke(homeEpoxyController.getItem(category.getId()));
         }
     }
 
-    public final UnaryFunction getCallback() {
-        return (UnaryFunction) this.callback$delegate.getValue(this, $$delegatedProperties[1]);
+    public final Function1 getCallback() {
+        return (Function1) this.callback$delegate.getValue(this, $$delegatedProperties[1]);
     }
 
-    public final NullaryFunction getCutoutCallback() {
-        return (NullaryFunction) this.cutoutCallback$delegate.getValue(this, $$delegatedProperties[5]);
+    public final Function0 getCutoutCallback() {
+        return (Function0) this.cutoutCallback$delegate.getValue(this, $$delegatedProperties[5]);
     }
 
     public final Uri getCutoutUri() {
@@ -373,19 +372,19 @@ public final class HomeEpoxyController extends EpoxyController {
         return (List) this.items$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
-    public final UnaryFunction getMoreCallback() {
-        return (UnaryFunction) this.moreCallback$delegate.getValue(this, $$delegatedProperties[3]);
+    public final Function1 getMoreCallback() {
+        return (Function1) this.moreCallback$delegate.getValue(this, $$delegatedProperties[3]);
     }
 
-    public final UnaryFunction getSeeAllCallback() {
-        return (UnaryFunction) this.seeAllCallback$delegate.getValue(this, $$delegatedProperties[2]);
+    public final Function1 getSeeAllCallback() {
+        return (Function1) this.seeAllCallback$delegate.getValue(this, $$delegatedProperties[2]);
     }
 
     /**
      * With no callback set, template taps do nothing.
      */
     private final void onTemplateSelected(Template templateItem) {
-        UnaryFunction callback = getCallback();
+        Function1 callback = getCallback();
         if (callback != null) {
             callback.invoke(templateItem);
         }
@@ -404,19 +403,19 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void seeAllClick(HomeEpoxyController homeEpoxyController, HomeTemplateCategory category, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(category, "$item");
-        UnaryFunction seeAllCallback = homeEpoxyController.getSeeAllCallback();
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(category, "$item");
+        Function1 seeAllCallback = homeEpoxyController.getSeeAllCallback();
         if (seeAllCallback != null) {
             seeAllCallback.invoke(homeEpoxyController.getItem(category.getId()));
         }
     }
 
-    public final void setCallback(UnaryFunction callback) {
+    public final void setCallback(Function1 callback) {
         this.callback$delegate.setValue(this, callback, $$delegatedProperties[1]);
     }
 
-    public final void setCutoutCallback(NullaryFunction cutoutCallback) {
+    public final void setCutoutCallback(Function0 cutoutCallback) {
         this.cutoutCallback$delegate.setValue(this, cutoutCallback, $$delegatedProperties[5]);
     }
 
@@ -428,15 +427,15 @@ public final class HomeEpoxyController extends EpoxyController {
      * Null is rejected here; pass an empty list to clear the feed.
      */
     public final void setItems(List<HomeTemplateCategory> list) {
-        NullSafety.checkParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items$delegate.setValue(this, list, $$delegatedProperties[0]);
     }
 
-    public final void setMoreCallback(UnaryFunction moreCallback) {
+    public final void setMoreCallback(Function1 moreCallback) {
         this.moreCallback$delegate.setValue(this, moreCallback, $$delegatedProperties[3]);
     }
 
-    public final void setSeeAllCallback(UnaryFunction seeAllCallback) {
+    public final void setSeeAllCallback(Function1 seeAllCallback) {
         this.seeAllCallback$delegate.setValue(this, seeAllCallback, $$delegatedProperties[2]);
     }
 
@@ -493,8 +492,8 @@ public final class HomeEpoxyController extends EpoxyController {
     }
 
     private static final void whiteTemplateClick(HomeEpoxyController homeEpoxyController, Template template, View view) {
-        NullSafety.checkParameter(homeEpoxyController, "this$0");
-        NullSafety.checkParameter(template, "$templateItem");
+        Intrinsics.checkNotNullParameter(homeEpoxyController, "this$0");
+        Intrinsics.checkNotNullParameter(template, "$templateItem");
         homeEpoxyController.onTemplateSelected(template);
     }
 

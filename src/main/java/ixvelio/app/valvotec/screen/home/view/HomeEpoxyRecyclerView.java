@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import lazy.LazyValue;
+import lazy.LazyHolder;
 import app.editor.menu.ControllerFactory;
 
 public final class HomeEpoxyRecyclerView extends EpoxyRecyclerView {
-    public final LazyValue homeServiceController;
+    public final LazyHolder homeServiceController;
 
     /**
      * setController forces the lazy controller at once, so it exists as soon as the view is
@@ -17,7 +17,7 @@ public final class HomeEpoxyRecyclerView extends EpoxyRecyclerView {
      */
     public HomeEpoxyRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.homeServiceController = new LazyValue(ControllerFactory.instanceEight);
+        this.homeServiceController = new LazyHolder(ControllerFactory.instanceEight);
         setController(getHomeServiceEpoxyController());
         setItemSpacingDp(12);
     }

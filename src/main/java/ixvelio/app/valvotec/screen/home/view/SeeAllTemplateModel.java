@@ -9,8 +9,8 @@ import com.airbnb.epoxy.GeneratedModel;
 import app.valvotec.util.UiHelpers;
 
 import callbacks.DispatchLambda;
-import checks.NullSafety;
 import hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode consider only whether a click listener is set. Swapping one non-null
@@ -29,7 +29,7 @@ public final class SeeAllTemplateModel extends com.airbnb.epoxy.g0_2 implements 
         SeeAllTemplateView view = (SeeAllTemplateView) obj;
         s(position, "The model was changed during the bind call.");
         View root = view.binding.root;
-        NullSafety.checkExpression(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         UiHelpers.setOnClick(root, new DispatchLambda(view, 27));
     }
 

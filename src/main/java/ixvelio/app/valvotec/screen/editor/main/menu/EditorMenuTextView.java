@@ -14,7 +14,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import app.valvotec.util.DisplayHelpers;
 import app.valvotec.util.UiHelpers;
 
-import lazy.ControllerLazy;
+import lazy.LazyHolder;
 
 import databinding.EditorMenuTextBinding;
 
@@ -43,9 +43,9 @@ public final class EditorMenuTextView extends LayerActionView {
 
     public final EditorMenuTextBinding binding;
     /**
-     * The color controller is created through ControllerLazy on first use, not at construction.
+     * The color controller is created through LazyHolder on first use, not at construction.
      */
-    public final ControllerLazy colorEpoxyLazy = new ControllerLazy(ControllerFactory.instanceZero);
+    public final LazyHolder colorEpoxyLazy = new LazyHolder(ControllerFactory.instanceZero);
     public MenuCallback callback;
     public MenuCallback colorCallback;
     public EditorMenuTextItem item;
