@@ -44,6 +44,7 @@ import app.compose.ComposableSingletons;
 import editing.EditorPanel;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import cache.CacheStore;
 
@@ -74,7 +75,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import lazylist.ListScope;
 
 import logging.AppLogger;
 import logging.Logging;
@@ -445,8 +445,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
             LazyListScope scope = (LazyListScope)arg;
             // Order of items: two fixed header items, then one row per duplicated template id,
             // then every template of every category.
-            ListScope.item(scope, ComposableSingletons.lambda2);
-            ListScope.item(scope, ComposableSingletons.lambda3);
+            scope.item(null, null, (Function3) ComposableSingletons.lambda2);
+            scope.item(null, null, (Function3) ComposableSingletons.lambda3);
             TemplateOptimizeActivity activity = (TemplateOptimizeActivity)tgt;
             List categories = (List)activity.categories.getValue();
             ArrayList seenIds = new ArrayList<>();
@@ -469,13 +469,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                }
             }
             for (String duplicateId : (List<String>)CollectionsKt.toList(duplicateIds)) {
-               ListScope.item(scope, ComposableLambdaKt.composableLambdaInstance(1666985951, true, new TextItemLambda(duplicateId, 1)));
+               scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1666985951, true, new TextItemLambda(duplicateId, 1)));
             }
             for (HomeTemplateCategory category : (List<HomeTemplateCategory>)activity.categories.getValue()) {
                List<Template> items = category.getItems();
                if (items != null) {
                   for (Template template : items) {
-                     ListScope.item(scope, ComposableLambdaKt.composableLambdaInstance(1535824772, true, new ModifierLambda(template, 5)));
+                     scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1535824772, true, new ModifierLambda(template, 5)));
                   }
                }
             }

@@ -14,6 +14,7 @@ import actions.HandleUriAction;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.core.text.HtmlCompat;
 import app.valvotec.util.AppHelpers;
 
 import com.android.facebook.ads;
@@ -25,7 +26,7 @@ import app.viewmodel.ViewModelByIndex;
 
 import app.config.RemoteConfigManager;
 
-import contracts.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.ActivityHomeBinding;
 
@@ -51,7 +52,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import markup.HtmlFormatter;
 
 import pending.PendingAction;
 
@@ -100,13 +100,13 @@ public final class HomeActivity extends BaseHomeActivity {
     public HomeActivity() {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 5));
         this.configViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelByIndex(this, 6));
-        IntentResultContract contract = new IntentResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         this.photoPickerLauncher =
             r(new HomeResultCallback(this, 1), contract);
-        IntentResultContract contract2 = new IntentResultContract();
+        StartActivityForResult contract2 = new StartActivityForResult();
         this.removeBackgroundLauncher =
             r(new HomeResultCallback(this, 2), contract2);
-        IntentResultContract contract3 = new IntentResultContract();
+        StartActivityForResult contract3 = new StartActivityForResult();
         this.pickedImageLauncher =
             r(new HomeResultCallback(this, 0), contract3);
         this.intentHandler = new IntentHandler(this);
@@ -324,7 +324,7 @@ public final class HomeActivity extends BaseHomeActivity {
                             latestAppVersion = "";
                         }
 
-                        message2 = HtmlFormatter.fromHtml(getString(R.string.popup_update_available_body, latestAppVersion), 63);
+                        message2 = HtmlCompat.fromHtml(getString(R.string.popup_update_available_body, latestAppVersion), HtmlCompat.FROM_HTML_MODE_COMPACT);
                         Intrinsics.checkNotNullExpressionValue(message2, "fromHtml(...)");
                     }
 

@@ -12,7 +12,7 @@ import app.valvotec.util.UiHelpers;
 
 import app.viewmodel.ViewModelByIndex;
 
-import contracts.IntentResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import cutout.CutoutCallbackHandler;
 
@@ -61,7 +61,7 @@ public class HomeTemplateActivity extends BaseHomeActivity {
         this.templateAdapter = TemplateAdapter.instance;
         this.binding = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewBindingFactory(this, 5));
 
-        IntentResultContract contract = new IntentResultContract();
+        StartActivityForResult contract = new StartActivityForResult();
         this.pickImageLauncher =
             r(new ActivityResultHandler(this, 3), contract);
     }

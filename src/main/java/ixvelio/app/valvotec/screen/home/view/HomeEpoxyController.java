@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import collect.EmptyItemList;
+import kotlin.collections.EmptyList;
 import app.config.RemoteConfigManager;
 import delegates.ObservableValue;
 import dispatch.PropertyReferences;
@@ -72,7 +72,7 @@ public final class HomeEpoxyController extends EpoxyController {
      * they are used.
      */
     public HomeEpoxyController() {
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.items$delegate = new HomeControllerProperty(emptyList, this, 0);
         this.callback$delegate = new HomeControllerProperty(null, this, 1);
         this.seeAllCallback$delegate = new HomeControllerProperty(null, this, 2);
@@ -161,7 +161,7 @@ public final class HomeEpoxyController extends EpoxyController {
         // the category shows all its items.
         List categoryItems = category.getItems();
         if (categoryItems == null) {
-            categoryItems = EmptyItemList.INSTANCE;
+            categoryItems = EmptyList.INSTANCE;
         }
         if (!CategoryDisplay.showsAllItems(category)) {
             // This size check keeps the subList bound within the list when the preview count is
@@ -446,7 +446,7 @@ public final class HomeEpoxyController extends EpoxyController {
      */
     private final WhiteTemplateViewModel whiteTemplate(HomeTemplateCategory category, Template template) {
         List<Template> items = category.getItems();
-        Iterator iterator = ((Iterable) (items == null ? EmptyItemList.INSTANCE : items)).iterator();
+        Iterator iterator = ((Iterable) (items == null ? EmptyList.INSTANCE : items)).iterator();
         // The category template with the smallest aspect ratio supplies the label
         Template smallest = null;
         if (iterator.hasNext()) {
@@ -530,7 +530,7 @@ public final class HomeEpoxyController extends EpoxyController {
             model2.title = title;
             List list = homeTemplateCategory.getItems();
             if (list == null) {
-                list = EmptyItemList.INSTANCE;
+                list = EmptyList.INSTANCE;
             }
             // The count is the full number of templates in the category, not the number of cards
             // shown in the preview.
