@@ -17,7 +17,7 @@ import extensions.isPlaceholder
 import extensions.isRandom
 import extensions.versionCode
 import json.TemplateJsonSerializer
-import logging.Logs
+import logging.Logging
 import presets.TemplatePresets
 import remote.awaitTask
 import remote.firebaseRemoteConfig
@@ -72,7 +72,7 @@ object RemoteConfigManager {
             // This runs only after activation, so user properties read the fresh values.
             setUserProperties()
         } catch (e: Exception) {
-            val logService = Logs.tree
+            val logService = Logging.logger
             logService.recordException(e)
             val message = "Something went wrong when setting up firebase, reason ${e.message}"
             logService.tag("LogService")

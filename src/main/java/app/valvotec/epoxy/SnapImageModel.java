@@ -11,6 +11,7 @@ import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
 import app.valvotec.util.UiHelpers;
 
+import hashing.HashCodes;
 import ixvelio.app.valvotec.R;
 
 import callbacks.DispatchLambda;
@@ -20,7 +21,6 @@ import coil.request.ImageRequest;
 import coil.transition.CrossfadeTransition;
 import coil.Coil;
 import kotlin.jvm.internal.Intrinsics;
-import utils.PathUtils;
 
 public final class SnapImageModel extends i0_2 implements p0_2 {
     public Uri imageUri;
@@ -110,7 +110,7 @@ public final class SnapImageModel extends i0_2 implements p0_2 {
     public final int hashCode() {
         // The listener contributes only 1 or 0, which keeps the hash consistent with the
         // presence-only check in equals.
-        int h = PathUtils.combineHash(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int h = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         Uri uri = this.imageUri;
         return ((h + (uri != null ? uri.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
     }
