@@ -2,5 +2,5 @@
 package channels;
 
 public class BufferedQueue {
-    public function.UnaryCallback onUndelivered;
+    public kotlin.jvm.functions.Function1 onUndelivered;
 }

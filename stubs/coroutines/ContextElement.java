@@ -1,7 +1,7 @@
 // Kotlin CoroutineContext.Element (residue).
 package coroutines;
 
-import functions.MenuCallback;
+import kotlin.jvm.functions.Function2;
 
 public interface ContextElement extends ExecutionContext {
 	ContextElement get(ContextKey key);
@@ -10,7 +10,7 @@ public interface ContextElement extends ExecutionContext {
 
 	ContextKey getKey();
 
-	Object fold(Object initial, MenuCallback operation);
+	Object fold(Object initial, Function2 operation);
 
 	ExecutionContext minusKey(ContextKey key);
 }

@@ -4,7 +4,7 @@ package fragments;
 import java.util.Collections;
 
 public class FragmentNavHost {
-    public function.UnaryCallback observerFactory;
+    public kotlin.jvm.functions.Function1 observerFactory;
 
     /** entriesToPop ids */
     public Object getTrackedIds() {

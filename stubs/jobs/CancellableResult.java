@@ -1,13 +1,13 @@
 // kotlinx CompletedWithCancellation (residue).
 package jobs;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class CancellableResult {
 	public final Object result;
-	public final OneArgFunction onCancellation;
+	public final Function1 onCancellation;
 
-	public CancellableResult(Object result, OneArgFunction onCancellation) {
+	public CancellableResult(Object result, Function1 onCancellation) {
 		this.result = result;
 		this.onCancellation = onCancellation;
 	}

@@ -4,14 +4,14 @@ package modifier;
 import coroutines.ContextEntry;
 import coroutines.ContextKey;
 import coroutines.ExecutionContext;
-import functions.MenuCallback;
+import kotlin.jvm.functions.Function2;
 
 public interface AlphaElement extends ContextEntry {
     ContextEntry get(ContextKey key);
 
     ExecutionContext plus(ExecutionContext context);
 
-    Object fold(Object initial, MenuCallback operation);
+    Object fold(Object initial, Function2 operation);
 
     ExecutionContext minusKey(ContextKey key);
 

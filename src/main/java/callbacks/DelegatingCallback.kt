@@ -11,7 +11,7 @@ class DelegatingCallback(
     private val kind: Int,
     private val activity: LayerEditorActivity,
     private val delegate: () -> Unit
-) : MenuCallback {
+) : MenuOptionCallback {
 
     override fun invoke(first: Any?, second: Any?): Any? {
         val view = first as android.view.View

@@ -1,6 +1,6 @@
 package coroutines;
 
-import functions.MenuCallback;
+import kotlin.jvm.functions.Function2;
 
 import runtime.RuntimeSupport;
 
@@ -31,7 +31,7 @@ public abstract class AbstractContextElement implements ContextElement {
     }
 
     @Override
-    public final Object fold(Object initial, MenuCallback operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // An element holds only itself, so the operation is applied exactly once, to the initial
         // value and this element.
         return operation.invoke(initial, this);

@@ -6,7 +6,7 @@ import coroutines.CommonUtils;
 import coroutines.ExecutionContext;
 import coroutines.Resumable;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
@@ -31,7 +31,7 @@ public abstract class ResumeUtils {
     public static final Marker UNDEFINED = new Marker("UNDEFINED", 3);
     public static final Marker REUSABLE_CLAIMED = new Marker("REUSABLE_CLAIMED", 3);
 
-    public static final void resumeWith(Resumable completion, Object result, OneArgFunction onCancellation) {
+    public static final void resumeWith(Resumable completion, Object result, Function1 onCancellation) {
         if (completion instanceof DispatchedTask) {
             DispatchedTask dispatched = (DispatchedTask) completion;
             Throwable failure = Outcome.exceptionOrNull(result);

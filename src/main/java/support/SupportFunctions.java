@@ -16,7 +16,7 @@ public final class SupportFunctions {
      * Library residue (coroutines' callUndeliveredElementCatchingException): runs the callback and
      * returns what it threw, wrapped, or null.
      */
-    public static androidx.fragment.app.w_2 callCatching(function.UnaryCallback callback, Object element, androidx.fragment.app.w_2 previous) {
+    public static androidx.fragment.app.w_2 callCatching(kotlin.jvm.functions.Function1 callback, Object element, androidx.fragment.app.w_2 previous) {
         try {
             callback.invoke(element);
             return previous;

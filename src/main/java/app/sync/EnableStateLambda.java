@@ -4,7 +4,7 @@ package app.sync;
  * Two-argument suspend block that sets the controller's enabled flag and then unlocks its
  * waiter.
  */
-public final class EnableStateLambda extends continuations.SuspendBlock implements functions.MenuCallback {
+public final class EnableStateLambda extends continuations.SuspendBlock implements kotlin.jvm.functions.Function2 {
     public final StateController controller;
 
     public EnableStateLambda(StateController controller, coroutines.Resumable completion) {

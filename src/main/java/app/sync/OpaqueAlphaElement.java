@@ -18,7 +18,7 @@ public final class OpaqueAlphaElement implements modifier.AlphaElement {
     /**
      * Calls the operation exactly once, passing this element as the second argument.
      */
-    @Override public final Object fold(Object initial, functions.MenuCallback operation) {
+    @Override public final Object fold(Object initial, kotlin.jvm.functions.Function2 operation) {
         support.Checks.checkNotNull(operation, "operation");
         return operation.invoke(initial, this);
     }

@@ -4,7 +4,7 @@ package app.sync;
  * Two-argument suspend block that sets the controller's ready flag and then unlocks its
  * waiter.
  */
-public final class ReadyStateLambda extends continuations.SuspendBlock implements functions.MenuCallback {
+public final class ReadyStateLambda extends continuations.SuspendBlock implements kotlin.jvm.functions.Function2 {
     public final StateController controller;
 
     public ReadyStateLambda(StateController controller, coroutines.Resumable completion) {

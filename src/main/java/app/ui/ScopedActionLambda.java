@@ -48,8 +48,8 @@ import event.EventHandler;
 
 import fragments.FragmentNavHost;
 
-import function.MenuCallback;
-import function.UnaryCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import graphics.LayerScope;
 import graphics.OriginValue;
@@ -59,7 +59,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import launcher.Launcher;
 
@@ -88,7 +88,7 @@ import text.TextBuilders;
  * One callback class whose body is picked by kind; the three captured values change meaning and
  * type with kind. Kind 6 has no case of its own, so it falls to the default branch.
  */
-public final class ScopedActionLambda extends ArityLambda implements UnaryCallback {
+public final class ScopedActionLambda extends Lambda implements Function1 {
     public final Object valueA;
     public final Object valueB;
     public final Object valueC;
@@ -276,7 +276,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
     public final void handleError(Throwable cause) {
         switch (kind) {
             case 7:
-                ((UnaryCallback) this.valueA).invoke(cause);
+                ((Function1) this.valueA).invoke(cause);
 
                 Done delivered;
                 // The channel is closed before it is drained, so the drain loop works on a channel
@@ -296,7 +296,7 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
                     if (receive == null)
                         delivered = null;
                     else {
-                        ((MenuCallback) this.valueC).invoke(receive, cause);
+                        ((Function2) this.valueC).invoke(receive, cause);
                         delivered = Done.INSTANCE;
                     }
                 } while (delivered != null);
@@ -322,14 +322,14 @@ public final class ScopedActionLambda extends ArityLambda implements UnaryCallba
                 return;
             case 12:
                 if (this.valueA != ChannelMarkers.NO_ELEMENT) {
-                    UnaryCallback handler = ((BufferedQueue) this.valueB).onUndelivered;
+                    Function1 handler = ((BufferedQueue) this.valueB).onUndelivered;
                     android.support.v4.media.session.a_2.x(this.valueC);
                     throw null;
                 }
 
                 return;
             default:
-                UnaryCallback callback = (UnaryCallback) this.valueA;
+                Function1 callback = (Function1) this.valueA;
                 ExecutionContext sink = (ExecutionContext) this.valueC;
 
                 // Only a non-null result is passed to the sink.

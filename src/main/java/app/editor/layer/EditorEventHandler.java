@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.util.UndoRedoHistory;
 
 import analytics.Tracker;
 import androidx.core.os.BundleKt;
-import callbacks.TransformCallback;
+import callbacks.TransformMenuCallback;
 import callbacks.ViewCallback;
 import dialog.SimpleDownloadImageFragment;
 import gb.b_2;
@@ -38,7 +38,7 @@ import undo.ResizeState;
  * argument's type: 0 a SaveGalleryUiModel, 1 a background item, 3 a layer id, and 5, 6, 9, 10 and
  * 11 a LayerItem. All other ids take a View. A mismatched argument throws ClassCastException.
  */
-public final class EditorEventHandler extends Lambda<Unit> implements Function1<Object, Unit>, ViewCallback, TransformCallback {
+public final class EditorEventHandler extends Lambda<Unit> implements Function1<Object, Unit>, ViewCallback, TransformMenuCallback {
     public final int actionId;
     public final LayerEditorActivity activity;
 

@@ -18,7 +18,7 @@ import layeraction.LayerEffectType
  * the shadow editor.
  */
 class LayerMenuHandler(private val activity: LayerEditorActivity, private val kind: Int) :
-    callback.MenuCallback, callbacks.MenuCallback {
+    callback.LayerEventListener, callbacks.MenuOptionCallback {
 
     /** Kinds 0, 1, 3 and 7: (view, item) for an option or a row, (item, "#RRGGBB") for a colour. */
     override fun invoke(first: Any?, second: Any?): Any? {

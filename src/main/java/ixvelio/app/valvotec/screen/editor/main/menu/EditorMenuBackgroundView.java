@@ -22,7 +22,7 @@ import lazy.LazyHolder;
 import databinding.EditorMenuBackgroundBinding;
 
 import callbacks.ViewCallback;
-import callbacks.MenuCallback;
+import callbacks.MenuOptionCallback;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -45,7 +45,7 @@ import thumbnails.ThumbnailBinder;
  */
 public final class EditorMenuBackgroundView extends LayerActionView {
     public final EditorMenuBackgroundBinding binding;
-    public MenuCallback callback;
+    public MenuOptionCallback callback;
     public ViewCallback replaceColorCallback;
     public EditorMenuBackgroundItem item;
     public final LazyHolder colorEpoxyControllerLazy;
@@ -147,7 +147,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         return this.binding;
     }
 
-    public final MenuCallback getCallback() {
+    public final MenuOptionCallback getCallback() {
         return this.callback;
     }
 
@@ -179,7 +179,7 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         return scroller;
     }
 
-    public final void setCallback(MenuCallback menuCallback) {
+    public final void setCallback(MenuOptionCallback menuCallback) {
         this.callback = menuCallback;
     }
 

@@ -22,7 +22,7 @@ import lazy.LazyHolder;
 
 import databinding.EditorMenuImageBinding;
 
-import callbacks.MenuCallback;
+import callbacks.MenuOptionCallback;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -46,8 +46,8 @@ import layouts.UnlockLayoutBinding;
  */
 public final class EditorMenuImageView extends LayerActionView {
     public final EditorMenuImageBinding binding;
-    public MenuCallback callback;
-    public MenuCallback colorCallback;
+    public MenuOptionCallback callback;
+    public MenuOptionCallback colorCallback;
     public EditorMenuImageItem item;
     public final LazyHolder colorEpoxyControllerLazy;
 
@@ -181,11 +181,11 @@ public final class EditorMenuImageView extends LayerActionView {
         return this.binding;
     }
 
-    public final MenuCallback getCallback() {
+    public final MenuOptionCallback getCallback() {
         return this.callback;
     }
 
-    public final MenuCallback getColorCallback() {
+    public final MenuOptionCallback getColorCallback() {
         return this.colorCallback;
     }
 
@@ -231,11 +231,11 @@ public final class EditorMenuImageView extends LayerActionView {
         return btnShadow;
     }
 
-    public final void setCallback(MenuCallback menuCallback) {
+    public final void setCallback(MenuOptionCallback menuCallback) {
         this.callback = menuCallback;
     }
 
-    public final void setColorCallback(MenuCallback menuCallback) {
+    public final void setColorCallback(MenuOptionCallback menuCallback) {
         this.colorCallback = menuCallback;
     }
 

@@ -18,7 +18,7 @@ import lazy.LazyHolder;
 
 import databinding.EditorMenuTextBinding;
 
-import callbacks.MenuCallback;
+import callbacks.MenuOptionCallback;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -46,8 +46,8 @@ public final class EditorMenuTextView extends LayerActionView {
      * The color controller is created through LazyHolder on first use, not at construction.
      */
     public final LazyHolder colorEpoxyLazy = new LazyHolder(ControllerFactory.instanceZero);
-    public MenuCallback callback;
-    public MenuCallback colorCallback;
+    public MenuOptionCallback callback;
+    public MenuOptionCallback colorCallback;
     public EditorMenuTextItem item;
 
     public EditorMenuTextView(Context context, AttributeSet attrs) {
@@ -231,19 +231,19 @@ public final class EditorMenuTextView extends LayerActionView {
         UiHelpers.setOnClick(binding.btnDone, new DoneClickHandler(2, listener));
     }
 
-    public final MenuCallback getCallback() {
+    public final MenuOptionCallback getCallback() {
         return callback;
     }
 
-    public final void setCallback(MenuCallback callback) {
+    public final void setCallback(MenuOptionCallback callback) {
         this.callback = callback;
     }
 
-    public final MenuCallback getColorCallback() {
+    public final MenuOptionCallback getColorCallback() {
         return colorCallback;
     }
 
-    public final void setColorCallback(MenuCallback colorCallback) {
+    public final void setColorCallback(MenuOptionCallback colorCallback) {
         this.colorCallback = colorCallback;
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.forEach
 import callback.LayerCallback
-import callback.MenuCallback
+import callback.LayerEventListener
 import callback.TransformCallback
 import app.valvotec.util.UiHelpers
 import com.google.android.material.imageview.ShapeableImageView
@@ -89,11 +89,11 @@ class EditorPreviewView(context: Context, attrs: AttributeSet) : FrameLayout(con
         return layerContainerView.backgroundView.id
     }
 
-    var onSingTapListener: MenuCallback? = null
+    var onSingTapListener: LayerEventListener? = null
     var onDoubleTapListener: LayerCallback? = null
     var editCallback: LayerCallback? = null
     var deleteCallback: LayerCallback? = null
-    var moreCallback: MenuCallback? = null
+    var moreCallback: LayerEventListener? = null
     var onTransformListener: TransformCallback? = null
 
     private lateinit var multiTouchListener: MultiTouchListener

@@ -4,7 +4,7 @@ import android.view.View
 
 import app.editor.menu.LayerItem
 
-import callbacks.MenuCallback
+import callbacks.MenuOptionCallback
 
 import com.airbnb.epoxy.EpoxyController
 
@@ -20,7 +20,7 @@ import kotlin.math.min
 class EditorMainMenuEpoxyController : EpoxyController() {
 
     private val layers = mutableListOf<LayerItem>()
-    private var callbacks: MenuCallback? = null
+    private var callbacks: MenuOptionCallback? = null
 
     /** The layers, topmost first; the background is not among them. */
     val items: List<LayerItem>
@@ -29,7 +29,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     var backgroundItem = EditorMenuBackgroundItem(color = "#FFFFFF", title = "", layerId = View.NO_ID)
         private set
 
-    fun setCallbacks(callbacks: MenuCallback?) {
+    fun setCallbacks(callbacks: MenuOptionCallback?) {
         this.callbacks = callbacks
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import callback.MenuCallback
+import callback.LayerEventListener
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.valvotec.util.DisplayHelpers
@@ -31,7 +31,7 @@ import util.OutlineUtils
 
 class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private var callback: MenuCallback? = null
+    private var callback: LayerEventListener? = null
     internal lateinit var inputItem: LayerItem
 
     private val colorController by lazy {
@@ -168,9 +168,9 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) : Constra
         }
     }
 
-    fun getCallback(): MenuCallback? = callback
+    fun getCallback(): LayerEventListener? = callback
 
-    fun setCallback(callback: MenuCallback?) {
+    fun setCallback(callback: LayerEventListener?) {
         this.callback = callback
     }
 

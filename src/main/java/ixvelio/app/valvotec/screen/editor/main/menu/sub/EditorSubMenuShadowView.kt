@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import callback.MenuCallback
+import callback.LayerEventListener
 import callback.MenuDoneListener
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.valvotec.util.DisplayHelpers
@@ -31,7 +31,7 @@ import submenu.ShadowSliderListener
 
 class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    private var callback: MenuCallback? = null
+    private var callback: LayerEventListener? = null
     internal lateinit var inputItem: LayerItem
 
     private val colorController by lazy {
@@ -222,9 +222,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) : Constrai
         }
     }
 
-    fun getCallback(): MenuCallback? = callback
+    fun getCallback(): LayerEventListener? = callback
 
-    fun setCallback(callback: MenuCallback?) {
+    fun setCallback(callback: LayerEventListener?) {
         this.callback = callback
     }
 

@@ -18,7 +18,7 @@ import databinding.ViewTopBinding;
 
 import handlers.TransformClickHandler;
 
-import callbacks.TransformCallback;
+import callbacks.TransformMenuCallback;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
@@ -28,12 +28,12 @@ import app.editor.menu.LayerItem;
 
 /**
  * Transform sub-menu for a layer: flip horizontally or vertically, rotate 90, reset and on/off.
- * Results are passed to a TransformCallback.
+ * Results are passed to a TransformMenuCallback.
  */
 public final class EditorSubMenuTransformView extends ConstraintLayout {
 
     public final EditorSubMenuTransformBinding binding;
-    public TransformCallback callback;
+    public TransformMenuCallback callback;
 
     public LayerItem item;
 
@@ -104,7 +104,7 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
     /**
      * Reads binding, so it is only valid after construction. Each call wires a new handler.
      */
-    public final void setDoneClickListener(TransformCallback listener) {
+    public final void setDoneClickListener(TransformMenuCallback listener) {
         UiHelpers.setOnClick(binding.viewTop.btnDone, new TransformClickHandler(5, listener, this));
     }
 
@@ -136,11 +136,11 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
         }
     }
 
-    public final void setCallback(TransformCallback callback) {
+    public final void setCallback(TransformMenuCallback callback) {
         this.callback = callback;
     }
 
-    public final TransformCallback getCallback() {
+    public final TransformMenuCallback getCallback() {
         return callback;
     }
 }

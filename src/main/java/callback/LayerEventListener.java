@@ -8,7 +8,7 @@ import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline;
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow;
 
 /** Layer events from the preview (a layer view tapped) and from the shadow and outline editors. */
-public interface MenuCallback {
+public interface LayerEventListener {
     default void invoke(int layerId, View view) {
     }
 

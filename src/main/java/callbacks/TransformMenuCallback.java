@@ -1,6 +1,6 @@
 package callbacks;
 
 /** Told the layer the transform menu changed, or finished with. */
-public interface TransformCallback {
+public interface TransformMenuCallback {
     Object invoke(Object item);
 }

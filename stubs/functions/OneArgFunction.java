@@ -1,6 +1,0 @@
-// Kotlin Function1 (residue).
-package functions;
-
-public interface OneArgFunction {
-	Object invoke(Object value);
-}
