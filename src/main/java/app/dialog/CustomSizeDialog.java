@@ -68,29 +68,29 @@ public final class CustomSizeDialog extends DialogFragment {
         // Inflated without a parent; the dialog window supplies the size later in onStart().
         View view = layoutInflater.inflate(R.layout.dialog_template_custom_size, null, false);
         int id = R.id.hEdt;
-        EditText hEdt = (EditText) ViewBindings.findChildViewById(view, R.id.hEdt);
+        EditText hEdt = ViewBindings.findChildViewById(view, R.id.hEdt);
         if (hEdt != null) {
             id = R.id.hTitle;
-            TextView hTitle = (TextView) ViewBindings.findChildViewById(view, R.id.hTitle);
+            TextView hTitle = ViewBindings.findChildViewById(view, R.id.hTitle);
             if (hTitle != null) {
                 id = R.id.subTitle;
-                TextView subTitle = (TextView) ViewBindings.findChildViewById(view, R.id.subTitle);
+                TextView subTitle = ViewBindings.findChildViewById(view, R.id.subTitle);
                 if (subTitle != null) {
                     // The layout must keep the title id.
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         id = R.id.tv_apply;
-                        LinearLayout tvApply = (LinearLayout) ViewBindings.findChildViewById(view, R.id.tv_apply);
+                        LinearLayout tvApply = ViewBindings.findChildViewById(view, R.id.tv_apply);
                         if (tvApply != null) {
                             id = R.id.tv_cancel;
-                            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, R.id.tv_cancel);
+                            TextView tvCancel = ViewBindings.findChildViewById(view, R.id.tv_cancel);
                             if (tvCancel != null) {
                                 id = R.id.wEdt;
-                                EditText wEdt = (EditText) ViewBindings.findChildViewById(view, R.id.wEdt);
+                                EditText wEdt = ViewBindings.findChildViewById(view, R.id.wEdt);
                                 if (wEdt != null) {
                                     id = R.id.wTitle;
-                                    TextView wTitle = (TextView) ViewBindings.findChildViewById(view, R.id.wTitle);
+                                    TextView wTitle = ViewBindings.findChildViewById(view, R.id.wTitle);
                                     if (wTitle != null) {
                                         // The binding is stored before anything reads it. Every
                                         // later access throws if it is still unset.

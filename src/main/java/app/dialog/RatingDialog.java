@@ -52,16 +52,16 @@ public final class RatingDialog extends DialogFragment {
         View glHorizontal = ViewBindings.findChildViewById(view, R.id.gl_horizontal);
         if (glHorizontal != null) {
             id = R.id.ll_happy;
-            LinearLayout llHappy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_happy);
+            LinearLayout llHappy = ViewBindings.findChildViewById(view, R.id.ll_happy);
             if (llHappy != null) {
                 id = R.id.ll_sad;
-                LinearLayout llSad = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_sad);
+                LinearLayout llSad = ViewBindings.findChildViewById(view, R.id.ll_sad);
                 if (llSad != null) {
                     id = R.id.tvRatingBody;
-                    TextView tvRatingBody = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatingBody);
+                    TextView tvRatingBody = ViewBindings.findChildViewById(view, R.id.tvRatingBody);
                     if (tvRatingBody != null) {
                         id = R.id.tvRatingTitle;
-                        TextView tvRatingTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvRatingTitle);
+                        TextView tvRatingTitle = ViewBindings.findChildViewById(view, R.id.tvRatingTitle);
                         if (tvRatingTitle != null) {
                             this.binding = new DialogRatingBinding((ConstraintLayout) view, glHorizontal, llHappy, llSad,
                                     tvRatingBody, tvRatingTitle);

@@ -87,22 +87,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // whatever missingId holds, so moving an assignment would name the previous view
                 // instead of the one that is missing.
                 missingId = R.id.adView;
-                FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(root, missingId);
+                FrameLayout adView = ViewBindings.findChildViewById(root, missingId);
                 if (adView == null) {
                     break;
                 }
                 missingId = R.id.banner;
-                ImageView banner = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView banner = ViewBindings.findChildViewById(root, missingId);
                 if (banner == null) {
                     break;
                 }
                 missingId = R.id.btnClose;
-                ImageView btnClose = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView btnClose = ViewBindings.findChildViewById(root, missingId);
                 if (btnClose == null) {
                     break;
                 }
                 missingId = R.id.btnHome;
-                ImageView btnHome = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView btnHome = ViewBindings.findChildViewById(root, missingId);
                 if (btnHome == null) {
                     break;
                 }
@@ -111,22 +111,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // before the remaining lookups run.
                 LinearLayout rootLayout = (LinearLayout) root;
                 missingId = R.id.content_layout;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+                ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, missingId);
                 if (contentLayout == null) {
                     break;
                 }
                 missingId = R.id.imgNew;
-                ImageView imgNew = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView imgNew = ViewBindings.findChildViewById(root, missingId);
                 if (imgNew == null) {
                     break;
                 }
                 missingId = R.id.imgResult;
-                ShapeableImageView imgResult = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+                ShapeableImageView imgResult = ViewBindings.findChildViewById(root, missingId);
                 if (imgResult == null) {
                     break;
                 }
                 missingId = R.id.ivAction;
-                AppCompatImageView ivAction = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
+                AppCompatImageView ivAction = ViewBindings.findChildViewById(root, missingId);
                 if (ivAction == null) {
                     break;
                 }
@@ -136,32 +136,32 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                     break;
                 }
                 missingId = R.id.tvAction;
-                TextView tvAction = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvAction = ViewBindings.findChildViewById(root, missingId);
                 if (tvAction == null) {
                     break;
                 }
                 missingId = R.id.tvNewImage;
-                TextView tvNewImage = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvNewImage = ViewBindings.findChildViewById(root, missingId);
                 if (tvNewImage == null) {
                     break;
                 }
                 missingId = R.id.tvOutputSize;
-                TextView tvOutputSize = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvOutputSize = ViewBindings.findChildViewById(root, missingId);
                 if (tvOutputSize == null) {
                     break;
                 }
                 missingId = R.id.tvShare;
-                LinearLayout tvShare = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout tvShare = ViewBindings.findChildViewById(root, missingId);
                 if (tvShare == null) {
                     break;
                 }
                 missingId = R.id.vBottom;
-                LinearLayout vBottom = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout vBottom = ViewBindings.findChildViewById(root, missingId);
                 if (vBottom == null) {
                     break;
                 }
                 missingId = R.id.vNew;
-                LinearLayout vNew = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout vNew = ViewBindings.findChildViewById(root, missingId);
                 if (vNew == null) {
                     break;
                 }
@@ -192,7 +192,7 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_layer_editor, null, false);
                 missingId = R.id.back;
-                ImageView back = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView back = ViewBindings.findChildViewById(root, missingId);
                 if (back == null) {
                     break;
                 }
@@ -201,77 +201,77 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 // same id to ResizePreviewView. Each case casts to the class in its own layout, so
                 // ids shared across layouts (layer_preview, toolbar, tv_cancel) do not tie their
                 // types together.
-                EditorPreviewView layerPreview = (EditorPreviewView) ViewBindings.findChildViewById(root, missingId);
+                EditorPreviewView layerPreview = ViewBindings.findChildViewById(root, missingId);
                 if (layerPreview == null) {
                     break;
                 }
                 missingId = R.id.layer_preview_container;
-                EditorPreviewLayout layerPreviewContainer = (EditorPreviewLayout) ViewBindings.findChildViewById(root, missingId);
+                EditorPreviewLayout layerPreviewContainer = ViewBindings.findChildViewById(root, missingId);
                 if (layerPreviewContainer == null) {
                     break;
                 }
                 missingId = R.id.layer_preview_thumbnail;
-                ShapeableImageView layerPreviewThumbnail = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+                ShapeableImageView layerPreviewThumbnail = ViewBindings.findChildViewById(root, missingId);
                 if (layerPreviewThumbnail == null) {
                     break;
                 }
                 missingId = R.id.menu_background;
-                EditorMenuBackgroundView menuBackground = (EditorMenuBackgroundView) ViewBindings.findChildViewById(root, missingId);
+                EditorMenuBackgroundView menuBackground = ViewBindings.findChildViewById(root, missingId);
                 if (menuBackground == null) {
                     break;
                 }
                 missingId = R.id.menu_image;
-                EditorMenuImageView menuImage = (EditorMenuImageView) ViewBindings.findChildViewById(root, missingId);
+                EditorMenuImageView menuImage = ViewBindings.findChildViewById(root, missingId);
                 if (menuImage == null) {
                     break;
                 }
                 missingId = R.id.menu_layout;
-                EditorMenuLayout menuLayout = (EditorMenuLayout) ViewBindings.findChildViewById(root, missingId);
+                EditorMenuLayout menuLayout = ViewBindings.findChildViewById(root, missingId);
                 if (menuLayout == null) {
                     break;
                 }
                 missingId = R.id.menu_main;
-                EditorMenuMainView menuMain = (EditorMenuMainView) ViewBindings.findChildViewById(root, missingId);
+                EditorMenuMainView menuMain = ViewBindings.findChildViewById(root, missingId);
                 if (menuMain == null) {
                     break;
                 }
                 missingId = R.id.menu_text;
-                EditorMenuTextView menuText = (EditorMenuTextView) ViewBindings.findChildViewById(root, missingId);
+                EditorMenuTextView menuText = ViewBindings.findChildViewById(root, missingId);
                 if (menuText == null) {
                     break;
                 }
                 missingId = R.id.redo;
-                ImageView redo = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView redo = ViewBindings.findChildViewById(root, missingId);
                 if (redo == null) {
                     break;
                 }
                 missingId = R.id.save;
-                TextView save = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView save = ViewBindings.findChildViewById(root, missingId);
                 if (save == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_outline;
-                EditorSubMenuOutlineView subMenuOutline = (EditorSubMenuOutlineView) ViewBindings.findChildViewById(root, missingId);
+                EditorSubMenuOutlineView subMenuOutline = ViewBindings.findChildViewById(root, missingId);
                 if (subMenuOutline == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_shadow;
-                EditorSubMenuShadowView subMenuShadow = (EditorSubMenuShadowView) ViewBindings.findChildViewById(root, missingId);
+                EditorSubMenuShadowView subMenuShadow = ViewBindings.findChildViewById(root, missingId);
                 if (subMenuShadow == null) {
                     break;
                 }
                 missingId = R.id.sub_menu_transform;
-                EditorSubMenuTransformView subMenuTransform = (EditorSubMenuTransformView) ViewBindings.findChildViewById(root, missingId);
+                EditorSubMenuTransformView subMenuTransform = ViewBindings.findChildViewById(root, missingId);
                 if (subMenuTransform == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
+                Toolbar toolbar = ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
                 missingId = R.id.undo;
-                ImageView undo = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView undo = ViewBindings.findChildViewById(root, missingId);
                 if (undo == null) {
                     break;
                 }
@@ -308,77 +308,77 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_layer_resize, null, false);
                 missingId = R.id.image_transparent;
-                ImageView imageTransparent = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView imageTransparent = ViewBindings.findChildViewById(root, missingId);
                 if (imageTransparent == null) {
                     break;
                 }
                 missingId = R.id.layer_container;
-                CardView layerContainer = (CardView) ViewBindings.findChildViewById(root, missingId);
+                CardView layerContainer = ViewBindings.findChildViewById(root, missingId);
                 if (layerContainer == null) {
                     break;
                 }
                 missingId = R.id.layer_container_wrapper;
-                ConstraintLayout layerContainerWrapper = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+                ConstraintLayout layerContainerWrapper = ViewBindings.findChildViewById(root, missingId);
                 if (layerContainerWrapper == null) {
                     break;
                 }
                 missingId = R.id.layer_preview;
-                ResizePreviewView layerPreview = (ResizePreviewView) ViewBindings.findChildViewById(root, missingId);
+                ResizePreviewView layerPreview = ViewBindings.findChildViewById(root, missingId);
                 if (layerPreview == null) {
                     break;
                 }
                 missingId = R.id.message_success;
-                LinearLayout messageSuccess = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout messageSuccess = ViewBindings.findChildViewById(root, missingId);
                 if (messageSuccess == null) {
                     break;
                 }
                 missingId = R.id.rcv_options;
-                EpoxyRecyclerView rcvOptions = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                EpoxyRecyclerView rcvOptions = ViewBindings.findChildViewById(root, missingId);
                 if (rcvOptions == null) {
                     break;
                 }
                 missingId = R.id.size_container;
-                LinearLayout sizeContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout sizeContainer = ViewBindings.findChildViewById(root, missingId);
                 if (sizeContainer == null) {
                     break;
                 }
                 missingId = R.id.tab_layout;
-                LinearLayout tabLayout = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout tabLayout = ViewBindings.findChildViewById(root, missingId);
                 if (tabLayout == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
+                Toolbar toolbar = ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
                 missingId = R.id.tv_cancel;
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvCancel = ViewBindings.findChildViewById(root, missingId);
                 if (tvCancel == null) {
                     break;
                 }
                 missingId = R.id.tv_custom_size;
-                TextView tvCustomSize = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvCustomSize = ViewBindings.findChildViewById(root, missingId);
                 if (tvCustomSize == null) {
                     break;
                 }
                 missingId = R.id.tv_done;
-                TextView tvDone = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvDone = ViewBindings.findChildViewById(root, missingId);
                 if (tvDone == null) {
                     break;
                 }
                 missingId = R.id.tv_fill;
-                TextView tvFill = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvFill = ViewBindings.findChildViewById(root, missingId);
                 if (tvFill == null) {
                     break;
                 }
                 missingId = R.id.tv_fit;
-                TextView tvFit = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvFit = ViewBindings.findChildViewById(root, missingId);
                 if (tvFit == null) {
                     break;
                 }
                 missingId = R.id.tv_size;
-                TextView tvSize = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvSize = ViewBindings.findChildViewById(root, missingId);
                 if (tvSize == null) {
                     break;
                 }
@@ -403,22 +403,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_template_list, null, false);
                 missingId = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(root, missingId);
+                ImageButton ibBack = ViewBindings.findChildViewById(root, missingId);
                 if (ibBack == null) {
                     break;
                 }
                 missingId = R.id.rcv_category;
-                EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                EpoxyRecyclerView rcvCategory = ViewBindings.findChildViewById(root, missingId);
                 if (rcvCategory == null) {
                     break;
                 }
                 missingId = R.id.rcvList;
-                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                EpoxyRecyclerView rcvList = ViewBindings.findChildViewById(root, missingId);
                 if (rcvList == null) {
                     break;
                 }
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, missingId);
+                Toolbar toolbar = ViewBindings.findChildViewById(root, missingId);
                 if (toolbar == null) {
                     break;
                 }
@@ -435,44 +435,44 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_home, null, false);
                 missingId = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId);
+                ImageButton ibMenu = ViewBindings.findChildViewById(root, missingId);
                 if (ibMenu == null) {
                     break;
                 }
                 missingId = R.id.imgLogo;
                 // This id is looked up as a TextView. If the layout turns it into another kind of
                 // view, this cast fails.
-                TextView imgLogo = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView imgLogo = ViewBindings.findChildViewById(root, missingId);
                 if (imgLogo == null) {
                     break;
                 }
                 missingId = R.id.iv_photo;
-                LinearLayout ivPhoto = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout ivPhoto = ViewBindings.findChildViewById(root, missingId);
                 if (ivPhoto == null) {
                     break;
                 }
                 missingId = R.id.ivProBadgeSetting;
-                ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView ivProBadgeSetting = ViewBindings.findChildViewById(root, missingId);
                 if (ivProBadgeSetting == null) {
                     break;
                 }
                 missingId = R.id.iv_take_photo;
-                LinearLayout ivTakePhoto = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout ivTakePhoto = ViewBindings.findChildViewById(root, missingId);
                 if (ivTakePhoto == null) {
                     break;
                 }
                 missingId = R.id.no_image_container;
-                LinearLayout noImageContainer = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
+                LinearLayout noImageContainer = ViewBindings.findChildViewById(root, missingId);
                 if (noImageContainer == null) {
                     break;
                 }
                 missingId = R.id.rcv_home_service;
-                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                HomeEpoxyRecyclerView rcvHomeService = ViewBindings.findChildViewById(root, missingId);
                 if (rcvHomeService == null) {
                     break;
                 }
                 missingId = R.id.vAddPhoto;
-                ExtendedFloatingActionButton vAddPhoto = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(root, missingId);
+                ExtendedFloatingActionButton vAddPhoto = ViewBindings.findChildViewById(root, missingId);
                 if (vAddPhoto == null) {
                     break;
                 }
@@ -491,22 +491,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_home_template, null, false);
                 missingId = R.id.back;
-                ImageView back = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView back = ViewBindings.findChildViewById(root, missingId);
                 if (back == null) {
                     break;
                 }
                 missingId = R.id.ibMenu;
-                ImageButton ibMenu = (ImageButton) ViewBindings.findChildViewById(root, missingId);
+                ImageButton ibMenu = ViewBindings.findChildViewById(root, missingId);
                 if (ibMenu == null) {
                     break;
                 }
                 missingId = R.id.ivProBadgeSetting;
-                ImageView ivProBadgeSetting = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView ivProBadgeSetting = ViewBindings.findChildViewById(root, missingId);
                 if (ivProBadgeSetting == null) {
                     break;
                 }
                 missingId = R.id.rcv_home_service;
-                HomeEpoxyRecyclerView rcvHomeService = (HomeEpoxyRecyclerView) ViewBindings.findChildViewById(root, missingId);
+                HomeEpoxyRecyclerView rcvHomeService = ViewBindings.findChildViewById(root, missingId);
                 if (rcvHomeService == null) {
                     break;
                 }
@@ -524,22 +524,22 @@ public final class ViewBindingFactory extends kotlin.jvm.internal.Lambda impleme
                 layoutInflater = activity.getLayoutInflater();
                 root = layoutInflater.inflate(R.layout.activity_removing_background, null, false);
                 missingId = R.id.lottie_scan;
-                LottieAnimationView lottieScan = (LottieAnimationView) ViewBindings.findChildViewById(root, missingId);
+                LottieAnimationView lottieScan = ViewBindings.findChildViewById(root, missingId);
                 if (lottieScan == null) {
                     break;
                 }
                 missingId = R.id.lottie_scan_preview;
-                ImageView lottieScanPreview = (ImageView) ViewBindings.findChildViewById(root, missingId);
+                ImageView lottieScanPreview = ViewBindings.findChildViewById(root, missingId);
                 if (lottieScanPreview == null) {
                     break;
                 }
                 missingId = R.id.tv_cancel;
-                TextView tvCancel = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvCancel = ViewBindings.findChildViewById(root, missingId);
                 if (tvCancel == null) {
                     break;
                 }
                 missingId = R.id.tv_message;
-                TextView tvMessage = (TextView) ViewBindings.findChildViewById(root, missingId);
+                TextView tvMessage = ViewBindings.findChildViewById(root, missingId);
                 if (tvMessage == null) {
                     break;
                 }

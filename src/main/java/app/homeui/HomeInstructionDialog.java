@@ -34,10 +34,10 @@ public final class HomeInstructionDialog extends DialogFragment {
         View inflate = inflater.inflate(R.layout.dialog_fragment_home_instruction, null, false);
         int i = R.id.close;
         // i records which required id is being checked, so the error below names the missing view.
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.close);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.close);
         if (imageView != null) {
             i = R.id.vAddPhoto;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(inflate, R.id.vAddPhoto);
+            ExtendedFloatingActionButton extendedFloatingActionButton = ViewBindings.findChildViewById(inflate, R.id.vAddPhoto);
             if (extendedFloatingActionButton != null) {
                 this.binding = new DialogFragmentHomeInstructionBinding((ConstraintLayout) inflate, imageView, extendedFloatingActionButton, 1);
                 ConstraintLayout root = this.binding.getRoot();

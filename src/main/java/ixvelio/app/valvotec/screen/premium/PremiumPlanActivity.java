@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
@@ -105,117 +104,117 @@ public final class PremiumPlanActivity extends ViewModelActivity {
         lookup:
         {
             id = R.id.backdropPager;
-            ViewPager2 backdropPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
+            ViewPager2 backdropPager = ViewBindings.findChildViewById(view, id);
             if (backdropPager == null) {
                 break lookup;
             }
             id = R.id.backdropSliderIndicator;
-            LinearLayout backdropSliderIndicator = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout backdropSliderIndicator = ViewBindings.findChildViewById(view, id);
             if (backdropSliderIndicator == null) {
                 break lookup;
             }
             id = R.id.bottom_container;
-            FrameLayout bottomContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
+            FrameLayout bottomContainer = ViewBindings.findChildViewById(view, id);
             if (bottomContainer == null) {
                 break lookup;
             }
             id = R.id.btnSubscribe;
-            AppCompatButton btnSubscribe = (AppCompatButton) ViewBindings.findChildViewById(view, id);
+            AppCompatButton btnSubscribe = ViewBindings.findChildViewById(view, id);
             if (btnSubscribe == null) {
                 break lookup;
             }
             id = R.id.feedback;
-            TextView feedback = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView feedback = ViewBindings.findChildViewById(view, id);
             if (feedback == null) {
                 break lookup;
             }
             id = R.id.groupNotPurchased;
-            LinearLayout groupNotPurchased = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout groupNotPurchased = ViewBindings.findChildViewById(view, id);
             if (groupNotPurchased == null) {
                 break lookup;
             }
             id = R.id.groupPurchased;
-            LinearLayout groupPurchased = (LinearLayout) ViewBindings.findChildViewById(view, id);
+            LinearLayout groupPurchased = ViewBindings.findChildViewById(view, id);
             if (groupPurchased == null) {
                 break lookup;
             }
             id = R.id.ibClose;
-            ImageView ibClose = (ImageView) ViewBindings.findChildViewById(view, id);
+            ImageView ibClose = ViewBindings.findChildViewById(view, id);
             if (ibClose == null) {
                 break lookup;
             }
             // ivCheck1Icon, ivProLogo, the three layoutPremiumContent views, tvPremiumSubTitle and
             // tvPremiumTitle must exist, but they are not kept in the binding.
             id = R.id.ivCheck1Icon;
-            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.ivProLogo;
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent2;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.layoutPremiumContent3;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.rvSubscription;
-            RecyclerView rvSubscription = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView rvSubscription = ViewBindings.findChildViewById(view, id);
             if (rvSubscription == null) {
                 break lookup;
             }
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(view, id);
             if (scrollView == null) {
                 break lookup;
             }
             id = R.id.tvCurrentSubscription;
-            TextView tvCurrentSubscription = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvCurrentSubscription = ViewBindings.findChildViewById(view, id);
             if (tvCurrentSubscription == null) {
                 break lookup;
             }
             id = R.id.tvDivider;
-            TextView tvDivider = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvDivider = ViewBindings.findChildViewById(view, id);
             if (tvDivider == null) {
                 break lookup;
             }
             id = R.id.tvNextBillingDate;
-            TextView tvNextBillingDate = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvNextBillingDate = ViewBindings.findChildViewById(view, id);
             if (tvNextBillingDate == null) {
                 break lookup;
             }
             id = R.id.tvPremiumSubTitle;
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.tvPremiumTitle;
-            if ((TextView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break lookup;
             }
             id = R.id.tvPurchaseGuideline;
-            TextView tvPurchaseGuideline = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvPurchaseGuideline = ViewBindings.findChildViewById(view, id);
             if (tvPurchaseGuideline == null) {
                 break lookup;
             }
             id = R.id.tvSubscriptionAction;
-            TextView tvSubscriptionAction = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvSubscriptionAction = ViewBindings.findChildViewById(view, id);
             if (tvSubscriptionAction == null) {
                 break lookup;
             }
             id = R.id.tvTermAndPolicy;
-            TextView tvTermAndPolicy = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvTermAndPolicy = ViewBindings.findChildViewById(view, id);
             if (tvTermAndPolicy == null) {
                 break lookup;
             }
             id = R.id.tv_view_detail;
-            TextView tvViewDetail = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvViewDetail = ViewBindings.findChildViewById(view, id);
             if (tvViewDetail == null) {
                 break lookup;
             }

@@ -77,12 +77,12 @@ public final class SplashScreenActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         // Id of the first required view that could not be found
         int missingId = R.id.loading_progress;
-        ProgressView loadingProgress = (ProgressView) ViewBindings.findChildViewById(root, R.id.loading_progress);
+        ProgressView loadingProgress = ViewBindings.findChildViewById(root, R.id.loading_progress);
         if (loadingProgress != null) {
             // Moved forward before looking up vAppName, so that if that lookup fails the exception
             // names vAppName rather than loading_progress.
             missingId = R.id.vAppName;
-            LinearLayout appName = (LinearLayout) ViewBindings.findChildViewById(root, R.id.vAppName);
+            LinearLayout appName = ViewBindings.findChildViewById(root, R.id.vAppName);
             if (appName != null) {
                 binding = new ActivitySplashScreenBinding((ConstraintLayout) root, loadingProgress, appName, 0);
                 setContentView(binding.getRoot());

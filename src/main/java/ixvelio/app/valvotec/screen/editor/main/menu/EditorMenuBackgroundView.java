@@ -59,10 +59,10 @@ public final class EditorMenuBackgroundView extends LayerActionView {
         // lookupId always holds the ID currently being looked up, so if a lookup comes back null, the
         // exception after the nested checks names that view.
         int lookupId = R.id.btn_done;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_done);
+        ImageView imageView = ViewBindings.findChildViewById(this, R.id.btn_done);
         if (imageView != null) {
             lookupId = R.id.btn_replace;
-            LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_replace);
+            LayerActionItemView layerActionItemView = ViewBindings.findChildViewById(this, R.id.btn_replace);
             if (layerActionItemView != null) {
                 lookupId = R.id.ll_unlock;
                 View findChildView = ViewBindings.findChildViewById(this, R.id.ll_unlock);
@@ -71,31 +71,31 @@ public final class EditorMenuBackgroundView extends LayerActionView {
                     // option_container and view_top must be present, but neither is passed into
                     // the binding.
                     lookupId = R.id.option_container;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.option_container);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(this, R.id.option_container);
                     if (linearLayout != null) {
                         lookupId = R.id.option_delete;
-                        LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_delete);
+                        LayerActionItemView layerActionItemView2 = ViewBindings.findChildViewById(this, R.id.option_delete);
                         if (layerActionItemView2 != null) {
                             lookupId = R.id.option_lock;
-                            LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_lock);
+                            LayerActionItemView layerActionItemView3 = ViewBindings.findChildViewById(this, R.id.option_lock);
                             if (layerActionItemView3 != null) {
                                 lookupId = R.id.option_transform;
-                                LayerActionItemView layerActionItemView4 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.option_transform);
+                                LayerActionItemView layerActionItemView4 = ViewBindings.findChildViewById(this, R.id.option_transform);
                                 if (layerActionItemView4 != null) {
                                     lookupId = R.id.preview;
-                                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = (EditorMenuThumbnailImageView) ViewBindings.findChildViewById(this, R.id.preview);
+                                    EditorMenuThumbnailImageView editorMenuThumbnailImageView = ViewBindings.findChildViewById(this, R.id.preview);
                                     if (editorMenuThumbnailImageView != null) {
                                         lookupId = R.id.rv_color;
-                                        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rv_color);
+                                        EpoxyRecyclerView epoxyRecyclerView = ViewBindings.findChildViewById(this, R.id.rv_color);
                                         if (epoxyRecyclerView != null) {
                                             lookupId = R.id.scroller;
-                                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(this, R.id.scroller);
+                                            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(this, R.id.scroller);
                                             if (nestedScrollView != null) {
                                                 lookupId = R.id.title;
-                                                TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.title);
+                                                TextView textView = ViewBindings.findChildViewById(this, R.id.title);
                                                 if (textView != null) {
                                                     lookupId = R.id.view_top;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.view_top);
+                                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(this, R.id.view_top);
                                                     if (constraintLayout != null) {
                                                         EditorMenuBackgroundBinding editorMenuBackgroundBinding = new EditorMenuBackgroundBinding(this, imageView, layerActionItemView, bind, layerActionItemView2, layerActionItemView3, layerActionItemView4, editorMenuThumbnailImageView, epoxyRecyclerView, nestedScrollView, textView);
                                                         this.binding = editorMenuBackgroundBinding;

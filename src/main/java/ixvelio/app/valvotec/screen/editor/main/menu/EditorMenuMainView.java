@@ -67,19 +67,19 @@ public final class EditorMenuMainView extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater.from(context).inflate(R.layout.editor_menu_main, this);
         int lookupId = R.id.btn_add_text;
-        LayerActionItemView layerActionItemView = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_add_text);
+        LayerActionItemView layerActionItemView = ViewBindings.findChildViewById(this, R.id.btn_add_text);
         if (layerActionItemView != null) {
             lookupId = R.id.btn_insert;
-            LayerActionItemView layerActionItemView2 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_insert);
+            LayerActionItemView layerActionItemView2 = ViewBindings.findChildViewById(this, R.id.btn_insert);
             if (layerActionItemView2 != null) {
                 lookupId = R.id.btn_resize;
-                LayerActionItemView layerActionItemView3 = (LayerActionItemView) ViewBindings.findChildViewById(this, R.id.btn_resize);
+                LayerActionItemView layerActionItemView3 = ViewBindings.findChildViewById(this, R.id.btn_resize);
                 if (layerActionItemView3 != null) {
                     lookupId = R.id.layout_action;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.layout_action);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(this, R.id.layout_action);
                     if (linearLayout != null) {
                         lookupId = R.id.rcv_layer;
-                        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = (EditorMainMenuEpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.rcv_layer);
+                        EditorMainMenuEpoxyRecyclerView editorMainMenuEpoxyRecyclerView = ViewBindings.findChildViewById(this, R.id.rcv_layer);
                         if (editorMainMenuEpoxyRecyclerView != null) {
                             EditorMenuMainBinding galleryFragmentBinding = new EditorMenuMainBinding(this, layerActionItemView, layerActionItemView2, layerActionItemView3, linearLayout, editorMainMenuEpoxyRecyclerView, 3);
                             this.binding = galleryFragmentBinding;

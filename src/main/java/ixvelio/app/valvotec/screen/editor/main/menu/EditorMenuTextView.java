@@ -61,22 +61,22 @@ public final class EditorMenuTextView extends LayerActionView {
         missingId:
         {
             id = R.id.btn_done;
-            ImageView btnDone = (ImageView) ViewBindings.findChildViewById(this, id);
+            ImageView btnDone = ViewBindings.findChildViewById(this, id);
             if (btnDone == null) {
                 break missingId;
             }
             id = R.id.btn_outline;
-            LayerActionItemView btnOutline = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView btnOutline = ViewBindings.findChildViewById(this, id);
             if (btnOutline == null) {
                 break missingId;
             }
             id = R.id.btn_reset;
-            ImageView btnReset = (ImageView) ViewBindings.findChildViewById(this, id);
+            ImageView btnReset = ViewBindings.findChildViewById(this, id);
             if (btnReset == null) {
                 break missingId;
             }
             id = R.id.btn_shadow;
-            LayerActionItemView btnShadow = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView btnShadow = ViewBindings.findChildViewById(this, id);
             if (btnShadow == null) {
                 break missingId;
             }
@@ -94,57 +94,57 @@ public final class EditorMenuTextView extends LayerActionView {
             // wired further down.
             UnlockLayoutBinding llUnlock = UnlockLayoutBinding.bind(llUnlockView);
             id = R.id.option_alignment;
-            LayerActionItemView optionAlignment = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionAlignment = ViewBindings.findChildViewById(this, id);
             if (optionAlignment == null) {
                 break missingId;
             }
             id = R.id.option_delete;
-            LayerActionItemView optionDelete = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionDelete = ViewBindings.findChildViewById(this, id);
             if (optionDelete == null) {
                 break missingId;
             }
             id = R.id.option_duplicate;
-            LayerActionItemView optionDuplicate = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionDuplicate = ViewBindings.findChildViewById(this, id);
             if (optionDuplicate == null) {
                 break missingId;
             }
             id = R.id.option_edit_text;
-            LayerActionItemView optionEditText = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionEditText = ViewBindings.findChildViewById(this, id);
             if (optionEditText == null) {
                 break missingId;
             }
             id = R.id.option_lock;
-            LayerActionItemView optionLock = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionLock = ViewBindings.findChildViewById(this, id);
             if (optionLock == null) {
                 break missingId;
             }
             id = R.id.option_style;
-            LayerActionItemView optionStyle = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionStyle = ViewBindings.findChildViewById(this, id);
             if (optionStyle == null) {
                 break missingId;
             }
             id = R.id.option_transform;
-            LayerActionItemView optionTransform = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView optionTransform = ViewBindings.findChildViewById(this, id);
             if (optionTransform == null) {
                 break missingId;
             }
             id = R.id.preview;
-            TextView preview = (TextView) ViewBindings.findChildViewById(this, id);
+            TextView preview = ViewBindings.findChildViewById(this, id);
             if (preview == null) {
                 break missingId;
             }
             id = R.id.rv_color;
-            EpoxyRecyclerView rvColor = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, id);
+            EpoxyRecyclerView rvColor = ViewBindings.findChildViewById(this, id);
             if (rvColor == null) {
                 break missingId;
             }
             id = R.id.scroller;
-            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, id);
+            NestedScrollView scroller = ViewBindings.findChildViewById(this, id);
             if (scroller == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(this, id);
+            TextView title = ViewBindings.findChildViewById(this, id);
             if (title == null) {
                 break missingId;
             }

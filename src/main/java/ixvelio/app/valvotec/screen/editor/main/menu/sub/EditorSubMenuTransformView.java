@@ -50,22 +50,22 @@ public final class EditorSubMenuTransformView extends ConstraintLayout {
         missingId:
         {
             id = R.id.scroller;
-            NestedScrollView scroller = (NestedScrollView) ViewBindings.findChildViewById(this, id);
+            NestedScrollView scroller = ViewBindings.findChildViewById(this, id);
             if (scroller == null) {
                 break missingId;
             }
             id = R.id.transform_90;
-            LayerActionItemView transform90 = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView transform90 = ViewBindings.findChildViewById(this, id);
             if (transform90 == null) {
                 break missingId;
             }
             id = R.id.transform_flip_horizontal;
-            LayerActionItemView transformFlipHorizontal = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView transformFlipHorizontal = ViewBindings.findChildViewById(this, id);
             if (transformFlipHorizontal == null) {
                 break missingId;
             }
             id = R.id.transform_flip_vertical;
-            LayerActionItemView transformFlipVertical = (LayerActionItemView) ViewBindings.findChildViewById(this, id);
+            LayerActionItemView transformFlipVertical = ViewBindings.findChildViewById(this, id);
             if (transformFlipVertical == null) {
                 break missingId;
             }

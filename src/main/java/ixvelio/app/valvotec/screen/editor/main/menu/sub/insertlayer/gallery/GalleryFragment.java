@@ -109,19 +109,19 @@ public final class GalleryFragment extends BaseFragment
         // This holds the ID of the view being looked up, so the exception below names the first
         // required view that is missing.
         int missingId = R.id.ll_permission;
-        LinearLayout llPermission = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_permission);
+        LinearLayout llPermission = ViewBindings.findChildViewById(view, R.id.ll_permission);
         if (llPermission != null) {
             missingId = R.id.rcv_category;
-            EpoxyRecyclerView rcvCategory = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_category);
+            EpoxyRecyclerView rcvCategory = ViewBindings.findChildViewById(view, R.id.rcv_category);
             if (rcvCategory != null) {
                 missingId = R.id.rcv_list;
-                EpoxyRecyclerView rcvList = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, R.id.rcv_list);
+                EpoxyRecyclerView rcvList = ViewBindings.findChildViewById(view, R.id.rcv_list);
                 if (rcvList != null) {
                     missingId = R.id.tvPermission;
-                    TextView tvPermission = (TextView) ViewBindings.findChildViewById(view, R.id.tvPermission);
+                    TextView tvPermission = ViewBindings.findChildViewById(view, R.id.tvPermission);
                     if (tvPermission != null) {
                         missingId = R.id.vGoSetting;
-                        TextView vGoSetting = (TextView) ViewBindings.findChildViewById(view, R.id.vGoSetting);
+                        TextView vGoSetting = ViewBindings.findChildViewById(view, R.id.vGoSetting);
                         if (vGoSetting != null) {
                             FrameLayout root = (FrameLayout) view;
                             binding = new GalleryFragmentBinding(root, llPermission, rcvCategory, rcvList,
