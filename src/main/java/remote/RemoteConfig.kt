@@ -1,12 +1,9 @@
 package remote
 
 import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-
-fun firebaseRemoteConfig(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
 /** Suspends until the task completes; returns its result or throws its exception. */
 suspend fun <T> awaitTask(task: Task<T>): T = suspendCancellableCoroutine { continuation ->

@@ -1,15 +1,8 @@
 package support;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-/** Shared helpers reached by short name. */
+/** Library residue: the coroutines helper behind undelivered channel elements. */
 public final class SupportFunctions {
     private SupportFunctions() {
-    }
-
-    /** The remote config that holds keys such as KEY_API_KEY. */
-    public static FirebaseRemoteConfig configStore() {
-        return FirebaseRemoteConfig.getInstance();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 import app.config.RemoteConfigManager;
 
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
 
@@ -20,7 +21,6 @@ import servertime.ServerClock;
 import ixvelio.app.valvotec.R;
 
 
-import support.SupportFunctions;
 
 import timedata.TimeSnapshot;
 
@@ -74,7 +74,7 @@ public final class JwtTokenProvider {
             // to the base.
             long expirationTimestamp = baseTimestamp + (jwtDuration != null ? jwtDuration : 5) * 60000L;
 
-            String jwtManualKey = SupportFunctions.configStore().getString("KEY_API_KEY");
+            String jwtManualKey = FirebaseRemoteConfig.getInstance().getString("KEY_API_KEY");
 
             // A blank stored key counts as missing, so the bundled resource key is used instead.
             if (StringsKt.isBlank(jwtManualKey)) {

@@ -20,7 +20,7 @@ import json.TemplateJsonSerializer
 import logging.Logging
 import presets.TemplatePresets
 import remote.awaitTask
-import remote.firebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.AdsKeyConfig
 import ixvelio.app.valvotec.data.EditorConfig
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit
 
 object RemoteConfigManager {
     private val gson = TemplateJsonSerializer()
-    private val configMap = firebaseRemoteConfig().getAll()
+    private val configMap = FirebaseRemoteConfig.getInstance().getAll()
     
     /**
      * Each value is computed on first access and reused after that.
@@ -55,7 +55,7 @@ object RemoteConfigManager {
 
     suspend fun setupFirebase() {
         try {
-            val remoteConfig = firebaseRemoteConfig()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             val builder = y_2()
             val fetchIntervalInHours = getFetchConfig().fetchIntervalInHours
@@ -87,15 +87,15 @@ object RemoteConfigManager {
     /**
      * Ads are on only when the remote version is at least 2.4.2 and AdFreeCheck returns false.
      */
-    fun isAdsEnabled(): Boolean = versionCode("2.4.2") <= versionCode(firebaseRemoteConfig().getString("VERSION_ENABLE_ADMOB")) && !(blockingCall(AdFreeCheck(null)) as Boolean)
+    fun isAdsEnabled(): Boolean = versionCode("2.4.2") <= versionCode(FirebaseRemoteConfig.getInstance().getString("VERSION_ENABLE_ADMOB")) && !(blockingCall(AdFreeCheck(null)) as Boolean)
     
     @JvmStatic
-    fun getVersionConfig(): VersionConfig? = readConfig(VersionConfig::class.java, firebaseRemoteConfig().getString("VERSION_CONFIG"))
+    fun getVersionConfig(): VersionConfig? = readConfig(VersionConfig::class.java, FirebaseRemoteConfig.getInstance().getString("VERSION_CONFIG"))
     
     fun getEditorConfig(): EditorConfig = editorConfigLazy.value as EditorConfig
     
     @JvmStatic
-    fun getFetchConfig(): FetchConfig = readConfig(FetchConfig::class.java, firebaseRemoteConfig().getString("CONFIG")) ?: FetchConfig.defaultConfig
+    fun getFetchConfig(): FetchConfig = readConfig(FetchConfig::class.java, FirebaseRemoteConfig.getInstance().getString("CONFIG")) ?: FetchConfig.defaultConfig
     
     @JvmStatic
     fun getHomeTemplates(): ArrayList<HomeTemplateCategory> {
@@ -105,7 +105,7 @@ object RemoteConfigManager {
         var templates: List<HomeTemplateCategory>
 
         try {
-            val data = firebaseRemoteConfig().getString("ANDROID_HOME_TEMPLATE_NEW_STYLE")
+            val data = FirebaseRemoteConfig.getInstance().getString("ANDROID_HOME_TEMPLATE_NEW_STYLE")
             templates = gson.fromJsonWithType<List<HomeTemplateCategory>>(data, categoryItemListType)!!
             // An empty remote list counts as a failure, as do a missing or unparsable value, so
             // the bundled templates are used instead.
@@ -214,9 +214,9 @@ object RemoteConfigManager {
         val measurement: e1_2 = analytics.a
         measurement.c(v0_2(measurement, null, "ads_enabled", isAdsEnable.toString(), false))
 
-        val dynamicParamKeys: UserPropertyConfig? = readConfig(UserPropertyConfig::class.java, firebaseRemoteConfig().getString("DYNAMIC_USER_PROPERTY_KEYS_CONFIG"))
+        val dynamicParamKeys: UserPropertyConfig? = readConfig(UserPropertyConfig::class.java, FirebaseRemoteConfig.getInstance().getString("DYNAMIC_USER_PROPERTY_KEYS_CONFIG"))
         dynamicParamKeys?.keys?.forEach {
-            val value = firebaseRemoteConfig().getString(it)
+            val value = FirebaseRemoteConfig.getInstance().getString(it)
             // Keys whose remote value is empty are not sent as user properties.
             if (value.length > 0) {
                 val userMeasurement: e1_2 = firebaseAnalytics().a

@@ -1,5 +1,6 @@
 package app.editor.menu;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,6 @@ import java.util.List;
 
 import onboarding.OnboardingPage;
 
-import remote.RemoteConfigKt;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -63,7 +63,7 @@ public final class ControllerFactory extends Lambda implements Function0 {
                 try {
                     // A missing key, unparsable JSON or a null result all land in the catch. A
                     // null result fails on isEmpty() and is caught as well.
-                    List parsed = (List) TemplateRepository.parser.fromJson(RemoteConfigKt.firebaseRemoteConfig().getString("KEY_EDITOR_COLLECTION_CATEGORY"), type);
+                    List parsed = (List) TemplateRepository.parser.fromJson(FirebaseRemoteConfig.getInstance().getString("KEY_EDITOR_COLLECTION_CATEGORY"), type);
                     // An empty list is turned into an exception so that it takes the same fallback
                     // path as a parse failure.
                     list = !parsed.isEmpty() ? parsed : null;
@@ -119,7 +119,7 @@ public final class ControllerFactory extends Lambda implements Function0 {
                 try {
                     // Same flow as the collection categories, but read from the insert-layer key
                     // and using the graphic fallback list.
-                    List parsed = (List) TemplateRepository.parser.fromJson(RemoteConfigKt.firebaseRemoteConfig().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type);
+                    List parsed = (List) TemplateRepository.parser.fromJson(FirebaseRemoteConfig.getInstance().getString("KEY_EDITOR_INSERT_LAYER_CATEGORY"), type);
                     list = !parsed.isEmpty() ? parsed : null;
                     if (list == null) {
                         throw new IllegalStateException("Empty Template".toString());

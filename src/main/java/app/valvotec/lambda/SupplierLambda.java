@@ -4,6 +4,7 @@ import app.ads.fetch.AdConfigStore;
 import app.config.RemoteConfigManager;
 import app.editor.menu.ControllerFactory;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.reflect.TypeToken;
 
 import ixvelio.app.valvotec.data.AdPlacementConfig;
@@ -28,7 +29,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import remote.RemoteConfigKt;
 
 /**
  * The app's shared no-argument lambdas, one instance a use; kind selects what invoke returns.
@@ -111,12 +111,12 @@ public final class SupplierLambda extends Lambda implements Function0 {
     }
 
     private static <T> T remoteConfig(Class<T> type, String key, T defaultValue) {
-        T value = RemoteConfigManager.INSTANCE.readConfig(type, RemoteConfigKt.firebaseRemoteConfig().getString(key));
+        T value = RemoteConfigManager.INSTANCE.readConfig(type, FirebaseRemoteConfig.getInstance().getString(key));
         return value != null ? value : defaultValue;
     }
 
     private static Object remoteJson(String key, Type type, Object defaultValue) {
-        Object value = json(RemoteConfigKt.firebaseRemoteConfig().getString(key), type);
+        Object value = json(FirebaseRemoteConfig.getInstance().getString(key), type);
         return value != null ? value : defaultValue;
     }
 
